@@ -1,0 +1,30 @@
+package app.campaigns
+
+import androidx.lifecycle.ViewModel
+import app.data.campaign.CampaignRepository
+import uistate.LoadingState
+import uistate.MutableStateLiveData
+
+class CampaignsViewModel(
+    private val repository: CampaignRepository
+) : ViewModel() {
+
+    /* ---------------------------------------------------
+     * CAMPAIGNS STATE
+     * --------------------------------------------------- */
+    val getCampaigns = MutableStateLiveData()
+
+    fun getCampaigns() {
+        // Loading is posted before the request, and ActionHandler kind 0 replaces it with the
+        // result.
+        getCampaigns.value = LoadingState
+
+        repository.getCampaigns(
+            ActionHandler(this, 0)
+        )
+    }
+
+    fun getImageForFreeChangeTeam(url: String) {
+        repository.getImageFreeChangeTeam(url)
+    }
+}

@@ -1,0 +1,108 @@
+package app.config
+
+import com.gartalin.fantaapp.domain.model.league.LeagueDetailModel
+import com.gartalin.fantaapp.domain.model.league.SlimLeagueModel
+import app.ranking4.DetailRankingAdapter.RankingItem2
+import app.ranking4.LeagueTeamRankingAdapter.TeamRankingItem
+import leagues.LeaguesAdapter.LeagueModel
+
+object LeagueState {
+
+     private var currentDetailLeague: LeagueDetailModel? = null
+
+     private var currentLeague: SlimLeagueModel? = null
+
+     private var slimLeagueList: MutableList<SlimLeagueModel>? = mutableListOf()
+
+    /**
+     * Never returns null: a fresh default model stands in when nothing is set.
+     */
+    fun getCurrentDetailLeague() = currentDetailLeague ?: LeagueDetailModel()
+
+    fun getCurrentLeague() = currentLeague ?: SlimLeagueModel()
+
+    fun setCurrentLeague(leagueModel: SlimLeagueModel) {
+        currentLeague = leagueModel
+    }
+
+    fun setCurrentSingleLeague(leagueDetailModel: LeagueDetailModel) {
+        currentDetailLeague = leagueDetailModel
+    }
+
+    fun setSlimLeagueList(slimLeagueModelList: MutableList<SlimLeagueModel>) {
+        slimLeagueList = slimLeagueModelList
+    }
+
+    fun reset() {
+        // Clearing first empties, in place, the list last passed to setSlimLeagueList before it is
+        // replaced.
+        slimLeagueList?.clear()
+        currentLeague = null
+        currentDetailLeague = null
+        slimLeagueList = mutableListOf<SlimLeagueModel>()
+    }
+
+    fun setCurrentNameLeague(name: String) {
+        // Replaces the current league with one that carries only the name.
+        currentLeague = SlimLeagueModel(name = name)
+    }
+
+    /**
+     * Annual premium can create up to five leagues and other premium plans three. Free users can
+     * create one only when they have none.
+     */
+    fun checkIfICanCreateLeagues(): Boolean {
+        return if (PremiumStatus.isPremium) {
+            if (PremiumStatus.isPremiumAnnual) {
+                slimLeagueList?.size!! < 5
+            } else {
+                slimLeagueList?.size!! < 3
+            }
+        } else {
+            slimLeagueList?.size == 0
+        }
+    }
+
+    fun getLeaguesModel(): List<LeagueModel> {
+        val list = mutableListOf<LeagueModel>()
+        for (i in 0..4) {
+            list += LeagueModel()
+        }
+        // Free users get one unlocked slot, annual premium all five, other premium plans three
+        list.forEachIndexed { i, model ->
+            model.locked = if (PremiumStatus.isPremium) {
+                if (PremiumStatus.isPremiumAnnual) {
+                    false
+                } else i > 2
+            } else {
+                i > 0
+            }
+        }
+        // Leagues fill slots from index 0, so more than five leagues would run past the five-slot
+        // list.
+        slimLeagueList?.forEachIndexed { i, league ->
+            list[i].id = league.idLeague
+            list[i].name = league.name
+            list[i].color = league.color
+            list[i].admin = league.isAdmin
+        }
+        return list
+    }
+
+    fun getRankingLeague(): MutableList<RankingItem2> {
+        val list = mutableListOf<RankingItem2>()
+        // The result is empty when no detail league or ranking is set.
+        currentDetailLeague?.ranking?.forEach {
+            list += RankingItem2(it.position, it.name, it.fantaPoints, it.teamId, it.pictureUrl)
+        }
+        return list
+    }
+
+    fun getRankingTeamLeague(): List<TeamRankingItem> {
+        val list = mutableListOf<TeamRankingItem>()
+        currentDetailLeague?.ranking?.forEach {
+            list += TeamRankingItem(it.position, it.name, it.fantaPoints, it.teamId)
+        }
+        return list
+    }
+}

@@ -1,0 +1,33 @@
+package app.config2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.config3.ConfigDataSource
+import app.state.LoadingState
+import app.state.MutableStateLiveData
+import java.util.Locale
+
+class ConfigViewModel(
+    private val repository: ConfigDataSource,
+) : ViewModel() {
+
+    fun getConfig(
+        locale: Locale,
+        auth: Boolean = true,
+    ) {
+
+        // Loading is posted before the request starts, and the callback's result replaces it.
+        mutableLiveData.postValue(LoadingState)
+
+        repository.getConfigAndRegulation(locale, auth) {
+            mutableLiveData.postValue(it)
+        }
+    }
+
+    private val mutableLiveData = MutableStateLiveData<ConfigData>()
+    /**
+     * Read-only view of the state, so only this model posts.
+     */
+    val getConfig: LiveData<*> get() = mutableLiveData
+
+}

@@ -1,0 +1,157 @@
+package app.config3
+
+import android.util.Log
+import bj.e_2
+import bj.h_2
+import bj.p0
+import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.data.local.DatabaseManager
+import com.gartalin.fantaapp.data.remote.dto.config.LastSyncResponse
+import com.gartalin.fantaapp.data.remote.dto.responseStatus.GenericResponseStatus
+import com.google.gson.Gson
+import app.network.ApiResult
+import app.api.ApiRegistry
+import app.config.AppConfig
+import app.config.TeamSession
+import app.util.ReadFileUtil
+import okhttp3.Response
+import java.util.Locale
+
+class ConfigRepository(
+    val gson: Gson
+) : ConfigDataSource {
+    /**
+     * Fetches the last sync and, if asked, the regulation text. result is invoked exactly once on
+     * every path: Failure only when the last-sync call fails, otherwise Success.
+     */
+    override fun getConfigAndRegulation(
+        locale: Locale,
+        withRegulation: Boolean,
+        result: (UIState<LastSyncResponse>) -> Unit
+    ) {
+        val apiService = ApiRegistry.getApiBE()
+
+        val callLastSync = apiService.getLastSync()
+        callLastSync.B(object :
+            h_2<GenericResponseStatus<LastSyncResponse?>> {
+            override fun onResponse(
+                call: e_2<GenericResponseStatus<LastSyncResponse?>>?,
+                response: p0<GenericResponseStatus<LastSyncResponse?>>
+            ) {
+                val rawResponse: Response = response.a
+                val apiResult: ApiResult<GenericResponseStatus<LastSyncResponse?>> =
+                    if (rawResponse.d()) {
+                        val body = response.b
+                        // A null body is reported as an error, not as success.
+                        when (body) {
+                            is GenericResponseStatus<*> -> ApiResult.ApiSuccess(
+                                body
+                            )
+                            else -> ApiResult.ApiError("No response body")
+                        }
+                    } else {
+                        // Message is the code plus a suffix, e.g. 404 gives "404 Not found"; 602
+                        // appends the text from rawResponse.c.
+                        val code = rawResponse.d
+                        val errorMessage = when (code) {
+                            404 -> " Not found"
+                            500 -> " Internal server error"
+                            602 -> " " + rawResponse.c
+                            else -> " Generic error"
+                        }
+                        ApiResult.ApiError("$code$errorMessage")
+                    }
+
+                when (apiResult) {
+                    is ApiResult.ApiSuccess -> {
+                        val lastSyncResponse = apiResult.data.obj
+                        // The sync data is stored and totalPoints updated before the regulation
+                        // fetch, so both persist even if that fetch fails.
+                        DatabaseManager.getInstance().addLastSync(lastSyncResponse)
+                        TeamSession.totalPoints = lastSyncResponse.fantapointsMax
+                        // Regulation problems never turn the result into a Failure; they only
+                        // change where AppConfig.regulation comes from.
+                        if (withRegulation) {
+                            val apiServiceDropbox = ApiRegistry.getApiDropbox()
+                            val configModel = AppConfig.config
+                            val callRegulation = apiServiceDropbox.getJsonFromURI(configModel.regulationURL.getStringByLang(locale))
+                            callRegulation.B(object : h_2<String> {
+                                override fun onResponse(
+                                    call: e_2<String>?,
+                                    response: p0<String>
+                                ) {
+                                    val rawResponse: Response = response.a
+                                    val apiResult: ApiResult<String> =
+                                        if (rawResponse.d()) {
+                                            val body = response.b
+                                            when (body) {
+                                                is String -> ApiResult.ApiSuccess(
+                                                    body
+                                                )
+                                                else -> ApiResult.ApiError("No response body")
+                                            }
+                                        } else {
+                                            val code = rawResponse.d
+                                            val errorMessage = when (code) {
+                                                404 -> " Not found"
+                                                500 -> " Internal server error"
+                                                602 -> " " + rawResponse.c
+                                                else -> " Generic error"
+                                            }
+                                            ApiResult.ApiError("$code$errorMessage")
+                                        }
+
+                                    when (apiResult) {
+                                        is ApiResult.ApiSuccess -> {
+                                            val trimmedBody = apiResult.data
+                                            AppConfig.regulation = trimmedBody
+                                            result.invoke(UIState.Success(lastSyncResponse))
+                                        }
+                                        // Falls back to the regulation bundled in the assets.
+                                        is ApiResult.ApiError -> {
+                                            // Any HTTP error or missing body loads the regulation
+                                            // from the assets for this locale, and the last sync
+                                            // still reports Success.
+                                            AppConfig.regulation = ReadFileUtil.getRegulationDataFromAsset(
+                                                locale
+                                            )
+                                            result.invoke(UIState.Success(lastSyncResponse))
+                                        }
+                                    }
+                                }
+
+                                override fun onFailure(call: e_2<String>?, t: Throwable?) {
+                                    // Transport failures also fall back to the assets and report
+                                    // Success; the throwable is only logged.
+                                    val apiResult: ApiResult<String> = ApiResult.ApiError("Network error")
+                                    AppConfig.regulation =
+                                        ReadFileUtil.getRegulationDataFromAsset(locale)
+                                    result.invoke(UIState.Success(lastSyncResponse))
+                                    Log.e("onFailure Service", t?.message.toString())
+                                }
+                            })
+                        } else {
+                            result.invoke(UIState.Success(lastSyncResponse))
+                        }
+                    }
+                    is ApiResult.ApiError -> {
+                        // On a last-sync error, the regulation is not fetched and the stored sync
+                        // data is left unchanged.
+                        result.invoke(UIState.Failure(apiResult.errorMessage))
+                    }
+                }
+            }
+
+            override fun onFailure(
+                call: e_2<GenericResponseStatus<LastSyncResponse?>>?,
+                t: Throwable?
+            ) {
+                // The throwable's message is only logged; the caller always receives "Network
+                // error".
+                val apiResult:ApiResult<GenericResponseStatus<LastSyncResponse?>> = ApiResult.ApiError("Network error")
+                result.invoke(UIState.Failure(apiResult.errorMessage))
+                Log.e("onFailure Service", t?.message.toString())
+            }
+        })
+    }
+}

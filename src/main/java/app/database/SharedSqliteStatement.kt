@@ -1,0 +1,43 @@
+package app.database
+
+import java.util.concurrent.atomic.AtomicBoolean
+import app.database.o_2
+import o2.f_2
+
+/**
+ * A compiled statement that is handed out while it is free; callers that find it in use get a newly
+ * compiled statement instead.
+ */
+abstract class SharedSqliteStatement(private val database: o_2) {
+    /**
+     * Only one caller may hold the shared statement at a time. compareAndSet makes the claim
+     * atomic across threads.
+     */
+    private val inUse = AtomicBoolean(false)
+
+    private val statement: f_2 by lazy { database.compileStatement(createQuery()) }
+
+    abstract fun createQuery(): String
+
+    /**
+     * Returns the shared statement, compiling it on first use. If the shared statement is already in use,
+     * a newly compiled one is returned.
+     */
+    open fun acquire(): f_2 {
+        database.assertNotMainThread()
+        return if (inUse.compareAndSet(false, true)) {
+            statement
+        } else database.compileStatement(createQuery())
+    }
+
+    /**
+     * Marks the shared statement as free again if [statement] is the shared one.
+     */
+    open fun release(statement: f_2) {
+        // Identity check, so releasing a separately compiled statement never frees the shared one
+        // another caller still holds.
+        if (statement === this.statement) {
+            inUse.set(false)
+        }
+    }
+}

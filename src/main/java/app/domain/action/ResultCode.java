@@ -1,0 +1,26 @@
+package app.domain.action;
+
+import app.util2.AppUtils;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Declaration order defines ordinals, so reordering changes any stored or compared ordinal.
+ */
+public enum ResultCode {
+
+    SUCCESS,
+    ERROR,
+    FAILURE,
+    HELP,
+    CANCELLED,
+    NOT_SUPPORTED;
+
+    private static final EnumEntries entries = AppUtils.enumEntries(values());
+
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.domain.action;
+
+import app.util2.AppUtils;
+
+import kotlin.enums.EnumEntries;
+
+public enum SessionState {
+
+    ENDED, IN_PROGRESS, NOT_STARTED;
+
+    /**
+     * Cached once at class init, so getEntries never copies values() again.
+     */
+    private static final EnumEntries entries = AppUtils.enumEntries(values());
+
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,23 @@
+package app.domain.action;
+
+import app.util2.AppUtils;
+
+import kotlin.enums.EnumEntries;
+
+public enum SettingsAction {
+
+    SWITCH,
+    CHANGE_LANGUAGE,
+    CHANGE_THEME,
+    STANDARD;
+
+    /**
+     * The cached list follows declaration order, and an added constant joins it automatically.
+     */
+    private static final EnumEntries entries = AppUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+}

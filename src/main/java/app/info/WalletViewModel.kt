@@ -1,0 +1,84 @@
+package app.info
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.common.LoadingState
+import app.common.MutableStateLiveData
+import app.config.WalletSession
+import app.wallet.WalletRepository
+import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.data.remote.dto.wallet.WalletSelectVoucherTypeDto
+
+class WalletViewModel(
+    private val repository: WalletRepository,
+) : ViewModel() {
+
+    /**
+     * The mutable holders are public fields so WalletStateObserver can write them. The read-only
+     * getters below are for observers.
+     */
+    @JvmField
+    val allVoucherType = MutableStateLiveData()
+    @JvmField
+    val info = MutableStateLiveData()
+    @JvmField
+    val selectedVoucherType = MutableStateLiveData()
+
+    val getAllVoucherType: LiveData<UIState>
+        get() = allVoucherType
+    val getInfo: LiveData<UIState>
+        get() = info
+    val selectVoucherType: LiveData<UIState>
+        get() = selectedVoucherType
+
+    fun getAllVoucherType() {
+        // LoadingState is posted before the request. Observers see loading until the observer
+        // writes the result.
+        allVoucherType.value = LoadingState
+        repository.getAllVoucherType(
+            WalletStateObserver(this, 1),
+        )
+    }
+
+    fun getInfo() {
+        info.value = LoadingState
+        repository.getInfo(
+            WalletStateObserver(this, 0),
+        )
+    }
+
+    fun getWalletCredit(): String {
+        val credit = WalletSession.walletInfo.credit
+        // Zero or negative credit shows as "0", e.g. -5 -> "0".
+        return if (credit > 0) {
+            credit.toString()
+        } else {
+            "0"
+        }
+    }
+
+    fun getWalletFantaCredit(): String {
+        // Zero or negative fantacredits also show as "0".
+        return if (WalletSession.walletInfo.fantacredits > 0) {
+            WalletSession.walletInfo.fantacredits.toString()
+        } else {
+            "0"
+        }
+    }
+
+    fun getWalletVoucherCode(): String {
+        return WalletSession.walletInfo.voucherCode
+    }
+
+    fun getWalletVoucherType(): String {
+        return WalletSession.walletInfo.voucherType
+    }
+
+    fun selectVoucherType(voucherType: String) {
+        selectedVoucherType.value = LoadingState
+        repository.postSelectVoucherType(
+            WalletSelectVoucherTypeDto.Request(voucherType),
+            WalletStateObserver(this, 2),
+        )
+    }
+}

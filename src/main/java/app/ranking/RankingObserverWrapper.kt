@@ -1,0 +1,28 @@
+package app.ranking
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class RankingObserverWrapper(private val handler: RankingActionHandler) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped handler, so two wrappers around one handler compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override val functionDelegate: Function<*>
+        get() = handler
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        handler.invoke(value)
+    }
+}

@@ -1,0 +1,42 @@
+package app.share
+
+import app.config.TeamSession
+import app.share2.ShareItem
+import com.gartalin.fantaapp.common.other.UIState
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showLoader
+
+/**
+ * On a row tap, stores the chosen item and requests the team ranking. The share itself runs in
+ * ActivityStateCallback once that request succeeds.
+ */
+internal class ShareItemCallback(private val activity: ShareBottomSheet) : (ShareItem) -> Unit {
+    override fun invoke(item: ShareItem) {
+        activity.shareOptions = item
+        activity.viewModel.getInfoTeamRanking("", TeamSession.myTeamId)
+    }
+}
+
+/**
+ * The loader shows for Loading and hides on Success or Failure. Only Success goes on to share.
+ */
+internal class ActivityStateCallback(private val activity: ShareBottomSheet) : (UIState) -> Unit {
+    override fun invoke(state: UIState) {
+        when (state) {
+            is UIState.Success -> {
+                activity.hideLoader()
+                GlobalScope.launch {
+                    ShareCoroutine(activity, state).run()
+                }
+            }
+            is UIState.Failure -> {
+                activity.hideLoader()
+            }
+            is UIState.Loading -> {
+                activity.showLoader()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.share;
+
+/**
+ * Frame for ShareBottomSheet's message suspend call; each resume re-enters it with this object.
+ */
+public final class GetMessageSuspendContinuation extends ph.c_2 {
+
+  public final app.share.ShareBottomSheet owner;
+  public java.lang.Object result;
+  public int label;
+  public app.share.ShareBottomSheet retained;
+
+  public GetMessageSuspendContinuation(app.share.ShareBottomSheet owner, nh.c_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @java.lang.Override()
+  @org.jetbrains.annotations.Nullable()
+  public java.lang.Object invokeSuspend(@org.jetbrains.annotations.Nullable()
+  java.lang.Object result) {
+    // Stored so the re-entered function reads the resumed value from this frame.
+    this.result = result;
+    // Flags the continuation as resumed before re-entering the suspend function.
+    this.label |= 0x80000000;
+    // Returns either the final result or the suspension marker if it suspends again.
+    return ShareBottomSheet._access$getMessage(this.owner, this);
+  }
+}

@@ -1,0 +1,10 @@
+package app.share;
+
+public interface HiltActivityInjector {
+
+  /**
+   * Called at most once per activity, guarded by its injected flag.
+   */
+  void injectBaseHiltActivity(HiltActivity activity);
+
+}

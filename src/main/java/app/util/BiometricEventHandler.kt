@@ -1,0 +1,29 @@
+package app.util
+
+import app.domain.action.ResultCode
+
+class BiometricEventHandler(
+    private val onSuccess: () -> Unit,
+    private val onUserCanceled: (() -> Unit)?,
+    private val onOtherError: (() -> Unit)?
+) : (ResultCode, Int?, CharSequence?) -> Unit {
+    /**
+     * FAILURE, HELP and any other code are ignored. A null onUserCanceled or onOtherError makes
+     * that error a no-op.
+     */
+    override fun invoke(eventType: ResultCode, code: Int?, message: CharSequence?) {
+        when (eventType) {
+            ResultCode.SUCCESS -> onSuccess()
+
+            ResultCode.ERROR -> {
+                // Error code 7 has its own handler
+                when (code) {
+                    7 -> onUserCanceled?.invoke()
+                    else -> onOtherError?.invoke()
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

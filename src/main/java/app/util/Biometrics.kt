@@ -1,0 +1,179 @@
+package app.util
+
+import android.annotation.TargetApi
+import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import android.security.keystore.KeyProperties
+import androidx.annotation.RequiresApi
+import app.billing.ContextProvider
+import app.compat.SharedHelper
+import app.constants.PreferenceKeys
+import app.dispatch.LogEventBuilder
+import app.domain.action.ResultCode
+import app.version.FingerprintHelper
+import auth.AuthCallbackBase
+import biometric.PromptViewModel
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
+import com.gartalin.fantaapp.presentation.base.BaseActivity
+import dialog.DialogSpec
+import functions.Callback
+import prompt.PromptHost
+import signal.CancelSignal
+import task.DeferredRunnable
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+
+object Biometrics {
+    fun isBiometricEnabled(): Boolean {
+        // True only when the key has been stored as true. A missing key gives false.
+        return SharedPrefUtil.with().exists(PreferenceKeys.BIOMETRIC_ENABLED) && SharedPrefUtil.with().getBoolean(PreferenceKeys.BIOMETRIC_ENABLED, false)
+    }
+
+    fun isBiometricConfigured(): Boolean {
+        val context = FormulaFantasyApplication.applicationContext()
+        val authenticationStatus = SharedHelper(ContextProvider(context, 2)).canAuthenticate(255)
+        // Only a status of 0 counts as configured.
+        return authenticationStatus == 0
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    fun getOrCreateKey(): SecretKey {
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply {
+            // The AndroidKeyStore must be loaded before its entries can be read.
+            load(null)
+        }
+
+        // If Secretkey was previously created for that keyName, then grab and return it.
+        if (keyStore.getKey("biometric_key", null) != null) {
+            return keyStore.getKey("biometric_key", null) as SecretKey
+
+            // if you reach here, then a new SecretKey must be generated for that keyName
+        } else {
+            // The alias, AES, CBC and PKCS7 settings must match the cipher transformation and the
+            // entry deleted below. Because authentication is required, the key is only usable
+            // after the user authenticates.
+            val paramsBuilder = (KeyGenParameterSpec.Builder("biometric_key",
+                                                             KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                .setUserAuthenticationRequired(true))
+
+            val keyGenParams = paramsBuilder.build()
+            val keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
+            keyGenerator.init(keyGenParams)
+            keyGenerator.generateKey()
+
+            return keyStore.getKey("biometric_key", null) as SecretKey
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    fun showBiometricAlert(
+        actionAfterSuccess: Callback,
+        onOtherError: Callback? = null,
+        onUserCanceled: Callback? = null,
+    ) {
+        val eventHandler =
+            BiometricEventHandler(actionAfterSuccess, onUserCanceled, onOtherError)
+        val activity: BaseActivity? = FormulaFantasyApplication.application()?.currentActivity
+
+        // API 26 and below use the fingerprint path and API 28 and above use the prompt. API 27
+        // falls through to NOT_SUPPORTED.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
+            val context = FormulaFantasyApplication.applicationContext()
+            val fingerprintHelper = FingerprintHelper(context, 3)
+            val fingerprintManager = FingerprintHelper.getManager(context)
+
+            if (fingerprintManager != null && fingerprintManager.isHardwareDetected &&
+                FingerprintHelper.getManager(context)?.hasEnrolledFingerprints() == true) {
+                val cancellationSignal = CancelSignal()
+                val cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
+                                                    + KeyProperties.BLOCK_MODE_CBC + "/"
+                                                    + KeyProperties.ENCRYPTION_PADDING_PKCS7)
+
+                fingerprintHelper.authenticate(LogEventBuilder(cipher),
+                                               cancellationSignal,
+                                               BiometricAuthCallback(eventHandler))
+            } else {
+                // The handler hears NOT_SUPPORTED when there is no hardware or no enrolled
+                // fingerprint.
+                eventHandler.invoke(ResultCode.NOT_SUPPORTED, null, null)
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // With no current activity, no prompt is shown and the handler is never invoked.
+            if (activity != null) {
+                val builder = DialogSpec(6, false)
+                builder.title = null
+                builder.description = null
+                builder.negativeText = null
+                builder.authenticators = 0
+                builder.title = activity.getString(R.string.biometric_authentication_title)
+                builder.description = activity.getString(R.string.biometric_authentication_description)
+                builder.negativeText = activity.getString(R.string.biometric_authentication_negative_button)
+
+                // This is null when the activity has no main executor.
+                val biometricPrompt: PromptHost? = activity.mainExecutor?.let { mainExecutor ->
+                    val callback = BiometricCallback(eventHandler)
+                    val promptHost = PromptHost()
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val viewModelStore = activity.viewModelStore
+                    val viewModelFactory = activity.defaultViewModelProviderFactory
+                    val creationExtras = activity.defaultViewModelCreationExtras
+                    val viewModelProvider = SharedHelper(viewModelStore, viewModelFactory, creationExtras)
+                    val viewModelClass = PromptViewModel::class
+                    val canonicalName = AuthCallbackBase.canonicalNameOf(viewModelClass)
+                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                    val viewModel = viewModelProvider.get(viewModelClass,
+                                                          "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName) as PromptViewModel
+                    promptHost.hostedInActivity = true
+                    promptHost.fragmentManager = supportFragmentManager
+                    viewModel.clientExecutor = mainExecutor
+                    viewModel.clientCallback = callback
+                    promptHost
+                }
+
+                val context = FormulaFantasyApplication.applicationContext()
+                // A status of 0 selects the path that passes a cipher to the prompt.
+                val hasFingerPrint = SharedHelper(ContextProvider(context, 2)).canAuthenticate(15) == 0
+
+                if (hasFingerPrint) {
+                    builder.authenticators = 15
+                    val biometricPromptInfo = builder.build()
+
+                    val cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
+                                                        + KeyProperties.BLOCK_MODE_CBC + "/"
+                                                        + KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                    try {
+                        cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
+                    } catch (e: KeyPermanentlyInvalidatedException) {
+                        // The stored key is no longer valid, so it is deleted and a new one is created.
+                        KeyStore.getInstance("AndroidKeyStore").apply {
+                            load(null)
+                            deleteEntry("biometric_key")
+                        }
+                        // This second init is not guarded, so a failure here propagates to the
+                        // caller.
+                        cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
+                    }
+
+                    activity.mainExecutor?.execute(androidx.fragment.app.m_2(biometricPrompt,
+                                                                             biometricPromptInfo,
+                                                                             cipher,
+                                                                             10))
+                } else {
+                    val biometricPromptInfo = builder.build()
+                    // This path shows the prompt without a cipher.
+                    activity.mainExecutor?.execute(DeferredRunnable(16,
+                                                                    biometricPrompt,
+                                                                    biometricPromptInfo))
+                }
+            }
+        } else {
+            eventHandler.invoke(ResultCode.NOT_SUPPORTED, null, null)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.util
+
+import android.app.Activity
+import android.text.TextUtils
+import app.ui.binding.LoaderBinding
+import h.j_2
+
+object LoaderHelper {
+
+    /**
+     * Holds only the most recently shown dialog, and hideLoader dismisses just that one.
+     */
+    var loadingDialog: j_2? = null
+    private var loader: LoaderBinding? = null
+
+    fun hideLoader(activity: Activity) {
+        activity.runOnUiThread {
+            loadingDialog?.dismiss()
+        }
+    }
+
+    fun showLoader(activity: Activity, message: String = "") {
+
+        activity.runOnUiThread {
+
+            // Each call replaces the reference without dismissing any dialog shown earlier.
+            loadingDialog = j_2(activity)
+
+            val layoutInflater = activity.getLayoutInflater()
+            loader = LoaderBinding.inflate(layoutInflater, null, false)
+            loadingDialog!!.setContentView(loader!!.getRoot())
+            // The dialog cannot be cancelled by the user and only closes through hideLoader.
+            loadingDialog!!.setCancelable(false)
+
+
+            if (!TextUtils.isEmpty(message)) {
+                loadingDialog!!.setTitle(message)
+            }
+            loadingDialog!!.show()
+        }
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.gartalin.fantaapp.presentation.sections.evribex.activity.share
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import androidx.core.content.ContextCompat.getColor
+import app.share.SocialShareActivity
+import com.aloiadavide.fonefantasy.R
+import app.ui.binding.ShareEvriBexBinding
+import extensions.applyBouncingEffect
+import extensions.changeBackgroundTintByTheme
+import extensions.clickListener
+import extensions.invisible
+import app.domain.action.ShareTarget
+import util.HtmlTextFormatter
+
+class EvriBexShareActivity :
+    SocialShareActivity<ShareEvriBexBinding>(ShareEvriBexBinding::inflate) {
+
+    companion object {
+        @JvmStatic
+        fun start(activity: Activity, integer: Int? = null, bundle: Bundle? = null) {
+            val intent = Intent(activity, EvriBexShareActivity::class.java)
+            integer?.let {
+                intent.addFlags(it)
+            }
+            bundle?.let {
+                intent.putExtras(it)
+            }
+            activity.startActivity(intent)
+        }
+    }
+
+    /**
+     * Both stay empty until setupContent reads them from the launch extras.
+     */
+    var code: String = ""
+    var targetFantaCredits: String = ""
+
+    override fun setupContent() {
+        // Kotlin's toString() on a null String gives the text "null", so a missing code or
+        // targetFantaCredits extra becomes "null" rather than empty, and that text reaches the
+        // link, QR code, clipboard and share sheet.
+        code = intent.extras?.getString("code").toString()
+        targetFantaCredits = intent.extras?.getString("targetFantaCredits").toString()
+
+        binding.closeBtn.clickListener {
+            onBackPress()
+        }
+        binding.linkContainer.clickListener {
+            SocialShareHelper.createEvriBexLink(this@EvriBexShareActivity, code)
+        }
+        binding.qrCodeContainer.clickListener {
+            SocialShareHelper.createQrCode(this@EvriBexShareActivity, code)
+        }
+
+        binding.transaprent.clickListener(onClickListener = {
+            binding.bottomSheetLayoutId.clDraggableItemContainer.drag()
+        })
+        binding.clipboardCl.clickListener(onClickListener = {
+            SocialShareHelper.copyToClipboard(this, code)
+        })
+
+        binding.idOtherwise.text =
+            HtmlTextFormatter.getHtmlText(getString(R.string.bring_a_frienad_share_otherwise))
+
+        binding.qrCodeContainer.changeBackgroundTintByTheme()
+        binding.linkContainer.changeBackgroundTintByTheme()
+        binding.backIv.invisible()
+        // Clipboard styling is set once here, not in the theme callbacks, so it looks the same in
+        // both themes; SRC_IN paints the copy icon solid black.
+        binding.clipboardCl.setBackgroundResource(R.drawable.award_voucher_dashed_stroke_dark)
+        binding.copyIv.setColorFilter(getColor(this, R.color.black), PorterDuff.Mode.SRC_IN)
+
+        binding.code.text = code
+        binding.descriptionTv.text = HtmlTextFormatter.getHtmlText(
+            getString(
+                R.string.bring_a_friend_share_description,
+                targetFantaCredits
+            )
+        )
+
+        applyBouncingEffect(binding.qrCodeContainer, 500)
+        applyBouncingEffect(binding.linkContainer, 500)
+        applyBouncingEffect(binding.shareLogo, 500)
+        // The share sheet gets the same code shown in binding.code, so every share route sends one
+        // value.
+        initSocialShareComponent(
+            binding.bottomSheetLayoutId,
+            ShareTarget.BRING_A_FRIEND,
+            shareFriendCode = code
+        )
+    }
+
+    override fun onDarkModeEnabled() {
+        binding.closeIv.setColorFilter(getColor(this, R.color.white), PorterDuff.Mode.MULTIPLY)
+    }
+
+    override fun onLightModeEnabled() {
+        binding.closeIv.setColorFilter(
+            getColor(
+                this,
+                R.color.app_fantasy_dark
+            ), PorterDuff.Mode.MULTIPLY
+        )
+    }
+}

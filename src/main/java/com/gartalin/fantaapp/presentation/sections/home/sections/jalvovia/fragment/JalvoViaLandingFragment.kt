@@ -1,0 +1,36 @@
+package com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment
+
+import app.share.BindingFragment
+import com.aloiadavide.fonefantasy.R
+import app.constants.PreferenceKeys
+import extensions.clickListener
+import jalvovia.LandingJalvoViaBindingInflater
+import app.util.SharedPrefUtil
+import app.util.TextFormatter
+import app.ui.binding.LandingJalvoViaBinding
+
+class JalvoViaLandingFragment : BindingFragment<LandingJalvoViaBinding>(
+    LandingJalvoViaBindingInflater
+) {
+
+    companion object {
+        const val TAG = "JalvoViaLandingFragment"
+
+        @JvmStatic
+        fun newInstance() = JalvoViaLandingFragment()
+    }
+
+    override fun initViews() = with(binding) {
+        startBtn.clickListener(::onStartBtnClick)
+        // GUESS_LANDING is stored as true as soon as the views are built, so the flag is set even
+        // if the start button is never pressed.
+        SharedPrefUtil.with().save(PreferenceKeys.GUESS_LANDING, true)
+        descriptionTv.text = TextFormatter.getHtmlText(getString(R.string.guess_podium_landing_description,))
+    }
+
+    private fun onStartBtnClick(unit: Unit) {
+        // If activity() returns null, the tap does nothing.
+        activity()?.closeFragmentWithResult()
+    }
+
+}

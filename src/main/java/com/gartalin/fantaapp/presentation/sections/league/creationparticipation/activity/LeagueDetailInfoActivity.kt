@@ -1,0 +1,140 @@
+package com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.presentation.base.BaseActivity
+import app.config.LeagueState
+import extensions.clickListener
+import league.LeagueDetailBackCallback
+import app.league.ui.LeagueDetailRankingInflater
+import app.league.ui.SwipeToDeleteCallback
+import app.ranking4.LeagueTeamRankingAdapter
+import app.ui.binding.LeagueDetailRankingBinding
+import app.league2.LeagueViewModel
+
+class LeagueDetailInfoActivity :
+    BaseActivity<LeagueDetailRankingBinding>(LeagueDetailRankingInflater) {
+
+    private val viewModel: LeagueViewModel by viewModels()
+    private lateinit var adapter: LeagueTeamRankingAdapter
+    private var leagueId = ""
+    private var isAdmin = false
+    private var leagueName = ""
+    private var ownerTeamId = ""
+    private var selectedPosition = -1
+    private var extras: Bundle? = null
+
+    companion object {
+        @JvmStatic
+        fun start(activity: Activity, flag: Int? = null, extras: Bundle? = null) {
+            val intent = Intent(activity, LeagueDetailInfoActivity::class.java).apply {
+                flag?.let {
+                    addFlags(it)
+                }
+                extras?.let {
+                    putExtras(it)
+                }
+
+            }
+            // The caller gets the result under request code 15, so its onActivityResult must match
+            // that value.
+            activity.startActivityForResult(intent, 15)
+        }
+    }
+
+    override fun setupContent() {
+        val layoutManager = LinearLayoutManager(this)
+        // The adapter reads LeagueState.rankingTeamLeague as it stands at this point. Row clicks
+        // do nothing.
+        adapter = LeagueTeamRankingAdapter(LeagueState.rankingTeamLeague, rankingLeagueClickListener = { })
+        binding.itemsContainerRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.itemsContainerRv.adapter = adapter
+        binding.itemsContainerRv.layoutManager = layoutManager
+        // Swipe gestures on ranking rows are handled by SwipeToDeleteCallback, which receives this
+        // activity.
+        val itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(this))
+        itemTouchHelper.attachToRecyclerView(binding.itemsContainerRv)
+
+        setupClickListeners()
+        extras = intent.extras
+
+        if (extras != null) {
+            // Missing keys leave empty strings rather than null.
+            leagueName = extras?.getString("nameLeague") ?: ""
+            leagueId = extras?.getString("idLeague") ?: ""
+            extras?.getBoolean("isAdmin")
+            ownerTeamId = extras?.getString("ownerTeamId") ?: ""
+            binding.titleTv.text = leagueName
+        }
+
+        onDarkModeEnabled()
+        setupClickListeners()
+        // Any emission of removeFromLeague closes this screen and reports RESULT_OK to the caller.
+        viewModel.removeFromLeague.observe(this) {
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        }
+        setBackPressedCallback(LeagueDetailBackCallback(this@LeagueDetailInfoActivity))
+        // Registered with this activity as lifecycle owner, so the dispatcher drops it on destroy.
+        onBackPressedDispatcher.addCallback(this@LeagueDetailInfoActivity, backPressedCallback!!)
+    }
+
+    override fun onDarkModeEnabled() {
+        binding.backIv.setColorFilter(
+            ContextCompat.getColor(this, R.color.white),
+            PorterDuff.Mode.MULTIPLY
+        )
+    }
+
+    override fun onLightModeEnabled() {
+        binding.backIv.setColorFilter(
+            ContextCompat.getColor(this, R.color.app_fantasy_dark),
+            PorterDuff.Mode.MULTIPLY
+        )
+    }
+
+    private fun setupClickListeners() {
+        with(binding) {
+            backIv.clickListener { onBackPressedDispatcher.onBackPressed() }
+            shareBtn.clickListener {
+                val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "text/plain"
+                    // The shared text is the league id, and the league name is used as the chooser
+                    // title.
+                    putExtra(Intent.EXTRA_TEXT, leagueId)
+                }
+                startActivity(Intent.createChooser(shareIntent, leagueName))
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+
+        super.onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+        // A RESULT_OK for request code 14 is passed on as RESULT_OK with an empty Intent, and this
+        // screen closes too. Any other code or result leaves it open.
+        if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
+
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+
+        }
+    }
+
+}

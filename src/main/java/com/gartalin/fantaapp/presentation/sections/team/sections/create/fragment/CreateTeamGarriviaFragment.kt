@@ -1,0 +1,82 @@
+package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
+
+import a3.CompositePageTransformer
+import a3.MarginPageTransformer
+import adapter.ScuderiaPagerAdapter
+import android.content.res.Resources
+import app.campaigns.ActionHandler
+import app.config.TeamSession
+import app.share.BindingFragment
+import app.ui.binding.CreateTeamGarriviaBinding
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.removeOverScroll
+import j0.ContextCompat
+import league.dashboard.ModePageTransformer
+import presentation.createteam.garrivia.GarriviaBindingInflater
+import presentation.createteam.garrivia.GarriviaPageChangeListener
+
+class CreateTeamGarriviaFragment :
+    BindingFragment<CreateTeamGarriviaBinding>(GarriviaBindingInflater) {
+
+    companion object {
+        const val TAG: String = "CreateTeamGarriviaFragment"
+    }
+
+    override fun initViews() {
+        binding.continueButton.clickListener(ActionHandler(this, 19))
+        setupViewPager()
+    }
+
+
+    override fun loadThemeColor() {
+        super.loadThemeColor()
+
+        binding.continueButton.changeBackgroundTintByTheme()
+
+        val color = ContextCompat.getColor(requireContext(), themeColor)
+        // The dots use one theme colour for both states.
+        binding.dotsIndicator.setDotsColor(color)
+        binding.dotsIndicator.setSelectedDotColor(color)
+    }
+
+    /**
+     * This reads TeamSession each time, so a call after a result rebuilds the adapter from the
+     * current list.
+     */
+    fun setupViewPager() {
+        binding.viewPager.apply {
+            // With clipping off, neighbouring pages can draw beside the current page. Up to 5
+            // pages on each side stay attached.
+            clipChildren = false
+            clipToPadding = false
+            offscreenPageLimit = 5
+        }
+
+        val garriviaList = TeamSession.allGarriviaExceptedCaptain
+        val garriviaPagerAdapter = ScuderiaPagerAdapter(garriviaList)
+        binding.viewPager.adapter = garriviaPagerAdapter
+
+        binding.viewPager.removeOverScroll()
+
+        val compositePageTransformer = CompositePageTransformer()
+        // The margin is one dp truncated to whole pixels, so density 2.75 gives 2 px and density
+        // 0.75 gives 0.
+        compositePageTransformer.b(MarginPageTransformer(1 * Resources.getSystem().displayMetrics.density.toInt()))
+        compositePageTransformer.b(ModePageTransformer(1))
+
+        binding.viewPager.setPageTransformer(compositePageTransformer)
+        binding.dotsIndicator.b(binding.viewPager)
+        binding.viewPager.a(
+            GarriviaPageChangeListener(
+                garriviaPagerAdapter,
+                this
+            )
+        )
+    }
+
+    override fun updateAfterResult() {
+        super.updateAfterResult()
+        setupViewPager()
+    }
+}

@@ -1,0 +1,21 @@
+package jalvovia
+
+import android.util.TypedValue
+import androidx.recyclerview.widget.RecyclerView
+import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
+import com.google.firebase.crashlytics.internal.common.i
+
+class DescriptionScrollListener(
+    private val startTextSize: Float,
+    private val endTextSize: Float,
+    private val fragment: JalvoViaDashboardFragment,
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // Scroll progress from 0 at the top to 1 at the bottom, e.g. offset 150, range 1000,
+        // height 700 gives 0.5.
+        val offset = recyclerView.computeVerticalScrollOffset().toFloat() / (recyclerView.computeVerticalScrollRange() - recyclerView.height).toFloat()
+        // The size is given in pixels, so startTextSize and endTextSize must already be in px.
+        fragment.binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, i.a(endTextSize, startTextSize, offset, startTextSize))
+    }
+}

@@ -1,0 +1,80 @@
+package jalvovia
+
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
+import ads.AdMobUtil
+import app.constants.ApiConstants
+import helpers.hideLoader
+import helpers.showApiErrorAlert
+import helpers.showLoader
+import podium.PodiumItem
+import state.LoadingState
+import app.util.AlertDialogs
+
+/**
+ * One callable whose behaviour is picked by action: 0 starts the ad, 1 handles UIState, anything
+ * else handles the ad result.
+ */
+class JalvoViaLambda(
+    private val fragment: JalvoViaDashboardFragment,
+    private val action: Int,
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        when (action) {
+            // Loads a rewarded ad; on a true result the podium is submitted.
+            0 -> {
+                fragment.showLoader()
+                // Action 2 lands in the else branch, so the ad callback must pass a Boolean.
+                AdMobUtil.loadWithRewardAd(fragment.requireActivity(), JalvoViaLambda(fragment, 2))
+            }
+            1 -> {
+                // Throws ClassCastException if action 1 receives anything other than a UIState.
+                val uiState = it as UIState
+                when (uiState) {
+                    is LoadingState -> fragment.showLoader()
+                    is UIState.Success -> {
+                        fragment.hideLoader()
+                        AlertDialogs.showCustomAlert(
+                            activity = fragment.requireActivity(),
+                            icon = R.drawable.ic_stopwatch,
+                            titleRes = R.string.ranking_gift_wallet_alert_title,
+                            descriptionRes = R.string.guess_podium_success_updated,
+                            buttonText = R.string.button_close,
+                            clickEvent = JalvoViaFinishAction(fragment),
+                        ).show()
+                    }
+                    is UIState.Failure -> {
+                        fragment.hideLoader()
+                        val error = uiState.error
+                        // Only this error means the guess window has closed; the alert then
+                        // finishes the activity, while other errors keep the screen open.
+                        if (error == ApiConstants.ERROR_UPDATE_GUESS_PODIUM) {
+                            AlertDialogs.showCustomAlert(
+                                activity = fragment.requireActivity(),
+                                icon = R.drawable.ic_time,
+                                titleRes = R.string.change_team_alert_expired_title,
+                                descriptionRes = R.string.guess_podium_not_available,
+                                buttonText = R.string.button_close,
+                                clickEvent = JalvoViaFinishAction(fragment),
+                            ).show()
+                        } else {
+                            fragment.showApiErrorAlert(error, R.string.home_alert_api_error_description)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Requires selectedPodium to hold at least three PodiumItem.Entry items, or the
+                // casts and indexing throw.
+                if (it as Boolean) {
+                    fragment.viewModel.updateJalvoVia(
+                        (fragment.selectedPodium[0] as PodiumItem.Entry).id,
+                        (fragment.selectedPodium[1] as PodiumItem.Entry).id,
+                        (fragment.selectedPodium[2] as PodiumItem.Entry).id,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package presentation.createteam.garrivia
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.gartalin.fantaapp.databinding.FragmentCreateTeamChooseCaptainBinding
+
+/**
+ * Function object passing the inflater, parent and attach flag straight to the generated binding's
+ * inflate.
+ */
+object CreateTeamChooseCaptainBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateTeamChooseCaptainBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCreateTeamChooseCaptainBinding = FragmentCreateTeamChooseCaptainBinding.inflate(p1, p2, p3)
+}

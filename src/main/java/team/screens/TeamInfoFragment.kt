@@ -1,0 +1,35 @@
+package team.screens
+
+import app.config.TeamSession
+import app.share.BindingFragment
+import app.ui.helpers.clickListener
+import app.util.TextFormatter
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.databinding.FragmentTeamInfoBinding
+import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
+
+class TeamInfoFragment : BindingFragment<FragmentTeamInfoBinding>(TeamInfoBindingInflater) {
+
+    companion object {
+        fun newInstance() = TeamInfoFragment()
+    }
+
+    override fun initViews() {
+
+        binding.lastTeamUpdateTitle.text = TextFormatter.getHtmlText(getString(R.string.home_last_update))
+        binding.lastTeamUpdate.text = TeamSession.getLastUpdate()
+        binding.teamName.text = TeamSession.getTeamName()
+
+        // The icon is drawn from the colors stored on the session team.
+        binding.profileIvCustom.setupTeamIconComponent(TeamSession.getMyTeam().imageTeamColors)
+
+        // This works only when the host is ShowTeamActivity. With any other host, the cast throws
+        // on tap.
+        binding.customizeIcon.clickListener {
+
+            (requireActivity() as ShowTeamActivity).restartTeamCustomizationActivity()
+
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package topics
+
+import java.util.Objects
+
+class Topics(val topics: List<TopicInfo>) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Topics) return false
+
+        return this.topics.size == other.topics.size &&
+                this.topics.toSet() == other.topics.toSet()
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(topics)
+    }
+
+    override fun toString(): String {
+        return "Topics=$topics"
+    }
+}

@@ -1,0 +1,74 @@
+package ui.login
+
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.presentation.MainActivity
+import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
+import com.gartalin.fantaapp.presentation.sections.login.activity.LoginRegulationActivity
+import app.constants.DeepLinkKeys
+import helpers.hideLoader
+import helpers.showApiErrorAlert
+import helpers.showLoader
+import state.LoadingState
+
+/**
+ * Case 0 handles the social login state, 1 opens the regulation screen, 2 Google, 3 Twitter, and
+ * every other index Apple login.
+ */
+class LoginClickAction(private val activity: LoginActivity, private val caseIndex: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // For case 0, p1 must be a UIState; any other type throws ClassCastException.
+                when (val state = p1 as UIState<*>) {
+                    is UIState.Success -> {
+                        val bActivity = activity
+                        with(bActivity) {
+                            // Detaching first keeps a later emission from starting MainActivity a
+                            // second time.
+                            loginViewModelLazy.value.loginWithSocial.removeObservers(this)
+                            hideLoader()
+                            val deepLink = intent.getStringExtra(DeepLinkKeys.DEEP_LINK)
+                            val deepLinkType = intent.getStringExtra(DeepLinkKeys.DEEP_LINK_TYPE)
+
+                            // The deep link extras and the launching intent are forwarded so
+                            // MainActivity can route the user after login.
+                            MainActivity.start(
+                                context = this,
+                                deepLinkIntent = deepLink,
+                                deepLinkType = deepLinkType,
+                                originIntent = intent
+                            )
+                            finish()
+                        }
+                    }
+
+                    is UIState.Failure -> {
+                        activity.hideLoader()
+                        activity.showApiErrorAlert(state.error, R.string.home_alert_api_error_description)
+                    }
+
+                    is LoadingState -> activity.showLoader()
+                }
+            }
+
+            1 -> {
+                LoginRegulationActivity.start(activity)
+            }
+
+            2 -> {
+                activity.doGoogleLogin()
+            }
+
+            3 -> {
+                activity.doTwitterLogin()
+            }
+
+            else -> {
+                activity.doAppleLogin()
+            }
+
+        }
+    }
+
+}
