@@ -9,8 +9,8 @@ import app.config.UserSession
 import app.dispatch.TaskDispatcher
 import app.util.AppLogger
 import builders.AdRequestBuilder
-import callbacks.Callback
-import callbacks.ResultCallback
+import app.callback.Callback
+import app.callback.ResultCallback
 import com.aloiadavide.fonefantasy.R
 import interstitial.InterstitialAd
 import interstitial.InterstitialAdLoadCallback

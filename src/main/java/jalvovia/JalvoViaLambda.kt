@@ -9,7 +9,7 @@ import helpers.hideLoader
 import helpers.showApiErrorAlert
 import helpers.showLoader
 import podium.PodiumItem
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 
 /**

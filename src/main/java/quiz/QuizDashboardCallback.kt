@@ -8,7 +8,7 @@ import com.gartalin.fantaapp.presentation.sections.quiz.QuizStartActivity
 import extensions.hideLoader
 import extensions.showApiErrorAlert
 import extensions.showLoader
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.config.VelleRiaStore
 import app.util.AlertDialogs
 

@@ -15,8 +15,8 @@ import com.gartalin.fantaapp.data.remote.dto.team.Team
 import com.gartalin.fantaapp.data.remote.dto.team.TeamModifyRequest
 import com.gartalin.fantaapp.data.remote.dto.user.TeamImageDto
 
-import livedata.LoadingState
-import livedata.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 
 class TeamViewModel(private val repository: TeamApi) : ViewModel() {
 

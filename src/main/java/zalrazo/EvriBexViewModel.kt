@@ -11,8 +11,8 @@ import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.domain.model.wallet.EvriBexModel
 import com.gartalin.fantaapp.domain.model.wallet.FriendsInvitedModel
 
-import livedata.LoadingState
-import livedata.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 
 // Case handled by the shared callback when the bring-a-friend data arrives.
 private const val CASE_GET_BRING_A_FRIEND = 23

@@ -25,7 +25,7 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequestedActivity
 import com.google.android.gms.ads.MobileAds
-import uistate.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import participant.ParticipantViewModel
 import splash.ConsentGatheringCallback
 import splash.DismissClickListener

@@ -2,8 +2,8 @@ package app.campaigns
 
 import androidx.lifecycle.ViewModel
 import app.data.campaign.CampaignRepository
-import uistate.LoadingState
-import uistate.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 
 class CampaignsViewModel(
     private val repository: CampaignRepository

@@ -3,8 +3,8 @@ package app.config2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.config3.ConfigDataSource
-import app.state.LoadingState
-import app.state.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 import java.util.Locale
 
 class ConfigViewModel(

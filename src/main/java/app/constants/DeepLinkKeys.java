@@ -1,7 +1,7 @@
 package app.constants;
 
 /**
- * Deep link key names, read through getters on INSTANCE.
+ * Deep link key names, static fields, so Kotlin reads them as constants.
  */
 public final class DeepLinkKeys {
     public static final DeepLinkKeys INSTANCE = new DeepLinkKeys();
@@ -9,11 +9,7 @@ public final class DeepLinkKeys {
     private DeepLinkKeys() {
     }
 
-    public final String getDEEP_LINK() {
-        return "DEEP_LINK";
-    }
+    public static final String DEEP_LINK = "DEEP_LINK";
 
-    public final String getDEEP_LINK_TYPE() {
-        return "DEEP_LINK_TYPE";
-    }
+    public static final String DEEP_LINK_TYPE = "DEEP_LINK_TYPE";
 }

@@ -1,104 +1,60 @@
 package app.constants;
 
 /**
- * Preference key names. The returned string is the stored key, so renaming a getter is harmless.
+ * Preference key names. The string is the stored key.
  * Changing a string makes values saved under the old key unreachable.
  */
 public final class PreferenceKeys {
 
-    public final String getACCESS_TOKEN_STORED() {
-        return "access_token_stored_new";
-    }
+    public static final String ACCESS_TOKEN_STORED = "access_token_stored_new";
 
-    public final String getWELCOME() {
-        return "welcome";
-    }
+    public static final String WELCOME = "welcome";
 
-    public final String getON_BOARDING() {
-        // The suffix is part of the key. Changing it means flags saved under the previous string
-        // are no longer found, so the flag reads as unset.
-        return "on_boarding_new5";
-    }
+    // The suffix is part of the key. Changing it means flags saved under the previous string
+    // are no longer found, so the flag reads as unset.
+    public static final String ON_BOARDING = "on_boarding_new5";
 
-    public final String getREGULATION_READED_NEW() {
-        return "regulation_readed_new2";
-    }
+    public static final String REGULATION_READED_NEW = "regulation_readed_new2";
 
-    public final String getSETTINGS_ANIMATIONS() {
-        return "SETTINGS_ANIMATIONS";
-    }
+    public static final String SETTINGS_ANIMATIONS = "SETTINGS_ANIMATIONS";
 
-    public final String getSETTINGS_BOTTOM_NAVIGATION() {
-        return "SETTINGS_BOTTOM_NAVIGATION";
-    }
+    public static final String SETTINGS_BOTTOM_NAVIGATION = "SETTINGS_BOTTOM_NAVIGATION";
 
-    public final String getSETTINGS_SOUNDS() {
-        return "SETTINGS_SOUNDS";
-    }
+    public static final String SETTINGS_SOUNDS = "SETTINGS_SOUNDS";
 
-    public final String getALERT_GIFT_SHOWED() {
-        return "alert_gift_showed";
-    }
+    public static final String ALERT_GIFT_SHOWED = "alert_gift_showed";
 
-    public final String getCHANGE_TEAM_ONE_SHOT_ENABLED() {
-        return "change_team_one_shot";
-    }
+    public static final String CHANGE_TEAM_ONE_SHOT_ENABLED = "change_team_one_shot";
 
-    public final String getDEEPLINK_BRING_A_FRIEND() {
-        return "DEEPLINK_BRING_A_FRIEND";
-    }
+    public static final String DEEPLINK_BRING_A_FRIEND = "DEEPLINK_BRING_A_FRIEND";
 
-    public final String getBIOMETRIC_ENABLED() {
-        return "BIOMETRIC_ENABLED";
-    }
+    public static final String BIOMETRIC_ENABLED = "BIOMETRIC_ENABLED";
 
-    public final String getPUSH_NOTIFICATION_ENABLED() {
-        return "PUSH_NOTIFICATION_ENABLED";
-    }
+    public static final String PUSH_NOTIFICATION_ENABLED = "PUSH_NOTIFICATION_ENABLED";
 
     //Language settings
-    public final String getLANGUAGE() {
-        return "language";
-    }
+    public static final String LANGUAGE = "language";
 
-    public final String getLOCALE_STORED() {
-        return "LOCALE_STORED";
-    }
+    public static final String LOCALE_STORED = "LOCALE_STORED";
 
-    public final String getHAS_LANGUAGE_CHANGED() {
-        return "HAS_LANGUAGE_CHANGED";
-    }
+    public static final String HAS_LANGUAGE_CHANGED = "HAS_LANGUAGE_CHANGED";
 
-    public final String getCURRENT_LANGUAGE() {
-        return "CURRENT_LANGUAGE";
-    }
+    public static final String CURRENT_LANGUAGE = "CURRENT_LANGUAGE";
 
-    public final String getCURRENT_THEME() {
-        return "CURRENT_THEME";
-    }
+    public static final String CURRENT_THEME = "CURRENT_THEME";
 
     //FCM
-    public final String getFCM_TOKEN() {
-        return "fcm_token";
-    }
+    public static final String FCM_TOKEN = "fcm_token";
 
-    public final String getGUESS_LANDING() {
-        return "GUESS_LANDING";
-    }
+    public static final String GUESS_LANDING = "GUESS_LANDING";
 
-    public final String getLEAGUE_LANDING() {
-        return "LEAGUE_LANDING";
-    }
+    public static final String LEAGUE_LANDING = "LEAGUE_LANDING";
 
     //Gift
-    public final String getGIFT_FINAL_SHOWED() {
-        return "GIFT_FINAL_SHOWED";
-    }
+    public static final String GIFT_FINAL_SHOWED = "GIFT_FINAL_SHOWED";
 
     // Ads
-    public final String getADS_COUNTER_SKIPPER() {
-        return "ADS_COUNTER_SKIPPER";
-    }
+    public static final String ADS_COUNTER_SKIPPER = "ADS_COUNTER_SKIPPER";
 
     /**
      * The private constructor makes INSTANCE the only instance.

@@ -1,5 +1,6 @@
 package app.evdenor
 
+import com.gartalin.fantaapp.common.other.LoadingState
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -85,7 +86,7 @@ class EvdeNorFragment : BindingFragment<FragmentGpDashboardBinding>(FragmentGpDa
                 // only while one exists.
                 view?.let { showSnackbar(it, state.message) }
             }
-            is UIState.Loading -> {
+            is LoadingState -> {
             }
         }
     }

@@ -16,8 +16,8 @@ import com.gartalin.fantaapp.data.remote.dto.auth.SocialLoginGoogleDto
 import com.gartalin.fantaapp.data.remote.dto.auth.SocialLoginXDto
 import com.gartalin.fantaapp.data.remote.dto.user.BecomesPremiumDto
 import com.gartalin.fantaapp.data.remote.dto.user.FCMTokenModel
-import uistate.LoadingState
-import uistate.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 
 /**
  * Each operation publishes LoadingState first and then the result through a StateCallback. The

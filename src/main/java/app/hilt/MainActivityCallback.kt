@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.config.AppConfig
 import app.config.CampaignHelper
 import app.config.TeamSession
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showApiErrorAlert
 import app.ui.helpers.showLoader

@@ -5,7 +5,7 @@ import app.config.AppConfig
 import app.config.CampaignHelper
 import app.config.UserSession
 import app.domain.action.SessionState
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign
 import com.gartalin.fantaapp.data.remote.dto.event.Event

@@ -2,8 +2,8 @@ package app.info
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.common.LoadingState
-import app.common.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 import app.config.WalletSession
 import app.wallet.WalletRepository
 import com.gartalin.fantaapp.common.other.UIState

@@ -2,8 +2,8 @@ package app.league2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.common.LoadingState
-import app.common.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 import app.league.remote.LeagueRepository
 import com.gartalin.fantaapp.data.remote.dto.league.AddToLeagueDto
 import com.gartalin.fantaapp.data.remote.dto.league.CreateLeagueDto

@@ -1,7 +1,7 @@
 package app.participant
 
 import android.util.Log
-import app.common.ApiResult
+import app.network.ApiResult
 import app.api.ApiRegistry
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager

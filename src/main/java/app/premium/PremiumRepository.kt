@@ -11,7 +11,7 @@ import com.gartalin.fantaapp.data.remote.dto.premium.PremiumDto
 import com.gartalin.fantaapp.data.remote.dto.premium.toModel
 import com.gartalin.fantaapp.domain.model.premium.PremiumModel
 import com.google.gson.Gson
-import network.ApiResult
+import app.network.ApiResult
 
 class PremiumRepository(val gson: Gson) : PremiumSource {
 

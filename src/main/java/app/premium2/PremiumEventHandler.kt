@@ -2,7 +2,7 @@ package app.premium2
 
 import android.app.Activity
 import android.content.Intent
-import app.common.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.domain.action.PremiumPlan
 import app.home.adapter.ActionLambda
 import app.ui.helpers.hideLoader

@@ -3,8 +3,8 @@ package app.quiz
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.f0_2
 import app.quiz2.QuizRepository
-import app.util.LoadingState
-import app.util.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 
 class QuizViewModel(
     val repository: QuizRepository

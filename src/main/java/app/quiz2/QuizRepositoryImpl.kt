@@ -2,7 +2,7 @@ package app.quiz2
 
 import android.util.Log
 import app.api.ApiRegistry
-import app.common.ApiResult
+import app.network.ApiResult
 import app.config.VelleRiaStore
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager

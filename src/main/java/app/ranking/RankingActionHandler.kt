@@ -3,7 +3,7 @@ package app.ranking
 import android.os.Bundle
 import android.view.View
 import app.ranking4.DetailRankingAdapter
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.UIState

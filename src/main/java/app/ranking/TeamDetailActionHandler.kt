@@ -1,7 +1,7 @@
 package app.ranking
 
 import android.view.View
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.UIState

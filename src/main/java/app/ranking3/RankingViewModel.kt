@@ -7,8 +7,8 @@ import app.config.CampaignHelper
 import app.config.RankingManager
 import app.constants.ApiConstants
 import app.ranking5.RankingDataSource
-import app.state.LoadingState
-import app.state.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.LoadingState
+import app.livedata.MutableStateLiveData
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign

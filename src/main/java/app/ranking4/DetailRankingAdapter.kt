@@ -16,7 +16,7 @@ import com.gartalin.fantaapp.data.remote.dto.ranking.Ranking
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent
 import compat.ContextColorUtils.getColor
 import java.util.Locale
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 class DetailRankingAdapter(
     private val list: MutableList<RankingItem2>,

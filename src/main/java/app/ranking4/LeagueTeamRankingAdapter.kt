@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers.clickListener
 import com.aloiadavide.fonefantasy.R
-import callback.ResultCallback
+import app.callback.ResultCallback
 
  class LeagueTeamRankingAdapter(
     private val list: MutableList<TeamRankingItem>,

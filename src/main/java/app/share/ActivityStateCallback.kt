@@ -1,5 +1,6 @@
 package app.share
 
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.config.TeamSession
 import app.share2.ShareItem
 import com.gartalin.fantaapp.common.other.UIState
@@ -34,7 +35,7 @@ internal class ActivityStateCallback(private val activity: ShareBottomSheet) : (
             is UIState.Failure -> {
                 activity.hideLoader()
             }
-            is UIState.Loading -> {
+            is LoadingState -> {
                 activity.showLoader()
             }
         }

@@ -2,7 +2,7 @@ package app.share
 
 import app.config.TeamSession
 import app.share2.ShareItem
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.UIState

@@ -10,7 +10,7 @@ import app.util.InstagramSharer
 import app.config.TeamSession
 import app.ranking3.RankingViewModel
 import team.TeamViewModel
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 import android.view.View
 

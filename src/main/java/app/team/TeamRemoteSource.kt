@@ -4,7 +4,7 @@ import android.util.Log
 import app.api.ApiRegistry
 import app.config.TeamSession
 import app.constants.ApiConstants
-import app.result.ApiResult
+import app.network.ApiResult
 import http.Call
 import http.Callback
 import http.HttpResponseWrapper
@@ -16,7 +16,7 @@ import com.gartalin.fantaapp.data.remote.dto.team.Team
 import com.gartalin.fantaapp.data.remote.dto.team.TeamModifyRequest
 import com.gartalin.fantaapp.data.remote.dto.user.TeamImageDto
 import com.google.gson.Gson
-import callback.ResultCallback
+import app.callback.ResultCallback
 
 /**
  * Each method enqueues one backend call and reports the outcome once through ResultCallback as

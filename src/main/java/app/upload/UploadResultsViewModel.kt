@@ -3,7 +3,7 @@ package app.upload
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.config.ParticipantManager
 import app.lambdas.CurrencyFormatter
 import com.gartalin.fantaapp.common.other.UIState

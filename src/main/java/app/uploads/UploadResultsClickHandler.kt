@@ -4,10 +4,10 @@ import app.config.CampaignHelper
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import app.ui.helpers.toast
-import callbacks.ResultCallback
+import app.callback.ResultCallback
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.admin.sections.uploadresults.activity.UploadResultsActivity
-import uistate.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 /**
  * kind picks the action: 1 closes the screen, 2 starts the upload, 0 renders upload state. Any

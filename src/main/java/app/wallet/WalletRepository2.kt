@@ -2,9 +2,9 @@ package app.wallet
 
 import android.util.Log
 import app.api.ApiRegistry
-import app.result.ApiResult
-import app.result.ApiResult.ApiError
-import app.result.ApiResult.ApiSuccess
+import app.network.ApiResult
+import app.network.ApiResult.ApiError
+import app.network.ApiResult.ApiSuccess
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.responseStatus.GenericResponseStatus
 import com.gartalin.fantaapp.data.remote.dto.wallet.EvriBexDto

@@ -13,7 +13,7 @@ import app.domain.action.ErrorCode
 import app.lambdas.CurrencyFormatter
 import helpers.changeBackgroundTintByTheme
 import helpers.showLoader
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 import app.util.LoaderHelper
 import app.util.TextFormatter

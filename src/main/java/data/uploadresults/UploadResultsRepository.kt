@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import state.ApiResult
+import app.network.ApiResult
 
 class UploadResultsRepository(
     val gson: Gson

@@ -1,5 +1,6 @@
 package league.dashboard
 
+import com.gartalin.fantaapp.common.other.LoadingState
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -102,7 +103,7 @@ class LeagueDetailClickHandler(
                         owner.binding.leagueIv.alphaValue = 1f
                     }
 
-                    is UIState.Loading -> {
+                    is LoadingState -> {
                     }
                     is UIState.Failure -> {
                         owner.showApiErrorAlert(value.error, R.string.home_alert_api_error_description)
@@ -122,7 +123,7 @@ class LeagueDetailClickHandler(
                         bundle.putString("PUT_EXTRA_TEAM_ID", owner.leagueAlreadyAdded)
                         TeamDetailActivity.start(owner.requireActivity(), bundle = bundle)
                     }
-                    is UIState.Loading -> {}
+                    is LoadingState -> {}
                     is UIState.Failure -> {
                         owner.hideLoader()
                     }

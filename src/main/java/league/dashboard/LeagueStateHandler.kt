@@ -13,7 +13,7 @@ import helpers.hideLoader
 import helpers.showApiErrorAlert
 import helpers.showLoader
 import leagues.LeaguesAdapter
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 import util.HtmlTextFormatter
 

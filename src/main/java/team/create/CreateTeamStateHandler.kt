@@ -34,7 +34,7 @@ class CreateTeamStateHandler(
                     is LoadingState -> {
                         host.showLoader()
                     }
-                    is UIState.Error -> {
+                    is UIState.Failure -> {
                         host.hideLoader()
                         // Each known error code gets its own dialog with its own exit branch. Any
                         // other code falls through to the generic API alert.
@@ -102,7 +102,7 @@ class CreateTeamStateHandler(
                     is LoadingState -> {
                         host.showLoader()
                     }
-                    is UIState.Error -> {
+                    is UIState.Failure -> {
                         // The creation path discards the in-progress team on every error, before
                         // choosing an alert. The change path keeps it.
                         TeamSession.resetTeam()

@@ -21,7 +21,7 @@ import helpers.showLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.BillingUtil
 import app.util.SharedPrefUtil
 

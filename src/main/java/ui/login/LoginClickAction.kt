@@ -9,7 +9,7 @@ import app.constants.DeepLinkKeys
 import helpers.hideLoader
 import helpers.showApiErrorAlert
 import helpers.showLoader
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 /**
  * Case 0 handles the social login state, 1 opens the regulation screen, 2 Google, 3 Twitter, and

@@ -2,7 +2,7 @@ package app.data.campaign
 
 import android.util.Log
 import app.api.ApiRegistry
-import app.api.result.ApiResult
+import app.network.ApiResult
 import app.config.CampaignHelper
 import app.util.AppLogger
 import com.gartalin.fantaapp.common.other.UIState

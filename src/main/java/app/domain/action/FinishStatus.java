@@ -1,6 +1,6 @@
 package app.domain.action;
 
-import app.util2.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum FinishStatus {
      */
     RETIRED, FAST_LAP, GRAN_SLALOM, NONE;
 
-    private static final EnumEntries entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package app.domain.action;
 
-import app.util2.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum ResultCode {
     CANCELLED,
     NOT_SUPPORTED;
 
-    private static final EnumEntries entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package app.domain.action;
 
-import app.util2.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum ShareTarget {
     /**
      * Held for the class lifetime, so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

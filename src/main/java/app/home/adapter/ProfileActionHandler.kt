@@ -12,7 +12,7 @@ import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
 import com.gartalin.fantaapp.presentation.MainActivity
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 /**
  * Callbacks of [PersonalAreaFragment]; [kind] selects which one runs:

@@ -9,7 +9,7 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.createFlow.LeagueCreateNameFragment
-import uistate.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 /**
  * Action 0 reacts to creation state, 1 starts a rewarded ad, and any other action receives the ad

@@ -12,7 +12,7 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.participateFlow.LeagueParticipateInsertCodeFragment
 import quiz.QuizFlowCallback
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 /**
  * One class serves two callbacks picked by mode: 0 takes league-join state updates, any other

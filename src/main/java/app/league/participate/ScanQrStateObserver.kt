@@ -10,7 +10,7 @@ import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.participateFlow.LeagueParticipateScanQrFragment
 import quiz.QuizFlowCallback
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 
 /**
  * Mode 0 takes join state updates as a UIState. Any other mode takes a View click that opens the

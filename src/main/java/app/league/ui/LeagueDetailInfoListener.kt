@@ -1,6 +1,6 @@
 package app.league.ui
 
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.UIState

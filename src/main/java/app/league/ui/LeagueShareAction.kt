@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hide
 import app.ui.helpers.hideLoader
 import app.ui.helpers.show

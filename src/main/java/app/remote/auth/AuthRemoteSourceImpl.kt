@@ -18,7 +18,7 @@ import com.gartalin.fantaapp.data.remote.dto.user.FCMTokenModel
 import com.gartalin.fantaapp.data.remote.dto.user.UserDto
 import com.gartalin.fantaapp.data.remote.dto.user.toModel
 import com.google.gson.Gson
-import network.ApiResult
+import app.network.ApiResult
 
 /**
  * Each method starts one asynchronous request and returns at once. The result lambda is invoked

@@ -17,7 +17,7 @@ import extensions.show
 import extensions.showLoader
 import extensions.tintProgressColorByTheme
 import extensions.tintStrokeColorByTheme
-import state.LoadingState
+import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 import app.util.TextFormatter
 

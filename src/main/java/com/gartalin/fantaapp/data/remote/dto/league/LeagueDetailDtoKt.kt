@@ -13,7 +13,7 @@ fun LeagueDetailDto.Response.toModel(): LeagueDetailModel {
         color = this.color,
         ownerTeamId = this.ownerTeamId,
         registrationDate = this.registrationDate,
-        rankingList = this.rankingList.map {
+        ranking = this.rankingList.map {
             // Each ranking entry is copied field for field, pictureUrl included.
             LeagueRankingModel(
                 teamId = it.teamId,

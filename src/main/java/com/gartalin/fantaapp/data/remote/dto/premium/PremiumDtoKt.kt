@@ -20,7 +20,7 @@ fun PremiumDto.Response.toModel() : PremiumModel {
     return PremiumModel(
         premiumObject.map{
             // An empty list yields a model with no objects.
-            toPremiumObjectModel(it, currentLocale)
+            it.toPremiumObjectModel(currentLocale)
         }
     )
 }
