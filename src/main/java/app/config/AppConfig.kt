@@ -8,7 +8,7 @@ import com.gartalin.fantaapp.data.remote.dto.config.Config
 import com.gartalin.fantaapp.data.remote.dto.config.Wallet
 import com.google.gson.Gson
 import app.util.DateUtil
-import app.util.HtmlTextFormatter
+import app.util.TextFormatter
 import java.text.ParseException
 import java.util.Date
 
@@ -32,7 +32,7 @@ object AppConfig {
     //--- CORE CONFIGURATION ACCESS ---
     fun getConfig(): Config =
         Gson().fromJson(
-            DatabaseManager.instance.lastSync.configAppJson.replace('"', '"'),
+            DatabaseManager.getInstance().getLastSync().configAppJson.replace('"', '"'),
             Config::class.java
         )
 
@@ -61,13 +61,13 @@ object AppConfig {
     //--- SETTINGS & LIMITS ---
     /** Returns the maximum FantaCoins. From DB. */
     val maxFantaCoins: Int
-        get() = DatabaseManager.instance.lastSync.fantapointsMax
+        get() = DatabaseManager.getInstance().getLastSync().fantapointsMax
 
     /** Returns the number of teams to show in the ranking. */
     fun getNumberToShow() = getConfig().ranking.classificationShowedTeam
 
     /** Returns the current season. From DB. */
-    fun getSeasonYear() = DatabaseManager.instance.lastSync.season
+    fun getSeasonYear() = DatabaseManager.getInstance().getLastSync().season
 
     /**
      * Returns the date of December 31 of the current season.
@@ -77,7 +77,7 @@ object AppConfig {
     fun getSeasonDate() = DateUtil.getDateFromString("31/12/${getSeasonYear()}")
 
     /** Checks if the championship is marked as definitively ended. */
-    fun isChampionshipEnded() = DatabaseManager.instance.lastSync.isSeasonFinished
+    fun isChampionshipEnded() = DatabaseManager.getInstance().getLastSync().isSeasonFinished
 
     /** Checks if the server has signaled the application is under maintenance. */
     fun isMaintenance() = getConfig().android.maintenanceMode.isActive
@@ -143,7 +143,7 @@ object AppConfig {
     fun setRegulation(data: String) {
         // Replaces any earlier text. Until this first runs, reading regulation directly throws
         // UninitializedPropertyAccessException; fetchRegulation returns null instead.
-        regulation = HtmlTextFormatter.getHtmlText(data)
+        regulation = TextFormatter.getHtmlText(data)
     }
 
     /** Caches the list of Amazon partners available. */

@@ -28,7 +28,7 @@ object CampaignManager {
     /**
      * True only for non-premium users while adShowed is still false.
      */
-    fun isAdShowed() = !PremiumStatus.isPremium && !adShowed
+    fun isAdShowed() = !UserSession.isPremium && !adShowed
 
     fun setAdShowed(showed: Boolean) {
         adShowed = showed
@@ -38,7 +38,7 @@ object CampaignManager {
      * Each call builds a new list, so an index taken from one call assumes the stored campaigns
      * are unchanged by the next call.
      */
-    fun getCampaigns() = DatabaseManager.getInstance().allCampaigns.toMutableList()
+    fun getCampaigns() = DatabaseManager.getInstance().getAllCampaigns().toMutableList()
 
     fun getCurrentCampaignId(position: Int) = getCampaigns()[position].id
 
@@ -56,7 +56,7 @@ object CampaignManager {
     fun getCampaignById(id: String) = getCampaigns().find { it.id == id }
 
     fun getTotalPointsForGp(position: Int) = getCampaigns().let { campaigns ->
-        val points = MyTeamProvider.getMyTeam().teamCampaignList?.find { mC ->
+        val points = TeamSession.getMyTeam().teamCampaignList?.find { mC ->
             mC.idCampaign == campaigns[position].id
         }?.fantaPoints ?: 0
         "$points FP"
@@ -100,7 +100,7 @@ object CampaignManager {
     }
 
     fun checkIfShowTotalPoints(index: Int) = getCampaigns().let { list ->
-        MyTeamProvider.getMyTeam().teamCampaignList?.any { it.idCampaign == list[index].id } ?: false
+        TeamSession.getMyTeam().teamCampaignList?.any { it.idCampaign == list[index].id } ?: false
     }
 
     fun setBGForChangeTeam(input: InputStream) {
@@ -114,7 +114,7 @@ object CampaignManager {
     fun didMyTeamParticipated(index: Int, sessionType: SessionType): Boolean {
         return try {
             val campaign = getCampaigns()[index]
-            val creationDate = MyTeamProvider.getMyTeamCreationDate()
+            val creationDate = TeamSession.getMyTeamCreationDate()
             val event = campaign.events.first { e -> e.type == sessionType.toString() }
             // The team counts only if it was created before that session started. Any failure,
             // such as a bad index or a missing session, yields false.
@@ -189,7 +189,7 @@ object CampaignManager {
     fun getListParticipantEventBy(index: Int, sessionType: SessionType): List<ParticipantEvent> {
         getCampaigns().let { camp ->
             if (isEventTerminatedBy(index, sessionType)) {
-                val resultList = if (PremiumStatus.isPremium || adShowed) {
+                val resultList = if (UserSession.isPremium || adShowed) {
                     camp[index].events.first { it.type == sessionType.toString() }.participantEvent
                 } else {
                     // Users who are neither premium nor past the ad see only the first
@@ -216,7 +216,7 @@ object CampaignManager {
     fun getGarriviaList(mapGarriviaEvent: MutableMap<String, Int>): List<GarriviaEvent> {
         val resultList = mutableListOf<GarriviaEvent>()
         mapGarriviaEvent.onEach { m ->
-            resultList.add(GarriviaEvent(m.key, GarriviaManager.getNameGarriviaFromId(m.key), m.value, -1))
+            resultList.add(GarriviaEvent(m.key, ParticipantManager.getNameGarriviaFromId(m.key), m.value, -1))
         }
         // Sorts by points, highest first. sortedWith is stable, so ties keep the map's iteration
         // order.

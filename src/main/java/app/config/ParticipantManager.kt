@@ -16,7 +16,7 @@ object ParticipantManager {
     val jalvoViaCache = arrayListOf<PodiumPilot>()
 
     val participants: List<Participant>
-        get() = DatabaseManager.getInstance().participants
+        get() = DatabaseManager.getInstance().getParticipants()
 
 
     /**
@@ -50,7 +50,7 @@ object ParticipantManager {
         return finalList
     }
 
-    fun getCarColorArray(garrivia: String = MyTeamProvider.myTeam.garrivia): Array<String> {
+    fun getCarColorArray(garrivia: String = TeamSession.myTeam.garrivia): Array<String> {
         // Colours are kept as one "|"-separated string, e.g. "#FF0000|#FFFFFF" gives ["#FF0000",
         // "#FFFFFF"]. An unknown garrivia gives an empty array.
         return getGarriviaId(garrivia)?.colors?.split("|")?.toTypedArray() ?: arrayOf()
@@ -93,7 +93,7 @@ object ParticipantManager {
     fun getParticipantsByGarrivia(garriviaID: String): List<Participant> = participants.filter { it.id_garrivia == garriviaID }
 
     fun getPodiumPilots(): List<PodiumPilot> {
-        val mPodium = MyTeamProvider.myTeam.jalvoVia
+        val mPodium = TeamSession.myTeam.jalvoVia
         // Picks missing from the cache are skipped, so this can hold fewer than three pilots. It
         // is empty until the cache has been filled.
         return listOfNotNull(getJalvoViaModel(mPodium.first), getJalvoViaModel(mPodium.second), getJalvoViaModel(mPodium.third))
@@ -101,7 +101,7 @@ object ParticipantManager {
 
     fun getGarriviaId(garrivia: String): Garrivia? = getGarriviaList().firstOrNull { it.id == garrivia }
 
-    fun getGarriviaList(): List<Garrivia> = DatabaseManager.getInstance().scuderie
+    fun getGarriviaList(): List<Garrivia> = DatabaseManager.getInstance().getScuderie()
 
     fun getShortNameGarriviaFromId(id: String): String {
 

@@ -1,6 +1,5 @@
 package app.config
 
-import androidx.datastore.preferences.protobuf.o1_2
 
 import com.gartalin.fantaapp.domain.model.premium.PremiumModel
 import com.gartalin.fantaapp.domain.model.premium.PremiumObjectModel
@@ -13,17 +12,17 @@ object PremiumManager {
 
     fun checkState(model: PremiumObjectModel): Boolean {
         // setData must run before this, getOriginalPrize and getPremiumCards, or they throw.
-        if (!::data.isInitialized) throw o1_2("Data has not been initialized.")
+        if (!::data.isInitialized) throw UninitializedPropertyAccessException("Data has not been initialized.")
         return when {
-            model.billingType == PremiumPlan.PREMIUM_ANNUAL -> PremiumStatus.isPremiumAnnual()
-            model.billingType == PremiumPlan.PREMIUM_MONTHLY -> PremiumStatus.isPremiumMonthly()
-            model.billingType == PremiumPlan.PREMIUM_3_MONTH -> PremiumStatus.isPremium3Month()
+            model.billingType == PremiumPlan.PREMIUM_ANNUAL -> UserSession.isPremiumAnnual()
+            model.billingType == PremiumPlan.PREMIUM_MONTHLY -> UserSession.isPremiumMonthly()
+            model.billingType == PremiumPlan.PREMIUM_3_MONTH -> UserSession.isPremium3Month()
             else -> false
         }
     }
 
     fun getOriginalPrize(model: PremiumObjectModel): String {
-        if (!::data.isInitialized) throw o1_2("Data has not been initialized.")
+        if (!::data.isInitialized) throw UninitializedPropertyAccessException("Data has not been initialized.")
         // Splits the price into number and symbol, e.g. "€4,99" becomes 4.99 with "€". With
         // periodMonth 3 the result is "€14.97".
         val numericString = this.monthlyPrice.replace(Regex("[^\\d,.]"), "").replace(",", ".")
@@ -36,7 +35,7 @@ object PremiumManager {
     }
 
     fun getPremiumCards(): List<PremiumObjectModel> {
-        if (!::data.isInitialized) throw o1_2("Data has not been initialized.")
+        if (!::data.isInitialized) throw UninitializedPropertyAccessException("Data has not been initialized.")
         // The result is a new list.
         return data.premiumObject.toMutableList()
     }

@@ -85,7 +85,7 @@ object TeamSession {
     fun getAllGarriviaExceptedCaptain(): MutableList<GarriviaPagerAdapter.GarriviaItem> {
         val garriviaToHide = myTeam.participants?.firstOrNull { it.isCapitan }?.id_garrivia ?: ""
 
-        return ParticipantManager.garriviaList.map {
+        return ParticipantManager.getGarriviaList().map {
             GarriviaPagerAdapter.GarriviaItem(it.id, it.name, it.id != garriviaToHide)
         }.toMutableList()
     }

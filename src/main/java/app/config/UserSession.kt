@@ -56,23 +56,23 @@ object UserSession {
     fun getUser() = currentUser
 
     fun isAdmin() : Boolean {
-        return currentUser?.isAdmin() ?: false
+        return currentUser?.isAdmin ?: false
     }
 
     fun isPremium() : Boolean {
-        return currentUser?.premium?.isActive() ?: false
+        return currentUser?.premium?.isActive ?: false
     }
 
     fun isPremiumMonthly() : Boolean {
-        return currentUser?.isMonthly() ?: false
+        return currentUser?.isMonthly ?: false
     }
 
     fun isPremium3Month() : Boolean {
-        return currentUser?.is3Month() ?: false
+        return currentUser?.is3Month ?: false
     }
 
     fun isPremiumAnnual() : Boolean {
-        return currentUser?.isAnnual() ?: false
+        return currentUser?.isAnnual ?: false
     }
 
     fun isPremiumExpired() = currentUser?.premium?.isExpired ?: false

@@ -1,9 +1,9 @@
 package app.config3
 
 import android.util.Log
-import bj.e_2
-import bj.h_2
-import bj.p0
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response as RetrofitResponse
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager
 import com.gartalin.fantaapp.data.remote.dto.config.LastSyncResponse
@@ -29,19 +29,19 @@ class ConfigRepository(
         withRegulation: Boolean,
         result: (UIState<LastSyncResponse>) -> Unit
     ) {
-        val apiService = ApiRegistry.getApiBE()
+        val apiService = ApiRegistry.apiBE
 
         val callLastSync = apiService.getLastSync()
-        callLastSync.B(object :
-            h_2<GenericResponseStatus<LastSyncResponse?>> {
+        callLastSync.enqueue(object :
+            Callback<GenericResponseStatus<LastSyncResponse>> {
             override fun onResponse(
-                call: e_2<GenericResponseStatus<LastSyncResponse?>>?,
-                response: p0<GenericResponseStatus<LastSyncResponse?>>
+                call: Call<GenericResponseStatus<LastSyncResponse>>?,
+                response: RetrofitResponse<GenericResponseStatus<LastSyncResponse>>
             ) {
-                val rawResponse: Response = response.a
-                val apiResult: ApiResult<GenericResponseStatus<LastSyncResponse?>> =
-                    if (rawResponse.d()) {
-                        val body = response.b
+                val rawResponse: Response = response.raw()
+                val apiResult: ApiResult<GenericResponseStatus<LastSyncResponse>> =
+                    if (rawResponse.isSuccessful) {
+                        val body = response.body()
                         // A null body is reported as an error, not as success.
                         when (body) {
                             is GenericResponseStatus<*> -> ApiResult.ApiSuccess(
@@ -51,12 +51,12 @@ class ConfigRepository(
                         }
                     } else {
                         // Message is the code plus a suffix, e.g. 404 gives "404 Not found"; 602
-                        // appends the text from rawResponse.c.
-                        val code = rawResponse.d
+                        // appends the text from rawResponse.message.
+                        val code = rawResponse.code
                         val errorMessage = when (code) {
                             404 -> " Not found"
                             500 -> " Internal server error"
-                            602 -> " " + rawResponse.c
+                            602 -> " " + rawResponse.message
                             else -> " Generic error"
                         }
                         ApiResult.ApiError("$code$errorMessage")
@@ -68,22 +68,22 @@ class ConfigRepository(
                         // The sync data is stored and totalPoints updated before the regulation
                         // fetch, so both persist even if that fetch fails.
                         DatabaseManager.getInstance().addLastSync(lastSyncResponse)
-                        TeamSession.totalPoints = lastSyncResponse.fantapointsMax
+                        TeamSession.setTotalPoints(lastSyncResponse.fantapointsMax)
                         // Regulation problems never turn the result into a Failure; they only
                         // change where AppConfig.regulation comes from.
                         if (withRegulation) {
-                            val apiServiceDropbox = ApiRegistry.getApiDropbox()
-                            val configModel = AppConfig.config
+                            val apiServiceDropbox = ApiRegistry.apiDropbox
+                            val configModel = AppConfig.getConfig()
                             val callRegulation = apiServiceDropbox.getJsonFromURI(configModel.regulationURL.getStringByLang(locale))
-                            callRegulation.B(object : h_2<String> {
+                            callRegulation.enqueue(object : Callback<String> {
                                 override fun onResponse(
-                                    call: e_2<String>?,
-                                    response: p0<String>
+                                    call: Call<String>?,
+                                    response: RetrofitResponse<String>
                                 ) {
-                                    val rawResponse: Response = response.a
+                                    val rawResponse: Response = response.raw()
                                     val apiResult: ApiResult<String> =
-                                        if (rawResponse.d()) {
-                                            val body = response.b
+                                        if (rawResponse.isSuccessful) {
+                                            val body = response.body()
                                             when (body) {
                                                 is String -> ApiResult.ApiSuccess(
                                                     body
@@ -91,11 +91,11 @@ class ConfigRepository(
                                                 else -> ApiResult.ApiError("No response body")
                                             }
                                         } else {
-                                            val code = rawResponse.d
+                                            val code = rawResponse.code
                                             val errorMessage = when (code) {
                                                 404 -> " Not found"
                                                 500 -> " Internal server error"
-                                                602 -> " " + rawResponse.c
+                                                602 -> " " + rawResponse.message
                                                 else -> " Generic error"
                                             }
                                             ApiResult.ApiError("$code$errorMessage")
@@ -104,7 +104,7 @@ class ConfigRepository(
                                     when (apiResult) {
                                         is ApiResult.ApiSuccess -> {
                                             val trimmedBody = apiResult.data
-                                            AppConfig.regulation = trimmedBody
+                                            AppConfig.setRegulation(trimmedBody)
                                             result.invoke(UIState.Success(lastSyncResponse))
                                         }
                                         // Falls back to the regulation bundled in the assets.
@@ -112,20 +112,20 @@ class ConfigRepository(
                                             // Any HTTP error or missing body loads the regulation
                                             // from the assets for this locale, and the last sync
                                             // still reports Success.
-                                            AppConfig.regulation = ReadFileUtil.getRegulationDataFromAsset(
+                                            AppConfig.setRegulation(ReadFileUtil.getRegulationDataFromAsset(
                                                 locale
-                                            )
+                                            ))
                                             result.invoke(UIState.Success(lastSyncResponse))
                                         }
                                     }
                                 }
 
-                                override fun onFailure(call: e_2<String>?, t: Throwable?) {
+                                override fun onFailure(call: Call<String>?, t: Throwable?) {
                                     // Transport failures also fall back to the assets and report
                                     // Success; the throwable is only logged.
                                     val apiResult: ApiResult<String> = ApiResult.ApiError("Network error")
-                                    AppConfig.regulation =
-                                        ReadFileUtil.getRegulationDataFromAsset(locale)
+                                    AppConfig.setRegulation(
+                                        ReadFileUtil.getRegulationDataFromAsset(locale))
                                     result.invoke(UIState.Success(lastSyncResponse))
                                     Log.e("onFailure Service", t?.message.toString())
                                 }
@@ -143,12 +143,12 @@ class ConfigRepository(
             }
 
             override fun onFailure(
-                call: e_2<GenericResponseStatus<LastSyncResponse?>>?,
+                call: Call<GenericResponseStatus<LastSyncResponse>>?,
                 t: Throwable?
             ) {
                 // The throwable's message is only logged; the caller always receives "Network
                 // error".
-                val apiResult:ApiResult<GenericResponseStatus<LastSyncResponse?>> = ApiResult.ApiError("Network error")
+                val apiResult = ApiResult.ApiError("Network error")
                 result.invoke(UIState.Failure(apiResult.errorMessage))
                 Log.e("onFailure Service", t?.message.toString())
             }

@@ -1,21 +1,21 @@
 package app.database
 
 import java.util.concurrent.atomic.AtomicBoolean
-import app.database.o_2
-import o2.f_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * A compiled statement that is handed out while it is free; callers that find it in use get a newly
  * compiled statement instead.
  */
-abstract class SharedSqliteStatement(private val database: o_2) {
+abstract class SharedSqliteStatement(private val database: RoomDatabase) {
     /**
      * Only one caller may hold the shared statement at a time. compareAndSet makes the claim
      * atomic across threads.
      */
     private val inUse = AtomicBoolean(false)
 
-    private val statement: f_2 by lazy { database.compileStatement(createQuery()) }
+    private val statement: SupportSQLiteStatement by lazy { database.compileStatement(createQuery()) }
 
     abstract fun createQuery(): String
 
@@ -23,7 +23,7 @@ abstract class SharedSqliteStatement(private val database: o_2) {
      * Returns the shared statement, compiling it on first use. If the shared statement is already in use,
      * a newly compiled one is returned.
      */
-    open fun acquire(): f_2 {
+    open fun acquire(): SupportSQLiteStatement {
         database.assertNotMainThread()
         return if (inUse.compareAndSet(false, true)) {
             statement
@@ -33,7 +33,7 @@ abstract class SharedSqliteStatement(private val database: o_2) {
     /**
      * Marks the shared statement as free again if [statement] is the shared one.
      */
-    open fun release(statement: f_2) {
+    open fun release(statement: SupportSQLiteStatement) {
         // Identity check, so releasing a separately compiled statement never frees the shared one
         // another caller still holds.
         if (statement === this.statement) {

@@ -30,18 +30,18 @@ class AuthViewModel(
     /**
      * Mutable sources stay internal for StateCallback; the UI reads the LiveData views below.
      */
-    internal val loginWithSocialData = MutableStateLiveData<UIState>()
-    internal val updateUserData = MutableStateLiveData<UIState>()
-    internal val becamePremiumData = MutableStateLiveData<UIState>()
-    internal val cancelPremiumData = MutableStateLiveData<UIState>()
+    internal val loginWithSocialData = MutableStateLiveData<UIState<*>>()
+    internal val updateUserData = MutableStateLiveData<UIState<*>>()
+    internal val becamePremiumData = MutableStateLiveData<UIState<*>>()
+    internal val cancelPremiumData = MutableStateLiveData<UIState<*>>()
 
-    val loginWithSocial: LiveData<UIState>
+    val loginWithSocial: LiveData<UIState<*>>
         get() = loginWithSocialData
-    val updateUser: LiveData<UIState>
+    val updateUser: LiveData<UIState<*>>
         get() = updateUserData
-    val becamePremium: LiveData<UIState>
+    val becamePremium: LiveData<UIState<*>>
         get() = becamePremiumData
-    val cancelPremium: LiveData<UIState>
+    val cancelPremium: LiveData<UIState<*>>
         get() = cancelPremiumData
 
     /**

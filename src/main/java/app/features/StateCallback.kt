@@ -3,10 +3,10 @@ package app.features
 import com.gartalin.fantaapp.common.other.UIState
 
 /**
- * Routes a UIState to the LiveData chosen by mode. Modes 0, 3 and 4 all go to loginWithSocialData.
+ * Routes a UIState<*> to the LiveData chosen by mode. Modes 0, 3 and 4 all go to loginWithSocialData.
  */
-class StateCallback(private val mode: Int, private val viewModel: AuthViewModel) : (UIState) -> Unit {
-    override fun invoke(value: UIState) {
+class StateCallback(private val mode: Int, private val viewModel: AuthViewModel) : (UIState<*>) -> Unit {
+    override fun invoke(value: UIState<*>) {
         when (mode) {
             0 -> viewModel.loginWithSocialData.value = value
             1 -> viewModel.cancelPremiumData.value = value

@@ -8,15 +8,16 @@ import app.remote.api.PremiumConfigService
 import app.remote.api.UriResourceService
 import app.security.SslContextProvider
 import app.util.SharedPrefUtil
-import bj.r0_2
 import com.google.gson.Gson
 import java.util.Objects
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import network.auth.AuthorizationInterceptor
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
-import okhttp3.internal.platform.Platform
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Preference updates, the HTTP client and the remote services; [id] selects which.
@@ -45,12 +46,12 @@ class ServiceProvider(val id: Int) : () -> Any {
 
             4 -> {
                 val builder = OkHttpClient.Builder()
-                builder.v = Util.b(100L)
-                builder.u = Util.b(100L)
+                builder.connectTimeout(100L, TimeUnit.SECONDS)
+                builder.readTimeout(100L, TimeUnit.SECONDS)
                 // OkHttp runs application interceptors in list order, so authorization runs before
                 // logging.
-                builder.c.add(AuthorizationInterceptor())
-                builder.c.add(LoggingInterceptor())
+                builder.addInterceptor(AuthorizationInterceptor())
+                builder.addInterceptor(LoggingInterceptor())
                 val context = ApiRegistry.appContext
                 // Without an app context, the client keeps OkHttp's default TLS setup.
                 if (context != null) {
@@ -60,44 +61,42 @@ class ServiceProvider(val id: Int) : () -> Any {
                     val trustManager = SslContextProvider.createTrustManager(context).trustManagers[0] as X509TrustManager
                     // The socket factory and the trust manager both come from the same context, so
                     // they are set together.
-                    builder.n = sslSocketFactory
-                    builder.t = Platform.b.b(trustManager)
-                    builder.o = trustManager
+                    builder.sslSocketFactory(sslSocketFactory, trustManager)
                 }
                 builder.build()
             }
 
             5 -> {
-                val builder = r0_2()
-                builder.b("https://api.example/formulafantasy/")
-                builder.a(cj.a_2.a(Gson()))
+                val builder = Retrofit.Builder()
+                builder.baseUrl(ApiRegistry.backendUrl("https://api.example/formulafantasy/"))
+                builder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 // All three services share the client held by ApiRegistry.apiLazy. A null client
                 // throws NullPointerException with "client == null" before any service is built.
                 val client = ApiRegistry.apiLazy.value
                 Objects.requireNonNull(client, "client == null")
-                builder.a = client
-                builder.c().b(FantaApiService::class.java)
+                builder.client(client)
+                builder.build().create(FantaApiService::class.java)
             }
 
             6 -> {
-                val builder = r0_2()
-                builder.b("https://api.example/")
-                builder.a(cj.a_2.a(Gson()))
+                val builder = Retrofit.Builder()
+                builder.baseUrl(ApiRegistry.backendUrl("https://api.example/"))
+                builder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 val client = ApiRegistry.apiLazy.value
                 Objects.requireNonNull(client, "client == null")
-                builder.a = client
-                builder.c().b(PremiumConfigService::class.java)
+                builder.client(client)
+                builder.build().create(PremiumConfigService::class.java)
             }
 
             else -> {
-                val builder = r0_2()
-                builder.b("https://dl.dropbox.com")
-                builder.a(bj.c_2(2))
-                builder.a(cj.a_2.a(Gson()))
+                val builder = Retrofit.Builder()
+                builder.baseUrl("https://dl.dropbox.com")
+                builder.addConverterFactory(ScalarsConverterFactory.create())
+                builder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 val client = ApiRegistry.apiLazy.value
                 Objects.requireNonNull(client, "client == null")
-                builder.a = client
-                builder.c().b(UriResourceService::class.java)
+                builder.client(client)
+                builder.build().create(UriResourceService::class.java)
             }
         }
     }

@@ -60,7 +60,7 @@ class LoggingInterceptor : Interceptor {
         }
 
         // pegar o header da request, por algum motivo é um array, então pegar o último elemento
-        val headerValue = request.headers.last()
+        val headerValue = request.headers.lastOrNull()
 
         var requestBody = "Error pretty printing request body"
         try {
@@ -79,7 +79,7 @@ class LoggingInterceptor : Interceptor {
         )
 
         try {
-            val jsonResponse = response.body!!.string()
+            val jsonResponse = response.peekBody(Long.MAX_VALUE).string()
             val prettyJson = prettyPrintJson(jsonResponse)
 
             AppLogger.i("response body", "Response:\n$prettyJson$ANSI_RESET")

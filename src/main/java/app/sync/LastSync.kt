@@ -1,10 +1,14 @@
 package app.sync
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.gartalin.fantaapp.data.remote.dto.config.LastSyncResponse
 
 /** Last data sync info (quiz, rankings, config, campaigns). */
+@Entity
 data class LastSync(
-    val id: Int = 0,
+    @PrimaryKey val id: Int = 0,
     val quizAvailable: Boolean,
     val participantUpdateDate: Long,
     val rankingBattleRoyalUpdateDate: Long,
@@ -18,6 +22,7 @@ data class LastSync(
      * The id is always left at its default of 0. The configApp payload is kept as a raw JSON
      * string.
      */
+    @Ignore
     constructor(response: LastSyncResponse) : this(
         quizAvailable = response.quizAvailable,
         participantUpdateDate = response.participantUpdateDate,

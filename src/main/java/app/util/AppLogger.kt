@@ -16,4 +16,13 @@ object AppLogger {
 
     fun e(tag: String, message: String, e: Exception) {
     }
+
+    fun debug(tag: String, message: String) {
+    }
+
+    fun info(tag: String, message: String) {
+    }
+
+    fun error(tag: String, message: String?) {
+    }
 }

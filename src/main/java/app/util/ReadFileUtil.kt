@@ -23,7 +23,7 @@ object ReadFileUtil {
     }
 
     fun getRegulationDataFromAsset(locale: Locale): String {
-        val regulationFileName = LanguageUtil.getGenericLang(locale)
+        val regulationFileName = LocaleHelper.getGenericLang(locale)
 
         // Returns a fixed error message instead of null, so callers always receive displayable
         // text.

@@ -6,7 +6,9 @@ import com.gartalin.fantaapp.data.remote.dto.auth.SocialLoginXDto;
 import com.gartalin.fantaapp.data.remote.dto.user.BecomesPremiumDto;
 import com.gartalin.fantaapp.data.remote.dto.user.FCMTokenModel;
 
-import wh.ResultCallback;
+import com.gartalin.fantaapp.common.other.UIState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every call reports its outcome through the supplied ResultCallback rather than a return value,
@@ -14,16 +16,16 @@ import wh.ResultCallback;
  */
 public interface AuthApi {
 
-    void getUser(FCMTokenModel tokenModel, ResultCallback result);
+    void getUser(FCMTokenModel tokenModel, Function1<? super UIState<?>, Unit> result);
 
-    void becomesPremium(BecomesPremiumDto premiumDto, ResultCallback result);
+    void becomesPremium(BecomesPremiumDto premiumDto, Function1<? super UIState<?>, Unit> result);
 
-    void cancelPremium(ResultCallback result);
+    void cancelPremium(Function1<? super UIState<?>, Unit> result);
 
-    void loginWithGoogle(SocialLoginGoogleDto.Request request, ResultCallback result);
+    void loginWithGoogle(SocialLoginGoogleDto.Request request, Function1<? super UIState<?>, Unit> result);
 
-    void loginWithFacebook(SocialLoginFacebookDto.Request request, ResultCallback result);
+    void loginWithFacebook(SocialLoginFacebookDto.Request request, Function1<? super UIState<?>, Unit> result);
 
-    void loginWithX(SocialLoginXDto.Request request, ResultCallback result);
+    void loginWithX(SocialLoginXDto.Request request, Function1<? super UIState<?>, Unit> result);
 
 }

@@ -323,7 +323,7 @@ class AuthRemoteSourceImpl(val gson: Gson) : AuthApi {
             if (result2 is ApiResult.ApiSuccess) {
                 // The session user is replaced before the caller is notified. toModel runs twice,
                 // once for the session and once for the result.
-                UserSession.user = result2.data.obj.toModel()
+                UserSession.setUser(result2.data.obj.toModel())
                 result.invoke(UIState.Success(result2.data.obj.toModel()))
 
 
@@ -382,7 +382,7 @@ class AuthRemoteSourceImpl(val gson: Gson) : AuthApi {
             }
 
             if (result2 is ApiResult.ApiSuccess) {
-                UserSession.user = result2.data.obj.toModel()
+                UserSession.setUser(result2.data.obj.toModel())
                 result.invoke(UIState.Success(result2.data.obj.toModel()))
 
 
@@ -443,7 +443,7 @@ class AuthRemoteSourceImpl(val gson: Gson) : AuthApi {
             if (result2 is ApiResult.ApiSuccess) {
                 // Only a non-null 2xx body replaces the session user. The caller then gets true,
                 // not the user model.
-                UserSession.user = result2.data.obj.toModel()
+                UserSession.setUser(result2.data.obj.toModel())
                 result.invoke(UIState.Success(true))
 
 

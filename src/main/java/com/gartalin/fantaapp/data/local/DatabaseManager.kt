@@ -1,9 +1,11 @@
 package com.gartalin.fantaapp.data.local
 
 import android.content.Context
-import app.cache3.StoredResponse
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.cache3.ResponseStored
 import cache.StoredResponseDao
-import com.bumptech.glide.d_2
 import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign
 import com.gartalin.fantaapp.data.remote.dto.config.LastSyncResponse
 import com.gartalin.fantaapp.data.remote.dto.participant.GetParticipantsAndGarriviaRequest
@@ -13,11 +15,11 @@ import com.gartalin.fantaapp.data.remote.dto.garrivia.Garrivia
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import database.DatabaseMigration
-import app.database.o_2
 import app.sync.LastSync
 import sync.LastSyncDao
 
-abstract class DatabaseManager : o_2() {
+@Database(entities = [LastSync::class, ResponseStored::class], version = 3, exportSchema = false)
+abstract class DatabaseManager : RoomDatabase() {
 
     // dao getter
     abstract fun responseStoredDao(): StoredResponseDao
@@ -27,15 +29,15 @@ abstract class DatabaseManager : o_2() {
      * fun insertion
      */
     fun addCampaigns(res: List<Campaign>, lastUpdate: Long) {
-        responseStoredDao().insertOne(StoredResponse("CAMPAIGNS", lastUpdate, Gson().toJson(res)))
+        responseStoredDao().insertOne(ResponseStored("CAMPAIGNS", lastUpdate, Gson().toJson(res)))
     }
 
     fun addParticipantGarrivia(res: GetParticipantsAndGarriviaRequest, lastUpdate: Long) {
-        responseStoredDao().insertOne(StoredResponse("PARTICIPANT_GARRIVIA", lastUpdate, Gson().toJson(res)))
+        responseStoredDao().insertOne(ResponseStored("PARTICIPANT_GARRIVIA", lastUpdate, Gson().toJson(res)))
     }
 
     fun addRankingBattleRoyal(res: Ranking, lastUpdate: Long) {
-        responseStoredDao().insertOne(StoredResponse("RANKING_BATTLE_ROYAL", lastUpdate, Gson().toJson(res)))
+        responseStoredDao().insertOne(ResponseStored("RANKING_BATTLE_ROYAL", lastUpdate, Gson().toJson(res)))
     }
 
     fun addLastSync(res: LastSyncResponse) = lastSyncDao().insertOne(LastSync(res))
@@ -81,15 +83,15 @@ abstract class DatabaseManager : o_2() {
     }
 
     /**
-     * Only the first row counts; an empty table yields a zeroed LastSync with configGame false.
+     * Only the first row counts; an empty table yields a zeroed LastSync with quizAvailable false.
      */
     fun getLastSync(): LastSync {
         return lastSyncDao().getAll().firstOrNull() ?: LastSync(
             LastSyncResponse(
-                configGame = false,
-                campaigns = 0,
-                battleRoyal = 0,
-                scuderie = 0
+                quizAvailable = false,
+                campaignsUpdateDate = 0,
+                rankingBattleRoyalUpdateDate = 0,
+                participantUpdateDate = 0
             )
         )
     }
@@ -114,14 +116,14 @@ abstract class DatabaseManager : o_2() {
         fun setupInstance(context: Context) {
             synchronized(this) {
                 if (instance == null) {
-                    val builder = d_2.g(
+                    val builder = Room.databaseBuilder(
                         context.applicationContext,
                         DatabaseManager::class.java,
                         "ROOM_DB_PASSPHRASE"
                     )
-                    builder.j = true
-                    builder.a(MIGRATION_2_3)
-                    instance = builder.b()
+                    builder.allowMainThreadQueries()
+                    builder.addMigrations(MIGRATION_2_3)
+                    instance = builder.build()
                 }
             }
         }

@@ -3,10 +3,13 @@ package com.gartalin.fantaapp.data.local
 import cache.StoredResponseDao
 import cache.StoredResponseDaoImpl
 import database.DatabaseCallback
-import app.database.b_2
-import app.database.i
-import app.database.r
-import o2.c_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import sync.LastSyncDao
 import sync.LastSyncDaoImpl
 
@@ -18,44 +21,44 @@ class `DatabaseManager_Impl` : DatabaseManager() {
   @Volatile
   private var _responseStoredDao: StoredResponseDaoImpl? = null
 
-  override fun b(config: b_2): c_2 {
-    val _openCallback = r(config, DatabaseCallback(this),
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback = RoomOpenHelper(config, DatabaseCallback(this),
         "9fc885ee790674c91ee52b7c7f55f429", "20b1dea532c0e60087495fb7b2bac0c8")
-    val _sqliteConfig = bg.a_2(config.a, config.b, _openCallback, false)
-    val _helper: c_2 = config.c.d(_sqliteConfig)
+    val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
-  override fun a(): i {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
     // These table names must match those cleared in clearAllTables.
-    return i(this, _shadowTablesMap, _viewTables, "LastSync", "ResponseStored")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "LastSync", "ResponseStored")
   }
 
   public override fun clearAllTables() {
     // Must not run on the main thread.
     super.assertNotMainThread()
-    val _db: o2.a_2 = (super.getOpenHelper() as p2.j_2).a()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // Both deletes commit together or not at all.
       super.beginTransaction()
-      _db.h("DELETE FROM `LastSync`")
-      _db.h("DELETE FROM `ResponseStored`")
+      _db.execSQL("DELETE FROM `LastSync`")
+      _db.execSQL("DELETE FROM `ResponseStored`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
       // Done after endTransaction because SQLite refuses VACUUM inside a transaction; the
       // checkpoint first writes WAL pages into the database file.
-      _db.w("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.G()) {
-        _db.h("VACUUM")
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
 
-  override fun c(): Map<Class<out Any>, List<Class<out Any>>> {
-    val _typeConvertersMap: HashMap<Class<out Any>, List<Class<out Any>>> = HashMap()
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(LastSyncDao::class.java, LastSyncDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(StoredResponseDao::class.java, StoredResponseDaoImpl.getRequiredConverters())
     return _typeConvertersMap
@@ -65,13 +68,13 @@ class `DatabaseManager_Impl` : DatabaseManager() {
    * No auto-migrations exist, so schema changes depend on hand-written migrations such as
    * MIGRATION_2_3.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<l2.a_2> {
-    val _autoMigrations: MutableList<l2.a_2> = ArrayList()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
   }
 
