@@ -28,7 +28,7 @@ object CampaignManager {
     /**
      * True only for non-premium users while adShowed is still false.
      */
-    fun isAdShowed() = !UserSession.isPremium && !adShowed
+    fun isAdShowed() = !UserSession.isPremium() && !adShowed
 
     fun setAdShowed(showed: Boolean) {
         adShowed = showed
@@ -56,7 +56,7 @@ object CampaignManager {
     fun getCampaignById(id: String) = getCampaigns().find { it.id == id }
 
     fun getTotalPointsForGp(position: Int) = getCampaigns().let { campaigns ->
-        val points = TeamSession.getMyTeam().teamCampaignList?.find { mC ->
+        val points = TeamSession.myTeam.teamCampaignList?.find { mC ->
             mC.idCampaign == campaigns[position].id
         }?.fantaPoints ?: 0
         "$points FP"
@@ -100,7 +100,7 @@ object CampaignManager {
     }
 
     fun checkIfShowTotalPoints(index: Int) = getCampaigns().let { list ->
-        TeamSession.getMyTeam().teamCampaignList?.any { it.idCampaign == list[index].id } ?: false
+        TeamSession.myTeam.teamCampaignList?.any { it.idCampaign == list[index].id } ?: false
     }
 
     fun setBGForChangeTeam(input: InputStream) {
@@ -189,7 +189,7 @@ object CampaignManager {
     fun getListParticipantEventBy(index: Int, sessionType: SessionType): List<ParticipantEvent> {
         getCampaigns().let { camp ->
             if (isEventTerminatedBy(index, sessionType)) {
-                val resultList = if (UserSession.isPremium || adShowed) {
+                val resultList = if (UserSession.isPremium() || adShowed) {
                     camp[index].events.first { it.type == sessionType.toString() }.participantEvent
                 } else {
                     // Users who are neither premium nor past the ad see only the first

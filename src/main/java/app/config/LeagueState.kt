@@ -52,8 +52,8 @@ object LeagueState {
      * create one only when they have none.
      */
     fun checkIfICanCreateLeagues(): Boolean {
-        return if (UserSession.isPremium) {
-            if (UserSession.isPremiumAnnual) {
+        return if (UserSession.isPremium()) {
+            if (UserSession.isPremiumAnnual()) {
                 slimLeagueList?.size!! < 5
             } else {
                 slimLeagueList?.size!! < 3
@@ -70,8 +70,8 @@ object LeagueState {
         }
         // Free users get one unlocked slot, annual premium all five, other premium plans three
         list.forEachIndexed { i, model ->
-            model.locked = if (UserSession.isPremium) {
-                if (UserSession.isPremiumAnnual) {
+            model.locked = if (UserSession.isPremium()) {
+                if (UserSession.isPremiumAnnual()) {
                     false
                 } else i > 2
             } else {

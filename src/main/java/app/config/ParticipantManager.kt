@@ -80,7 +80,7 @@ object ParticipantManager {
     fun getParticipantForGuessThePodium(): MutableList<PodiumPilot> {
         // This local shadows the field. Pilots are ordered by cost, highest first.
         val jalvoViaCache: MutableList<PodiumPilot> = participants.sortedWith(ParticipantCostComparator()).map { model ->
-            PodiumPilot(id = model.id, name = model.completeName(), pictureUrl = model.pictureUrl)
+            PodiumPilot(id = model.id, pilotName = model.completeName(), pictureUrl = model.pictureUrl)
         }.toMutableList()
         // The shared cache is refilled in place, so existing references to it see the new pilots.
         this.jalvoViaCache.clear()

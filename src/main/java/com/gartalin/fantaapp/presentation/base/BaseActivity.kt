@@ -33,10 +33,10 @@ import app.config.TeamSession
 import app.config.UserSession
 import app.share.HiltActivity
 import app.share.OpenPremiumAction
-import enums.PaymentStatusEnum
-import helpers.hideLoader
-import helpers.isDarkMode
-import helpers.toast
+import app.domain.action.VoucherStatus
+import app.ui.helpers.hideLoader
+import app.ui.helpers.isDarkMode
+import app.ui.helpers.toast
 import app.network.ConnectivityViewModel
 import app.util.AlertDialogs
 import app.util.BrowserUtil
@@ -69,13 +69,13 @@ abstract class BaseActivity<T : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T
 ) : HiltActivity() {
 
-    protected lateinit var binding: T
+    lateinit var binding: T
     var backPressedCallback: OnBackPressedCallback? = null
     private var lastTimestamp: Long = 0
     private var toast: Toast? = null
     var isBackPressedHandled: Boolean = false
 
-    protected val tag = this::class.java.simpleName
+    val tag = this::class.java.simpleName
     var currentThemeColor: Int = 0
 
     abstract fun setupContent()
@@ -290,17 +290,17 @@ abstract class BaseActivity<T : ViewBinding>(
 
         // Both not-enough statuses open the same screen. Any status not listed does nothing.
         when (data.statusWalletEnum) {
-            PaymentStatusEnum.TOKEN_ENOUGH_VOUCHER_UNAVAILABLE -> {
+            VoucherStatus.ASSIGNED -> {
                 AwardVoucherActivity.start(this)
             }
-            PaymentStatusEnum.IN_PROGRESS -> {
+            VoucherStatus.WAITING_VOUCHER -> {
                 WalletRequestedActivity.start(this, null, automaticAmount, odd, voucherType)
             }
-            PaymentStatusEnum.CLAIMED_SUCCESS -> WalletActivity.start(this)
-            PaymentStatusEnum.TOKEN_NOT_ENOUGH -> {
+            VoucherStatus.NOT_REQUIRED -> WalletActivity.start(this)
+            VoucherStatus.CREDIT_NOT_REACHED -> {
                 WalletNotEnoughActivity.start(this, null, automaticAmount, odd)
             }
-            PaymentStatusEnum.IN_PROGRESS_TOKEN_NOT_ENOUGH -> {
+            VoucherStatus.NOT_STARTED -> {
                 WalletNotEnoughActivity.start(this, null, automaticAmount, odd)
             }
             else -> {

@@ -9,7 +9,7 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.AppConfig
 import app.ui.binding.RegulationBinding
-import extensions.clickListener
+import app.ui.helpers.clickListener
 
 class RegulationActivity : BaseActivity<RegulationBinding>(RegulationBinding::inflate) {
 

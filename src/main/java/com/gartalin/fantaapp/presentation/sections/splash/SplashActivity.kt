@@ -2,7 +2,7 @@ package com.gartalin.fantaapp.presentation.sections.splash
 
 import android.content.Intent
 import androidx.activity.viewModels
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import actions.ScreenAction
 import callbacks.TokenCallback
 import com.aloiadavide.fonefantasy.R
@@ -22,14 +22,14 @@ import app.util.MessagingHelper
 import app.util.SharedPrefUtil
 
 class SplashActivity : BaseActivity<SplashBinding>(SplashBindingInflater) {
-    lateinit var preferences: ConsentManager
+    lateinit var googleMobileAdsConsentManager: ConsentManager
     private val viewModel: ConfigViewModel by viewModels()
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    private val permissionLauncher = registerForActivityResult(a1_2(2), ConsentGatheringCallback(this))
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ConsentGatheringCallback(this))
 
     override fun setupContent() {
         //API

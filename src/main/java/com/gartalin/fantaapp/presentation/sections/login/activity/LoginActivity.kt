@@ -9,10 +9,10 @@ import com.gartalin.fantaapp.presentation.MainActivity
 import com.gartalin.fantaapp.presentation.sections.tutorial.TutorialActivity
 import app.constants.DeepLinkKeys
 import app.constants.PreferenceKeys
-import helpers.clickListener
-import helpers.hide
-import helpers.hideLoader
-import helpers.showLoader
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showLoader
 import ui.login.LoginBindingInflater
 import app.share.BaseLoginActivity
 import util.PlayServicesChecker
@@ -50,9 +50,9 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(LoginBindingInflat
         }
 
         binding.regulationTv.clickListener { LoginRegulationActivity.start(this) }
-        binding.googleSignInButton.clickListener { startGoogleSignIn() }
-        binding.twitterSignInButton.clickListener { startTwitterSignIn() }
-        binding.appleSignInButton.clickListener { startAppleSignIn() }
+        binding.googleSignInButton.clickListener { doGoogleLogin() }
+        binding.twitterSignInButton.clickListener { doTwitterLogin() }
+        binding.appleSignInButton.clickListener { doAppleLogin() }
 
         // Any social login result, success or failure, dismisses the loader.
         loginViewModel.loginWithSocial.observe(this) {

@@ -9,7 +9,7 @@ import app.ui.binding.ActivityLoginRegulationBinding
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.AppConfig
-import helpers.clickListener
+import app.ui.helpers.clickListener
 import ui.login.RegulationBindingInflater
 
 class LoginRegulationActivity : BaseActivity<ActivityLoginRegulationBinding>(RegulationBindingInflater) {
