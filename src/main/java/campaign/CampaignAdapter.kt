@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.ui.helpers.changeBackgroundTintWithBorderByTheme
 import app.ui.helpers.clickListener
 import app.ui.helpers.show
@@ -61,27 +61,27 @@ class CampaignAdapter(
             .build()
         circuitLoader.enqueue(circuitRequest)
         // Dates are looked up by row position, not read from campaign.
-        holder.dateTv.text = CampaignHelper.getStartAndEndDate(position)
+        holder.dateTv.text = CampaignManager.getStartAndEndDate(position)
         holder.titleTv.text = campaign.cityName
         holder.emojiTv.text = campaign.flag
         // Neither branch matches a campaign that is neither not started nor started, and gpTv
         // keeps whatever text it had.
         when {
-            CampaignHelper.campaignIsNotStarted(campaign) -> {
+            CampaignManager.campaignIsNotStarted(campaign) -> {
                 holder.gpTv.text = holder.context.getString(R.string.gp_detail_not_started)
                 // The overlay marks upcoming races other than the current or next one. Nothing in
                 // this method hides it again.
-                if (CampaignHelper.currentOrNextCampaignId != campaign.id) {
+                if (CampaignManager.currentOrNextCampaignId != campaign.id) {
                     holder.backgroundTerm.show()
                 }
             }
-            CampaignHelper.campaignIsStarted(campaign) -> {
+            CampaignManager.campaignIsStarted(campaign) -> {
                 holder.gpTv.text = holder.context.getString(R.string.gp_detail_started)
             }
         }
         // This runs after the when, so the finished label overrides the started label when both
         // checks hold.
-        if (CampaignHelper.campaignIsFinished(campaign)) {
+        if (CampaignManager.campaignIsFinished(campaign)) {
             holder.gpTv.text = holder.context.getString(R.string.gp_detail_finished)
         }
         holder.circuitTv.text = campaign.circuitName

@@ -2,15 +2,15 @@ package evribex
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ActivityMoreDetailsBringAFriendBinding
+import app.ui.binding.EvriBexBinding2
 
 /**
  * Singleton function object, usable wherever a (LayoutInflater, ViewGroup?, Boolean) -> binding
  * factory is expected.
  */
-object EvriBexBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ActivityMoreDetailsBringAFriendBinding {
+object EvriBexBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> EvriBexBinding2 {
 
     override fun invoke(inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean) =
-        ActivityMoreDetailsBringAFriendBinding.inflate(inflater, viewGroup, attachToParent)
+        EvriBexBinding2.inflate(inflater, viewGroup, attachToParent)
 
 }

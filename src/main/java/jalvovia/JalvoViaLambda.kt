@@ -5,9 +5,9 @@ import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
 import ads.AdMobUtil
 import app.constants.ApiConstants
-import helpers.hideLoader
-import helpers.showApiErrorAlert
-import helpers.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showApiErrorAlert
+import app.ui.helpers.showLoader
 import podium.PodiumItem
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs

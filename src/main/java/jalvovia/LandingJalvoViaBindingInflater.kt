@@ -2,9 +2,9 @@ package jalvovia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentLandingJalvoViaBinding
+import app.ui.binding.LandingJalvoViaBinding
 
 /**
  * Arguments are inflater, parent and attachToParent, passed straight to the generated inflate.
  */
-val LandingJalvoViaBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLandingJalvoViaBinding = FragmentLandingJalvoViaBinding::inflate
+val LandingJalvoViaBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LandingJalvoViaBinding = LandingJalvoViaBinding::inflate

@@ -5,9 +5,9 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.quiz.QuizDashboardActivity
 import com.gartalin.fantaapp.presentation.sections.quiz.QuizStartActivity
-import extensions.hideLoader
-import extensions.showApiErrorAlert
-import extensions.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showApiErrorAlert
+import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.config.VelleRiaStore
 import app.util.AlertDialogs

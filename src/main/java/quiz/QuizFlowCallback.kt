@@ -9,8 +9,8 @@ import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.participateFlow.LeagueParticipateInsertCodeFragment
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.participateFlow.LeagueParticipateScanQrFragment
 import com.gartalin.fantaapp.presentation.sections.quiz.QuizDashboardActivity
-import extensions.hideLoader
-import extensions.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showLoader
 import app.evdenor.EvdeNorFragment
 import ui.race.GpPilotsFragment
 

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.quiz.QuizStartActivity
-import extensions.hide
-import extensions.safePlayAnimation
-import extensions.show
+import app.ui.helpers.hide
+import app.ui.helpers.safePlayAnimation
+import app.ui.helpers.show
 import app.config.VelleRiaStore
 import app.util.LoaderHelper
 import app.util.TextFormatter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.action.UploadResult
-import app.extensions.clickListener
+import app.ui.helpers.clickListener
 import com.aloiadavide.fonefantasy.R
 
 class AdminAdapter(

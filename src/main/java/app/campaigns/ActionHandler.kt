@@ -44,7 +44,7 @@ import app.util.InAppUpdateManager
 import app.util.SharedPrefUtil
 import app.constants.PreferenceKeys
 import app.config2.ConfigViewModel
-import app.config.AdvicaHelper
+import app.config.CampaignManager
 import app.config.AppConfig
 import app.config.TeamSession
 import ads.ConsentManager
@@ -347,7 +347,7 @@ class ActionHandler : (Any?) -> Any? {
                     true -> {
                         frag.hideLoader()
                         // adShowed is set before the carousel is built.
-                        AdvicaHelper.adShowed = true
+                        CampaignManager.adShowed = true
                         frag.setupCarousel()
                     }
                     false -> {}

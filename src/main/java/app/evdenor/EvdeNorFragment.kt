@@ -6,18 +6,18 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.campaigns.CampaignsViewModel
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.share.BindingFragment
-import databinding.FragmentGpDashboardBinding
-import helpers.hide
-import helpers.show
-import util.HtmlTextFormatter
+import app.ui.binding.EvdeNorBinding
+import app.ui.helpers.hide
+import app.ui.helpers.show
+import app.util.TextFormatter
 import campaign.CampaignAdapter
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign
 
-class EvdeNorFragment : BindingFragment<FragmentGpDashboardBinding>(FragmentGpDashboardBinding::inflate) {
+class EvdeNorFragment : BindingFragment<EvdeNorBinding>(EvdeNorBinding::inflate) {
 
     private val viewModel: CampaignsViewModel by viewModels()
 
@@ -39,12 +39,12 @@ class EvdeNorFragment : BindingFragment<FragmentGpDashboardBinding>(FragmentGpDa
     }
 
     private fun populateCampaigns() {
-        val currentCampaignPosition = CampaignHelper.getCurrentOrNextCampaignId()
-        CampaignHelper.getCampaignPositionBy(currentCampaignPosition)
+        val currentCampaignPosition = CampaignManager.getCurrentOrNextCampaignId()
+        CampaignManager.getCampaignPositionBy(currentCampaignPosition)
 
         binding.itemsContainerRv.layoutManager = LinearLayoutManager(activity)
         binding.itemsContainerRv.adapter = CampaignAdapter(
-            dataSet = CampaignHelper.getCampaigns(),
+            dataSet = CampaignManager.getCampaigns(),
             activity = requireActivity(),
             quizCallback = {
                 quiz ->
@@ -74,7 +74,7 @@ class EvdeNorFragment : BindingFragment<FragmentGpDashboardBinding>(FragmentGpDa
             }
         )
 
-        binding.title.text = HtmlTextFormatter.getHtmlText(getString(R.string.gp_title, AppConfig.seasonYear))
+        binding.title.text = TextFormatter.getHtmlText(getString(R.string.gp_title, AppConfig.seasonYear))
     }
 
     private fun observeCampaigns(state: UIState<List<Campaign?>?>) {

@@ -2,13 +2,13 @@ package app.gift
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityGiftBinding
+import app.ui.binding.GiftBinding
 
 /**
- * Exposes ActivityGiftBinding.inflate as a function value taking inflater, parent and attach flag.
+ * Exposes GiftBinding.inflate as a function value taking inflater, parent and attach flag.
  */
-object GiftBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ActivityGiftBinding {
-    override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ActivityGiftBinding {
-        return ActivityGiftBinding.inflate(inflater, parent, attachToParent)
+object GiftBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> GiftBinding {
+    override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): GiftBinding {
+        return GiftBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.TeamSession
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
@@ -217,7 +217,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             rankingViewModel.value.getGeneralRanking()
 
                             // The nested kind 3 callback expects a String image path.
-                            val campaign = CampaignHelper.getNextCampaign(MainActivityCallback(activity as MainActivity, kind = 3))
+                            val campaign = CampaignManager.getNextCampaign(MainActivityCallback(activity as MainActivity, kind = 3))
 
                             // The onboarding opens only for a created team and a campaign with
                             // free change enabled that has not started, and not again while
@@ -225,7 +225,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             if ((campaign != null) &&
                                 (campaign.enableFreeChangeTeam == true) &&
                                 (TeamSession.isTeamCreated()) &&
-                                (CampaignHelper.campaignIsNotStarted(campaign)) &&
+                                (CampaignManager.campaignIsNotStarted(campaign)) &&
                                 !freeChangeTeamOnBoardingShown
                             ) {
                                 // Request code 10 identifies this result in onActivityResult.

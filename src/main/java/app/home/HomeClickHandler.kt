@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Intent
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.UserSession
 import app.domain.action.SessionState
 import com.gartalin.fantaapp.common.other.LoadingState
@@ -57,8 +57,8 @@ class HomeClickHandler(val fragment: HomeFragment, val id: Int) : (Any?) -> Unit
             }
 
             3 -> {
-                val currentCampaign: Campaign? = CampaignHelper.getNextCampaign()
-                val nextEvent: Event? = currentCampaign?.let { CampaignHelper.nextEventOfCampaign(it) }
+                val currentCampaign: Campaign? = CampaignManager.getNextCampaign()
+                val nextEvent: Event? = currentCampaign?.let { CampaignManager.nextEventOfCampaign(it) }
 
                 // Nothing happens unless there is both a next campaign and a next event for it.
                 if (currentCampaign != null && nextEvent != null) {

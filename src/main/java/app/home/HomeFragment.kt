@@ -2,7 +2,7 @@ package app.home
 
 import android.text.SpannedString
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.VelleRiaStore
 import app.config.ParticipantManager
 import app.config.TeamSession
@@ -126,13 +126,13 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 showTeamContainerCl.animateBottomRightRadius()
             }
 
-            val campaign = CampaignHelper.getNextCampaign()
+            val campaign = CampaignManager.getNextCampaign()
             if (campaign != null) {
-                val event = CampaignHelper.nextEventOfCampaign(campaign)
+                val event = CampaignManager.nextEventOfCampaign(campaign)
 
                 binding.gpNextRaceCv.show()
                 with(binding.gpIcon) {
-                    val pictureUrl = CampaignHelper.getNextCampaign()?.pictureUrl
+                    val pictureUrl = CampaignManager.getNextCampaign()?.pictureUrl
                     val imageLoader = s3.a_2.a(this.context)
                     val requestBuilder = c4.h_2(this.context)
                     requestBuilder.c = pictureUrl
@@ -140,7 +140,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                     imageLoader.b(requestBuilder.a())
                 }
 
-                binding.gpSubtitleTv.text = CampaignHelper.getNextCampaign()?.cityName ?: ""
+                binding.gpSubtitleTv.text = CampaignManager.getNextCampaign()?.cityName ?: ""
 
                 binding.gpTitleTv.text = TextFormatter.getHtmlText(
                     getString(
@@ -149,13 +149,13 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                             // SessionType.valueOf throws IllegalArgumentException if the event
                             // type is not the exact name of a constant. A null type skips the call
                             // and passes null as the format argument.
-                            CampaignHelper.getStringEventTypeTranslate(requireContext(), SessionType.valueOf(it))
+                            CampaignManager.getStringEventTypeTranslate(requireContext(), SessionType.valueOf(it))
                         }
                     )
                 )
 
                 // Inizializza countdown timer dell'evento
-                if (CampaignHelper.campaignIsNotStarted(campaign)) {
+                if (CampaignManager.campaignIsNotStarted(campaign)) {
                     // Milliseconds from now until the campaign start, for example a start one hour
                     // ahead gives 3,600,000. The value is negative if the start has already
                     // passed.
@@ -172,7 +172,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                             binding.gpTitleTv.text = TextFormatter.getHtmlText(
                                 getString(
                                     R.string.home_gp_underway,
-                                    CampaignHelper.getStringEventTypeTranslate(
+                                    CampaignManager.getStringEventTypeTranslate(
                                         requireContext(),
                                         SessionType.valueOf(event.type)
                                     )
@@ -205,15 +205,15 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 binding.gpNextRaceCv.hide()
             }
 
-            val campaignToGuess = CampaignHelper.getNextCampaign()
+            val campaignToGuess = CampaignManager.getNextCampaign()
             if (campaignToGuess != null) {
                 binding.jalvoViaCv.show()
-                if (CampaignHelper.jalvoViaIsAvailable(campaignToGuess)) {
+                if (CampaignManager.jalvoViaIsAvailable(campaignToGuess)) {
                     binding.jalvoViaSubtitleTv.text =
                         TextFormatter.getHtmlText(getString(R.string.home_guess_podium_subtitle_available))
                 } else {
                     // Inizializza countdown timer del pronostico
-                    val campaignInitDate = CampaignHelper.getDateStartJalvoVia(campaignToGuess)
+                    val campaignInitDate = CampaignManager.getDateStartJalvoVia(campaignToGuess)
                     val timeRemaining = (campaignInitDate.time) - (Date().time)
                     // The guess window is not open yet, but its start date is already past, so the
                     // enter label is shown instead of starting a countdown with a zero or negative
@@ -245,7 +245,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 binding.bonusInstagramCv.hide()
             }
         } else {
-            val nextCampaignDate = CampaignHelper.getNextCampaignDate()
+            val nextCampaignDate = CampaignManager.getNextCampaignDate()
 
             // Nascondi la card del bonus Instagram
             binding.bonusInstagramCv.hide()
@@ -265,9 +265,9 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 )
 
                 // Inizializza countdown timer della campagna attuale
-                val currentCampaign = CampaignHelper.getNextCampaign()!!
+                val currentCampaign = CampaignManager.getNextCampaign()!!
 
-                if (CampaignHelper.campaignIsNotStarted(currentCampaign)) {
+                if (CampaignManager.campaignIsNotStarted(currentCampaign)) {
                     val timeRemaining = (Date(nextCampaignDate).time) - (Date().time)
                     CountdownHelper().startTimer(
                         timeRemaining,
@@ -277,7 +277,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                         })
                     // The no-team note is added only while the campaign has not started and
                     // isFirstGpStartedInAbsolute is true.
-                    if (CampaignHelper.isFirstGpStartedInAbsolute()) {
+                    if (CampaignManager.isFirstGpStartedInAbsolute()) {
                         binding.descriptionTvNoTeam.show()
                     }
                 } else {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ClickCallback
 import app.config.ParticipantManager
-import app.content.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.helpers.clickListener
 import app.ui.helpers.hide
 import app.ui.helpers.loadImageWithTransformation
@@ -103,20 +103,20 @@ class JalvoViaAdapter(
             // with two picks the second pilot gets silver and the third check is skipped.
             holder.positionPodium.setBackgroundResource(2131231012)
             holder.positionPodium.show()
-            val gold = ContextColorUtils.getColor(
+            val gold = ContextCompat.getColor(
                 holder.context, R.color.guess_gold
             )
             holder.containerLl.setBackgroundColor(gold)
         } else if (podiumPilots.size > 1 && data == podiumPilots[1]) {
             holder.positionPodium.setBackgroundResource(2131231107)
             holder.positionPodium.show()
-            val silver = ContextColorUtils.getColor(
+            val silver = ContextCompat.getColor(
                 holder.context, R.color.guess_silver
             )
             holder.containerLl.setBackgroundColor(silver)
         } else if (podiumPilots.size > 2 && data == podiumPilots[2]) {
             holder.positionPodium.setBackgroundResource(2131231115)
-            val bronzo = ContextColorUtils.getColor(
+            val bronzo = ContextCompat.getColor(
                 holder.context, R.color.guess_bronzo
             )
             holder.containerLl.setBackgroundColor(bronzo)
@@ -125,7 +125,7 @@ class JalvoViaAdapter(
             // Pilots off the podium, including one just removed, have the badge hidden and the
             // default colour restored.
             val primary =
-                ContextColorUtils.getColor(holder.context, R.color.app_fantasy_dark)
+                ContextCompat.getColor(holder.context, R.color.app_fantasy_dark)
             holder.positionPodium.hide()
             holder.containerLl.setBackgroundColor(primary)
         }

@@ -2,11 +2,11 @@ package app.liveevent
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityLiveEventBinding
+import app.ui.binding.LiveEventBinding
 
 /**
  * Bound to the generated inflate(inflater, parent, attachToParent) so it can be passed where a
  * factory function is expected.
  */
-val LiveEventBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ActivityLiveEventBinding =
-    ActivityLiveEventBinding::inflate
+val LiveEventBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> LiveEventBinding =
+    LiveEventBinding::inflate

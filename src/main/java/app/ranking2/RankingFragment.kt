@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.campaignlist.CampaignAdapter
 import app.campaigns.CampaignsViewModel
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.RankingManager
 import app.config.TeamSession
 import app.grid.GridSpacingItemDecoration
@@ -225,7 +225,7 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
         binding.lottieAnimation.run {
             // The animation and its message appear only once the first GP has started; otherwise
             // only the container is shown.
-            if (CampaignHelper.isFirstGpStartedInAbsolute()) {
+            if (CampaignManager.isFirstGpStartedInAbsolute()) {
                 this.show()
                 binding.notStartedTv.text =
                     TextFormatter.getHtmlText(getString(R.string.label_event_not_started_ranking_started_event))

@@ -3,7 +3,7 @@ package app.ranking3
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.RankingManager
 import app.constants.ApiConstants
 import app.ranking5.RankingDataSource
@@ -71,7 +71,7 @@ class RankingViewModel(
         // With 3 campaigns it has 4 items.
         listRankingsRace.add(campaignGeneral)
 
-        CampaignHelper.getCampaigns().forEach{
+        CampaignManager.getCampaigns().forEach{
             listRankingsRace.add(it)
         }
         return listRankingsRace

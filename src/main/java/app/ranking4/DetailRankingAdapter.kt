@@ -14,7 +14,7 @@ import app.ui.helpers.clickListener
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.ranking.Ranking
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent
-import compat.ContextColorUtils.getColor
+import androidx.core.content.ContextCompat.getColor
 import java.util.Locale
 import app.callback.ResultCallback
 

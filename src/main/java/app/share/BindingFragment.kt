@@ -11,7 +11,7 @@ import quiz.QuizFlowCallback
 import app.dispatch.TaskDispatcher
 import app.ui.helpers.isDarkMode
 import app.util.AlertDialogs
-import app.util.HtmlTextFormatter
+import app.util.TextFormatter
 import app.util.ThemeColorResolver
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.MainActivity
@@ -84,8 +84,8 @@ abstract class BindingFragment(private val bindingInflater: Function3<LayoutInfl
     fun showLeagueExistsAlert(exists: Boolean = false) {
         AlertDialogs.showCustomAlertLeague(
             requireActivity(),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_exists_title)),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_exists_description)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_exists_title)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_exists_description)),
             R.string.alert_league_exists_button,
             listener = LeagueAlertListener(exists, this, 0)
         ).show()
@@ -95,8 +95,8 @@ abstract class BindingFragment(private val bindingInflater: Function3<LayoutInfl
     fun showLeagueNotExistsAlert(exists: Boolean = false) {
         AlertDialogs.showCustomAlertLeague(
             requireActivity(),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_not_exists_title)),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_not_exists_description)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_not_exists_title)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_not_exists_description)),
             R.string.alert_league_not_exists_button,
             listener = LeagueAlertListener(exists, this, 1)
         ).show()
@@ -107,8 +107,8 @@ abstract class BindingFragment(private val bindingInflater: Function3<LayoutInfl
     fun showAddedToLeagueAlert(action: () -> Unit) {
         AlertDialogs.showCustomAlertLeague(
             requireActivity(),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_participation_title)),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_participation_message)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_participation_title)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_participation_message)),
             R.string.alert_league_limit_exceeded_button_cancel,
             listener = QuizFlowCallback(action, 2)
         ).show()
@@ -122,8 +122,8 @@ abstract class BindingFragment(private val bindingInflater: Function3<LayoutInfl
         (activity as MainActivity).setLeagueIdFromDeeplink("")
         AlertDialogs.showCustomAlertLeague(
             requireActivity(),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_limit_exceeded_title)),
-            HtmlTextFormatter.getHtmlText(getString(R.string.alert_league_limit_exceeded_description)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_limit_exceeded_title)),
+            TextFormatter.getHtmlText(getString(R.string.alert_league_limit_exceeded_description)),
             R.string.alert_league_limit_exceeded_button_cancel,
         ).show()
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.config.AppConfig
 import app.domain.action.ShareTarget
 import app.lambdas.CloseBottomSheetRunnable
@@ -80,7 +80,7 @@ abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Bo
         }
         // The order of this array decides the order of the rows in the sheet.
         val idAppSharePackage = listOf(*resources.getStringArray(R.array.share_packages_name))
-        var iconIdApp: Drawable? = ContextColorUtils.getDrawable(requireContext(), R.mipmap.ic_launcher)
+        var iconIdApp: Drawable? = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_launcher)
         var appName: String? = ""
         for ((src, element) in ArrayList(idAppSharePackage).withIndex()) {
             var internalApp: ApplicationInfo? = null
@@ -95,17 +95,17 @@ abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Bo
             if (internalApp != null) appName = requireActivity().packageManager.getApplicationLabel(internalApp).toString()
             if (internalApp != null) {
                 if (idAppSharePackage[src] == getString(R.string.app_id_whatsapp))
-                    iconIdApp = ContextColorUtils.getDrawable(requireContext(), R.drawable.ic_whatsapp_32)
+                    iconIdApp = ContextCompat.getDrawable(requireContext(), R.drawable.ic_whatsapp_32)
                 else if (idAppSharePackage[src] == getString(R.string.app_id_messenger))
-                    iconIdApp = ContextColorUtils.getDrawable(requireContext(), R.drawable.ic_messenger_32)
+                    iconIdApp = ContextCompat.getDrawable(requireContext(), R.drawable.ic_messenger_32)
                 else if (idAppSharePackage[src] == getString(R.string.app_id_telegram))
-                    iconIdApp = ContextColorUtils.getDrawable(requireContext(), R.drawable.ic_telegram_32)
+                    iconIdApp = ContextCompat.getDrawable(requireContext(), R.drawable.ic_telegram_32)
                 else if (idAppSharePackage[src] == getString(R.string.app_id_twitter))
-                    iconIdApp = ContextColorUtils.getDrawable(requireContext(), R.drawable.ic_twitter_32)
+                    iconIdApp = ContextCompat.getDrawable(requireContext(), R.drawable.ic_twitter_32)
                 else if (idAppSharePackage[src] == getString(R.string.app_id_instagram))
                     // Instagram is offered as Stories, and only in the team flow
                     if (showStories) {
-                        iconIdApp = ContextColorUtils.getDrawable(requireContext(), R.drawable.introduction_ic_instagram_24)
+                        iconIdApp = ContextCompat.getDrawable(requireContext(), R.drawable.introduction_ic_instagram_24)
                         // The label carries the " Stories" suffix, for example "Instagram
                         // Stories".
                         appName = "${appName}${" Stories"}"

@@ -2,11 +2,11 @@ package app.uploads
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityUploadresultsBinding
+import app.ui.binding.UploadResultsBinding
 
 /**
  * Has the same shape as inflate(inflater, parent, attachToParent), so it can be passed wherever a
  * binding factory is expected.
  */
-val UploadResultsBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUploadresultsBinding =
-    ActivityUploadresultsBinding::inflate
+val UploadResultsBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UploadResultsBinding =
+    UploadResultsBinding::inflate

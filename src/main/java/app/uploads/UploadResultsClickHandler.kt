@@ -1,6 +1,6 @@
 package app.uploads
 
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import app.ui.helpers.toast
@@ -28,7 +28,7 @@ class UploadResultsClickHandler(
                 // The list is read from the adapter at click time, so it reflects the current
                 // edits.
                 viewModel.uploadResults(
-                    CampaignHelper.getLastEventOrInProgressId(),
+                    CampaignManager.getLastEventOrInProgressId(),
                     activity.adapter.list
                 )
                 return Unit

@@ -97,22 +97,22 @@ object AlertDialogs {
 
         if (logoRes != -1) alertBinding!!.logoIv.setBackgroundResource(logoRes) else alertBinding!!.logoIv.hide()
         if (titleRes != -1) alertBinding!!.descriptionTitleTv.text =
-            HtmlTextUtils.getHtmlText(activity.getString(titleRes)) else alertBinding!!.descriptionTitleTv.hide()
+            TextFormatter.getHtmlText(activity.getString(titleRes)) else alertBinding!!.descriptionTitleTv.hide()
 
         // bodyRes wins over descriptionString. Only the bodyRes path parses HTML, fills in bodyArg
         // and gets the body click listener; descriptionString is shown as plain text.
         if (bodyRes != -1) {
             alertBinding!!.descriptionBodyTv.text =
-                HtmlTextUtils.getHtmlText(activity.getString(bodyRes, bodyArg))
+                TextFormatter.getHtmlText(activity.getString(bodyRes, bodyArg))
             alertBinding!!.descriptionBodyTv.clickListener(ActionLambda(bodyClickAction, 3))
         } else if (descriptionString != ""){
             alertBinding!!.descriptionBodyTv.text = descriptionString
         } else alertBinding!!.descriptionBodyTv.hide()
 
         if (continueRes != -1) alertBinding!!.continueBtn.text =
-            HtmlTextUtils.getHtmlText(activity.getString(continueRes)) else alertBinding!!.continueBtn.hide()
+            TextFormatter.getHtmlText(activity.getString(continueRes)) else alertBinding!!.continueBtn.hide()
         if (cancelRes != -1) alertBinding!!.cancelBtn.text =
-            HtmlTextUtils.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
+            TextFormatter.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
 
         // Without a continue callback the button only dismisses the dialog.
         if (continueCallback != null) {
@@ -178,10 +178,10 @@ object AlertDialogs {
         alertBinding!!.descriptionBodyTv.text = description
         alertBinding!!.descriptionTitleTv.text = title
 
-        alertBinding!!.continueBtn.text = HtmlTextUtils.getHtmlText(activity.getString(continueRes))
+        alertBinding!!.continueBtn.text = TextFormatter.getHtmlText(activity.getString(continueRes))
 
         if (cancelRes != -1) alertBinding!!.cancelBtn.text =
-            HtmlTextUtils.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
+            TextFormatter.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
 
         dialogBuilder.setView(alertBinding!!.root)
         dialogBuilder.setCanceledOnTouchOutside(false)
@@ -224,13 +224,13 @@ object AlertDialogs {
         dialogBuilder.setCanceledOnTouchOutside(false)
 
         if (titleRes != -1) animatedAlertBinding!!.descriptionTitleTv.text =
-            HtmlTextUtils.getHtmlText(activity.getString(titleRes)) else animatedAlertBinding!!.descriptionTitleTv.hide()
+            TextFormatter.getHtmlText(activity.getString(titleRes)) else animatedAlertBinding!!.descriptionTitleTv.hide()
         if (bodyRes != -1) animatedAlertBinding!!.descriptionBodyTv.text =
-            HtmlTextUtils.getHtmlText(activity.getString(bodyRes, bodyArg)) else animatedAlertBinding!!.descriptionBodyTv.hide()
+            TextFormatter.getHtmlText(activity.getString(bodyRes, bodyArg)) else animatedAlertBinding!!.descriptionBodyTv.hide()
         if (continueRes != -1) animatedAlertBinding!!.continueBtn.text =
-            HtmlTextUtils.getHtmlText(activity.getString(continueRes)) else animatedAlertBinding!!.continueBtn.hide()
+            TextFormatter.getHtmlText(activity.getString(continueRes)) else animatedAlertBinding!!.continueBtn.hide()
         if (cancelRes != -1) animatedAlertBinding!!.cancelBtn.text =
-            HtmlTextUtils.getHtmlText(activity.getString(cancelRes)) else animatedAlertBinding!!.cancelBtn.hide()
+            TextFormatter.getHtmlText(activity.getString(cancelRes)) else animatedAlertBinding!!.cancelBtn.hide()
 
         if (continueCallback != null) {
             animatedAlertBinding!!.continueBtn.clickListener(
@@ -266,9 +266,9 @@ object AlertDialogs {
         alertBinding!!.logoIv.setBackgroundResource(logoRes)
         alertBinding!!.descriptionBodyTv.text = description
         alertBinding!!.descriptionTitleTv.text = title
-        alertBinding!!.continueBtn.text = HtmlTextUtils.getHtmlText(activity.getString(continueRes))
+        alertBinding!!.continueBtn.text = TextFormatter.getHtmlText(activity.getString(continueRes))
         if (cancelRes != -1) alertBinding!!.cancelBtn.text =
-            HtmlTextUtils.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
+            TextFormatter.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
 
         dialogBuilder.setView(alertBinding!!.root)
         dialogBuilder.setCanceledOnTouchOutside(false)

@@ -11,8 +11,8 @@ import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequest
 import app.config.AppConfig
 import app.domain.action.ErrorCode
 import app.lambdas.CurrencyFormatter
-import helpers.changeBackgroundTintByTheme
-import helpers.showLoader
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 import app.util.LoaderHelper

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.share.BindingFragment
 import app.ui.binding.LeagueDetailAllBinding
 import com.gartalin.fantaapp.domain.model.league.LeagueDetailModel
-import helpers.clickListener
+import app.ui.helpers.clickListener
 import app.league2.LeagueViewModel
 import app.ranking3.RankingViewModel
 

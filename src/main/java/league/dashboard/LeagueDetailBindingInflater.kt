@@ -2,10 +2,10 @@ package league.dashboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentLeagueDetailAllBinding
+import app.ui.binding.LeagueDetailAllBinding
 
-object LeagueDetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLeagueDetailAllBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentLeagueDetailAllBinding {
-        return FragmentLeagueDetailAllBinding.inflate(inflater, parent, attachToParent)
+object LeagueDetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> LeagueDetailAllBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LeagueDetailAllBinding {
+        return LeagueDetailAllBinding.inflate(inflater, parent, attachToParent)
     }
 }

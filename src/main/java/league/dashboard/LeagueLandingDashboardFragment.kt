@@ -3,12 +3,12 @@ package league.dashboard
 import actions.ClickAction
 import app.share.BindingFragment
 import com.aloiadavide.fonefantasy.R
-import com.gartalin.fantaapp.databinding.FragmentLandingDashboardLeagueBinding
-import helpers.clickListener
-import util.HtmlTextFormatter
+import app.ui.binding.LandingDashboardLeagueBinding
+import app.ui.helpers.clickListener
+import app.util.TextFormatter
 
 class LeagueLandingDashboardFragment :
-    BindingFragment<FragmentLandingDashboardLeagueBinding>(FragmentLandingDashboardLeagueBinding::inflate) {
+    BindingFragment<LandingDashboardLeagueBinding>(LandingDashboardLeagueBinding::inflate) {
     companion object {
         const val TAG = "LeagueLandingDashboardFragment"
 
@@ -22,6 +22,6 @@ class LeagueLandingDashboardFragment :
         binding.startBtn.clickListener(ClickAction(this, 15))
         // The description resource holds HTML markup, so it is converted before display.
         binding.descriptionTv.text =
-            HtmlTextFormatter.getHtmlText(getString(R.string.league_dashboard_landing_description))
+            TextFormatter.getHtmlText(getString(R.string.league_dashboard_landing_description))
     }
 }

@@ -9,13 +9,13 @@ import app.config.LeagueState
 import config.SeasonConfig
 import app.constants.ApiConstants
 import app.domain.action.ErrorCode
-import helpers.hideLoader
-import helpers.showApiErrorAlert
-import helpers.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showApiErrorAlert
+import app.ui.helpers.showLoader
 import leagues.LeaguesAdapter
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
-import util.HtmlTextFormatter
+import app.util.TextFormatter
 
 // Kinds 0 and 1 receive a UIState, any other kind a LeaguesAdapter.LeagueItem.
 class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) : (Any?) -> Unit {
@@ -118,7 +118,7 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                             b.requireActivity(),
                             2131230969,
                             SpannableString.valueOf(b.getString(R.string.home_alert_api_error_title)),
-                            HtmlTextFormatter.getHtmlText(
+                            TextFormatter.getHtmlText(
                                 b.getString(R.string.season_ended_message, SeasonConfig.seasonYear),
                             ),
                             R.string.button_ok,

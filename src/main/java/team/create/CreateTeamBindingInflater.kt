@@ -2,15 +2,15 @@ package team.create
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityCreateTeamBinding
+import app.ui.binding.CreateTeamBinding
 
 /**
  * Binding factory for the create-team screen. Arguments go unchanged to the generated inflate.
  */
-object CreateTeamBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ActivityCreateTeamBinding {
+object CreateTeamBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CreateTeamBinding {
     override fun invoke(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToParent: Boolean
-    ) = ActivityCreateTeamBinding.inflate(layoutInflater, viewGroup, attachToParent)
+    ) = CreateTeamBinding.inflate(layoutInflater, viewGroup, attachToParent)
 }

@@ -2,15 +2,15 @@ package team.create
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityCreateTeamQrScanBinding
+import app.ui.binding.CreateTeamQrScanBinding
 
 /**
  * Binding factory for the QR scan screen. Arguments go unchanged to the generated inflate.
  */
-object QrScanBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ActivityCreateTeamQrScanBinding {
+object QrScanBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CreateTeamQrScanBinding {
     override fun invoke(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToParent: Boolean
-    ) = ActivityCreateTeamQrScanBinding.inflate(layoutInflater, viewGroup, attachToParent)
+    ) = CreateTeamQrScanBinding.inflate(layoutInflater, viewGroup, attachToParent)
 }

@@ -3,9 +3,9 @@ package team.screens
 import app.config.ParticipantManager
 import app.config.TeamSession
 import app.share.BindingFragment
-import com.gartalin.fantaapp.databinding.FragmentGarriviaBinding
+import app.ui.binding.GarriviaBinding
 
-class GarriviaFragment : BindingFragment<FragmentGarriviaBinding>(GarriviaBindingInflater) {
+class GarriviaFragment : BindingFragment<GarriviaBinding>(GarriviaBindingInflater) {
     companion object {
         fun newInstance() = GarriviaFragment()
     }

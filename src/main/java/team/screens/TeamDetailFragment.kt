@@ -13,11 +13,11 @@ import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.LoadingState
 import com.gartalin.fantaapp.common.other.UIState
-import com.gartalin.fantaapp.databinding.FragmentFpBinding
+import app.ui.binding.FpBinding
 import com.gartalin.fantaapp.presentation.sections.ranking.activity.TeamDetailActivity
 import com.google.gson.Gson
 
-class TeamDetailFragment : BindingFragment<FragmentFpBinding>(FpBindingInflater) {
+class TeamDetailFragment : BindingFragment<FpBinding>(FpBindingInflater) {
 
     private val viewModel: RankingViewModel by viewModels()
 

@@ -5,10 +5,10 @@ import app.share.BindingFragment
 import app.ui.helpers.clickListener
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
-import com.gartalin.fantaapp.databinding.FragmentTeamInfoBinding
+import app.ui.binding.TeamInfoBinding
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 
-class TeamInfoFragment : BindingFragment<FragmentTeamInfoBinding>(TeamInfoBindingInflater) {
+class TeamInfoFragment : BindingFragment<TeamInfoBinding>(TeamInfoBindingInflater) {
 
     companion object {
         fun newInstance() = TeamInfoFragment()

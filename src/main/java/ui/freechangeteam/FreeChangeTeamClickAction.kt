@@ -6,9 +6,9 @@ import app.domain.action.PremiumPlan
 import app.ui.binding.ActivityFreeChangeTeamBinding
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.FreeChangeTeamActivity
 import app.config.TeamSession
-import helpers.hideLoader
-import helpers.safePlayAnimation
-import helpers.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.safePlayAnimation
+import app.ui.helpers.showLoader
 import app.util.BillingUtil
 
 /**

@@ -12,12 +12,12 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.FreeChangeTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.TeamSession
 import app.constants.PreferenceKeys
-import helpers.hideLoader
-import helpers.showApiErrorAlert
-import helpers.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showApiErrorAlert
+import app.ui.helpers.showLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class ShowTeamClickAction(private val activity: ShowTeamActivity, private val ca
                 val changeTeamOneShotEnabled = SharedPrefUtil.with()
                     .getBoolean("${PreferenceKeys.CHANGE_TEAM_ONE_SHOT_ENABLED}_$accessToken", false)
                 val canChangeTeam = TeamSession.showSecondCoin() || changeTeamOneShotEnabled
-                val firstGpStartedInAbsolute = CampaignHelper.isFirstGpStartedInAbsolute()
+                val firstGpStartedInAbsolute = CampaignManager.isFirstGpStartedInAbsolute()
 
                 // Before the first GP starts, the team can always be edited; after that, a second
                 // coin or the one-shot flag is required.

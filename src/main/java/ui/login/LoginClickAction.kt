@@ -6,9 +6,9 @@ import com.gartalin.fantaapp.presentation.MainActivity
 import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
 import com.gartalin.fantaapp.presentation.sections.login.activity.LoginRegulationActivity
 import app.constants.DeepLinkKeys
-import helpers.hideLoader
-import helpers.showApiErrorAlert
-import helpers.showLoader
+import app.ui.helpers.hideLoader
+import app.ui.helpers.showApiErrorAlert
+import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.LoadingState
 
 /**

@@ -1,6 +1,6 @@
 package ui.race
 
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.domain.action.SessionType
 import app.share.BindingFragment
 import app.ui.binding.CampaignNotStartedBinding
@@ -29,19 +29,19 @@ class CampaignNotStartedFragment :
     }
 
     override fun initViews() {
-        val campaign = CampaignHelper.getCampaignByIndex(campaignPosition)
+        val campaign = CampaignManager.getCampaignByIndex(campaignPosition)
         // An unknown index leaves the description text untouched.
         campaign ?: return
         val convertedDate = DateUtil
-            .getConvertedDateWithHoursAndMinutes(CampaignHelper.getCampaignDate(campaign))
+            .getConvertedDateWithHoursAndMinutes(CampaignManager.getCampaignDate(campaign))
         // Both branches read the first event. An empty events list throws, and a type string that
         // doesn't exactly match a SessionType name makes valueOf throw IllegalArgumentException.
-        if (CampaignHelper.campaignIsNotStarted(campaign)) {
+        if (CampaignManager.campaignIsNotStarted(campaign)) {
             binding.carouselBodyDescriptionTv.text = TextFormatter.getHtmlText(
                 getString(
                     R.string.event_not_started_description,
                     convertedDate,
-                    CampaignHelper.getStringEventTypeTranslate(
+                    CampaignManager.getStringEventTypeTranslate(
                         requireContext(),
                         SessionType.valueOf((campaign.events[0] as Event).type)
                     )
@@ -51,7 +51,7 @@ class CampaignNotStartedFragment :
             binding.carouselBodyDescriptionTv.text = TextFormatter.getHtmlText(
                 getString(
                     R.string.event_not_started_description_in_progress,
-                    CampaignHelper.getStringEventTypeTranslate(
+                    CampaignManager.getStringEventTypeTranslate(
                         requireContext(),
                         SessionType.valueOf((campaign.events[0] as Event).type)
                     )

@@ -4,7 +4,7 @@ import accordion.AccordionContentItemGarrivia
 import accordion.AccordionItemGarrivia
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.k_2
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.TeamSession
 import app.domain.action.SessionType
 import app.event.ui.GarriviaAccordionAdapter
@@ -84,12 +84,12 @@ class GpGarriviaFragment : BindingFragment<GpGarriviaBinding>(GpGarriviaBinding:
     fun buildGarriviaItem(session: SessionType): AccordionContentItemGarrivia {
 
         val listEvent: Map<String, Int> =
-            CampaignHelper.getMapScuderieEventBy(GpIsStartedFragment.campaignPosition, session)
+            CampaignManager.getMapScuderieEventBy(GpIsStartedFragment.campaignPosition, session)
         // The flag is computed per session, so one session can be flagged while another is not.
-        val isMyTeam = CampaignHelper.didMyTeamParticipated(GpIsStartedFragment.campaignPosition, session)
+        val isMyTeam = CampaignManager.didMyTeamParticipated(GpIsStartedFragment.campaignPosition, session)
 
         val garrivia = TeamSession.getGarriviaByGP(
-            CampaignHelper.getCurrentCampaignId(GpIsStartedFragment.campaignPosition)
+            CampaignManager.getCurrentCampaignId(GpIsStartedFragment.campaignPosition)
         )
 
 

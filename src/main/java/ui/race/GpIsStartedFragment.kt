@@ -1,12 +1,12 @@
 package ui.race
 
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.event.ui.TabsPagerAdapter
 import app.share.BindingFragment
 import app.ui.binding.CampaignIsStartedBinding
 import app.ui.helpers.show
 import app.ui.helpers.hide
-import app.util.ContextColorUtils
+import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import tabs.TabPagerMediator
 import ui.freechangeteam.TabConfigStrategy
@@ -40,9 +40,9 @@ class GpIsStartedFragment :
 
         // Both branches set visibility, so the container's state never depends on the layout
         // default.
-        if (CampaignHelper.checkIfShowTotalPoints(campaignPosition)) {
+        if (CampaignManager.checkIfShowTotalPoints(campaignPosition)) {
             binding.totalPtContainer.show()
-            binding.totalePointsTv.text = CampaignHelper.getTotalPointsForGp(campaignPosition)
+            binding.totalePointsTv.text = CampaignManager.getTotalPointsForGp(campaignPosition)
         } else {
             binding.totalPtContainer.hide()
         }
@@ -53,7 +53,7 @@ class GpIsStartedFragment :
     override fun loadThemeColor() {
         super.loadThemeColor()
         binding.tabLayout.setSelectedTabIndicatorColor(
-            ContextColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 themeColor
             )

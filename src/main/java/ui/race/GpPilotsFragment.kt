@@ -4,7 +4,7 @@ import accordion.AccordionContentItem
 import accordion.AccordionItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.k_2
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.TeamSession
 import app.domain.action.SessionType
 import app.event.ui.ParticipantAccordionAdapter
@@ -43,15 +43,15 @@ class GpPilotsFragment : BindingFragment<GpPilotsBinding>(GpPilotsBinding::infla
 
         // The !! throws if the helper returns null. Only an empty list counts as no data.
         val listEvent: List<ParticipantEvent> =
-            CampaignHelper.getListParticipantEventBy(GpIsStartedFragment.campaignPosition, session)!!
+            CampaignManager.getListParticipantEventBy(GpIsStartedFragment.campaignPosition, session)!!
         if (listEvent.isEmpty()) {
             return null
         }
 
-        val isMyTeam = CampaignHelper.didMyTeamParticipated(GpIsStartedFragment.campaignPosition, session)
+        val isMyTeam = CampaignManager.didMyTeamParticipated(GpIsStartedFragment.campaignPosition, session)
 
         val team = TeamSession.getTeamByCampaign(
-            CampaignHelper.getCurrentCampaignId(GpIsStartedFragment.campaignPosition)
+            CampaignManager.getCurrentCampaignId(GpIsStartedFragment.campaignPosition)
         )
 
 

@@ -2,13 +2,13 @@ package app.admin.listeners
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityAdminBinding
+import app.ui.binding.AdminBinding
 
 /**
  * Used wherever a binding factory for the admin activity layout is expected.
  */
-object AdminBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ActivityAdminBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ActivityAdminBinding {
-        return ActivityAdminBinding.inflate(inflater, parent, attachToRoot)
+object AdminBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> AdminBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): AdminBinding {
+        return AdminBinding.inflate(inflater, parent, attachToRoot)
     }
 }

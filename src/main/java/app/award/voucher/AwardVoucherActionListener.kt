@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import app.ui.helpers.toast
 import com.aloiadavide.fonefantasy.R
-import com.gartalin.fantaapp.databinding.ActivityAwardVoucherBinding
+import app.ui.binding.AwardVoucherBinding
 import com.gartalin.fantaapp.presentation.sections.home.sections.award.AwardVoucherActivity
 
 /**
@@ -24,7 +24,7 @@ class AwardVoucherActionListener(
             else ->{
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The cast is needed to reach voucherCodeTv.
-                val binding = activity.binding as ActivityAwardVoucherBinding
+                val binding = activity.binding as AwardVoucherBinding
                 // "Code" is only the clip label; the copied content is the voucher text.
                 val clip = ClipData.newPlainText("Code", binding.voucherCodeTv.text)
                 clipboard.setPrimaryClip(clip)

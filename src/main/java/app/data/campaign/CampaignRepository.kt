@@ -3,7 +3,7 @@ package app.data.campaign
 import android.util.Log
 import app.api.ApiRegistry
 import app.network.ApiResult
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.util.AppLogger
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager
@@ -121,7 +121,7 @@ class CampaignRepository(var gson: Gson) : DismissClickListener {
                         AppLogger.debug("fetchFromURI", "Downloaed image")
                         // Only a successful download with a body updates the change-team
                         // background.
-                        CampaignHelper.setBGForChangeTeam(result.data.l().O())
+                        CampaignManager.setBGForChangeTeam(result.data.l().O())
                     }
 
                     is ApiResult.ApiError -> {

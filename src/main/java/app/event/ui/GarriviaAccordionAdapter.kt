@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.ui.helpers.hide
 import app.ui.helpers.show
 import app.ui.helpers.tintImageView
@@ -76,7 +76,7 @@ class GarriviaAccordionAdapter(private val items: List<AccordionItemGarrivia>) :
 
             item.contentItem?.let {
                 list =
-                    CampaignHelper.getGarriviaList(
+                    CampaignManager.getGarriviaList(
                         item.contentItem.mapGarriviaEvent
                     )
             }

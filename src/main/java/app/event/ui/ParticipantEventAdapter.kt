@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.action.RaceResultType
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.ui.helpers.hide
 import app.ui.helpers.show
 import com.aloiadavide.fonefantasy.R
@@ -118,8 +118,8 @@ class ParticipantEventAdapter(private val didMyTeamParticipated : Boolean, priva
         }
 
         // Only the third row (position 2) shows the gradient overlay, and only while
-        // CampaignHelper.isAdShowed is set.
-        if (position == 2 && CampaignHelper.isAdShowed) {
+        // CampaignManager.isAdShowed is set.
+        if (position == 2 && CampaignManager.isAdShowed) {
             holder.gradientIv.show()
         } else {
             holder.gradientIv.hide()

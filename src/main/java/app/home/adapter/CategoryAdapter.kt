@@ -13,7 +13,7 @@ import app.ui.helpers.clickListener
 import app.ui.helpers.isDarkMode
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Shows categories and their sub items as one flat list, with a click callback for sub items.
@@ -84,13 +84,13 @@ class CategoryAdapter(categories: List<Model>, val clickListener: (Model) -> Uni
             FormulaFantasyApplication.application()?.currentActivity?.takeIf { it.isDarkMode() }
                 ?.also {
                     arrowView.setColorFilter(
-                        ContextColorUtils.getColor(context, R.color.white),
+                        ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY
                     )
                 }
                 ?: run {
                     arrowView.setColorFilter(
-                        ContextColorUtils.getColor(context, R.color.black),
+                        ContextCompat.getColor(context, R.color.black),
                         PorterDuff.Mode.MULTIPLY
                     )
                 }

@@ -2,18 +2,18 @@ package app.league.listeners
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentLeagueCreateNameLeagueBinding
+import app.ui.binding.LeagueCreateNameBinding
 
 /**
  * Binding factory for the league-name fragment; attachToParent is passed unchanged to the
  * generated inflate.
  */
-object LeagueCreateNameInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLeagueCreateNameLeagueBinding {
+object LeagueCreateNameInflater : (LayoutInflater, ViewGroup?, Boolean) -> LeagueCreateNameBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentLeagueCreateNameLeagueBinding {
-        return FragmentLeagueCreateNameLeagueBinding.inflate(inflater, parent, attachToParent)
+    ): LeagueCreateNameBinding {
+        return LeagueCreateNameBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -2,18 +2,18 @@ package app.league.listeners
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentCreateShareFragmentBinding
+import app.ui.binding.CreateShareFragmentBinding
 
 /**
  * Binding factory for the create-share fragment; inflation options are forwarded unchanged to the
  * generated binding.
  */
-object LeagueCreateShareInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateShareFragmentBinding {
+object LeagueCreateShareInflater : (LayoutInflater, ViewGroup?, Boolean) -> CreateShareFragmentBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentCreateShareFragmentBinding {
-        return FragmentCreateShareFragmentBinding.inflate(inflater, parent, attachToParent)
+    ): CreateShareFragmentBinding {
+        return CreateShareFragmentBinding.inflate(inflater, parent, attachToParent)
     }
 }

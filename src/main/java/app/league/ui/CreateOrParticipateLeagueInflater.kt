@@ -2,14 +2,14 @@ package app.league.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityCreateOrParticipateLeagueBinding
+import app.ui.binding.CreateOrParticipateLeagueBinding
 
 // LeagueCreateOrParticipateActivity — view binding inflater
-internal object CreateOrParticipateLeagueInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ActivityCreateOrParticipateLeagueBinding> {
+internal object CreateOrParticipateLeagueInflater : Function3<LayoutInflater, ViewGroup?, Boolean, CreateOrParticipateLeagueBinding> {
     /**
      * Fits any (inflater, parent, attach) factory slot. With attach true the inflated root is
      * added to parent.
      */
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ActivityCreateOrParticipateLeagueBinding =
-        ActivityCreateOrParticipateLeagueBinding.inflate(inflater, parent, attach)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CreateOrParticipateLeagueBinding =
+        CreateOrParticipateLeagueBinding.inflate(inflater, parent, attach)
 }

@@ -2,10 +2,10 @@ package app.league.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityShareLeagueBinding
+import app.ui.binding.ShareLeagueBinding
 
 /**
- * This has the same shape as ActivityShareLeagueBinding.inflate, so it can be passed as a binding
+ * This has the same shape as ShareLeagueBinding.inflate, so it can be passed as a binding
  * factory.
  */
-val ShareLeagueBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityShareLeagueBinding = ActivityShareLeagueBinding::inflate
+val ShareLeagueBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ShareLeagueBinding = ShareLeagueBinding::inflate

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.a0_2
 import app.config.LeagueState
 import app.decorator.SwipeDecorator
 import app.util.AlertDialogs
-import app.util.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.wrapper.TypedWrapper
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueDetailInfoActivity
@@ -58,7 +58,7 @@ internal class SwipeToDeleteCallback(
     ) {
         // The decorator paints before the superclass draws.
         val wrapper = TypedWrapper(c, rv, vh, dX, actionState)
-        val color = ContextColorUtils.getColor(activity.applicationContext, R.color.app_fantasy_default_dark)
+        val color = ContextCompat.getColor(activity.applicationContext, R.color.app_fantasy_default_dark)
         val decorator = wrapper.decorator as SwipeDecorator
         // The background and remove colors are the same, and both remove icon sizes use one
         // drawable.

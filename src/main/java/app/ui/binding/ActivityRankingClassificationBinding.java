@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aloiadavide.fonefantasy.R;
 
 import binding.RootHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ranking_classification.
@@ -77,19 +77,19 @@ public final class ActivityRankingClassificationBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.finder_sv;
-      SearchView finderSv = (SearchView) ViewFinder.findChildViewById(rootView, id);
+      SearchView finderSv = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (finderSv == null) {
         break missingId;
       }
 
       id = R.id.itemsContainerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityRankingClassificationBinding implements RootHolder {
       ConstraintLayout parentCl = (ConstraintLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import binding.Binding;
 import com.aloiadavide.fonefantasy.R;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_team_choose_captain. Its root is a NestedScrollView, so getRoot
@@ -86,49 +86,49 @@ public final class CreateTeamChooseCaptainBinding implements Binding {
       // The id is spelled captain_description_Tv with a capital T, and the id in the layout must
       // match that spelling exactly.
       id = R.id.captain_description_Tv;
-      TextView captainDescriptionTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView captainDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captainDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.fifth_pilot;
-      ImageView fifthPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView fifthPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthPilot == null) {
         break missingId;
       }
 
       id = R.id.first_pilot;
-      ImageView firstPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView firstPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstPilot == null) {
         break missingId;
       }
 
       id = R.id.fourth_pilot;
-      ImageView fourthPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView fourthPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthPilot == null) {
         break missingId;
       }
 
       id = R.id.second_pilot;
-      ImageView secondPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView secondPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondPilot == null) {
         break missingId;
       }
 
       id = R.id.selected_captain_tv;
-      TextView selectedCaptainTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView selectedCaptainTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCaptainTv == null) {
         break missingId;
       }
 
       id = R.id.third_pilot;
-      ImageView thirdPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView thirdPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdPilot == null) {
         break missingId;
       }

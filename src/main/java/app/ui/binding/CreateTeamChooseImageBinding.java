@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.Binding;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_team_choose_image, which includes the custom TeamIconComponent view.
@@ -68,25 +68,25 @@ public final class CreateTeamChooseImageBinding implements Binding {
     int id;
     missingId: {
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.customize_icon;
-      TextView customizeIcon = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView customizeIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customizeIcon == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.privacy_tv;
-      TextView privacyTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView privacyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyTv == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class CreateTeamChooseImageBinding implements Binding {
       // instead of reporting a missing id.
       id = R.id.profile_iv_custom;
       TeamIconComponent profileIvCustom =
-          (TeamIconComponent) ViewUtils.findChildViewById(rootView, id);
+          (TeamIconComponent) ViewBindings.findChildViewById(rootView, id);
       if (profileIvCustom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aloiadavide.fonefantasy.R;
 
 import binding.RootHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_create_team_invitation_code, so callers skip
@@ -89,43 +89,43 @@ public final class CreateTeamInvitationCodeBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.button_skip;
-      Button buttonSkip = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.button_verify_code;
-      Button buttonVerifyCode = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonVerifyCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.code_et;
-      EditText codeEt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.containerTop;
-      ConstraintLayout containerTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.enter_code_title_tv;
-      TextView enterCodeTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView enterCodeTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.qrcode_tv;
-      TextView qrcodeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView qrcodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeTv == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class CreateTeamInvitationCodeBinding implements RootHolder {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

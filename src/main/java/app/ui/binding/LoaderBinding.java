@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import binding.Binding;
 import com.aloiadavide.fonefantasy.R;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loader layout: a message text and a Lottie animation, both required.
@@ -56,7 +56,7 @@ public final class LoaderBinding implements Binding {
     int id;
     missingId: {
       id = R.id.loader_message;
-      TextView loaderMessage = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView loaderMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loaderMessage == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class LoaderBinding implements Binding {
       // If loader_message is missing, this lookup never runs and the error names loader_message.
       id = R.id.lottie_animation;
       LottieAnimationView lottieAnimation =
-          (LottieAnimationView) ViewUtils.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import binding.Binding;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_premium. The root and cardContainer are both ConstraintLayout, so those two
@@ -71,38 +71,38 @@ public final class PremiumBinding implements Binding {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.card_container;
-      ConstraintLayout cardContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewUtils.findChildViewById(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       // bind only finds views. Nothing here sets an adapter or links dotsIndicator to this pager.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

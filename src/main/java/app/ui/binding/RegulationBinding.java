@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.LayoutBinding;
 import com.aloiadavide.fonefantasy.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_regulation. Every field is non-null once bind returns.
@@ -65,13 +65,13 @@ public final class RegulationBinding implements LayoutBinding {
     // description_tv, is named.
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import app.constants.PreferenceKeys.SETTINGS_ANIMATIONS
 import app.util.SharedPrefUtil
 import app.util.ThemeColorResolver
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 
 fun View.animateBottomRightRadius(
     minRadius: Float = 100f,
@@ -58,7 +58,7 @@ fun View.animateBottomRightRadius(
 
 
 fun View.changeBackgroundColorResourceByTheme() {
-    val color = (ContextColorUtils.getColor(this.context , ThemeColorResolver.selectedThemeColor ))
+    val color = (ContextCompat.getColor(this.context , ThemeColorResolver.selectedThemeColor ))
 
     // ImageViews are recoloured through their drawable, not their background; mutate() stops the
     // new colour reaching other users of that drawable.
@@ -234,7 +234,7 @@ fun View.changeBackgroundTintWithBorderByTheme() {
 
 fun View.changeStrokeColorByTheme(isSelected : Boolean) {
     val color = if (isSelected){
-      ContextColorUtils.getColor(context , ThemeColorResolver.selectedThemeColor)
+      ContextCompat.getColor(context , ThemeColorResolver.selectedThemeColor)
     }else{
         // White at alpha 0x1A, about 10% opacity.
         Color.parseColor("#1AFFFFFF")

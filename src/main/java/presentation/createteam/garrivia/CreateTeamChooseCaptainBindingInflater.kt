@@ -2,12 +2,12 @@ package presentation.createteam.garrivia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentCreateTeamChooseCaptainBinding
+import app.ui.binding.CreateTeamChooseCaptainBinding
 
 /**
  * Function object passing the inflater, parent and attach flag straight to the generated binding's
  * inflate.
  */
-object CreateTeamChooseCaptainBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateTeamChooseCaptainBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCreateTeamChooseCaptainBinding = FragmentCreateTeamChooseCaptainBinding.inflate(p1, p2, p3)
+object CreateTeamChooseCaptainBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CreateTeamChooseCaptainBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): CreateTeamChooseCaptainBinding = CreateTeamChooseCaptainBinding.inflate(p1, p2, p3)
 }

@@ -2,12 +2,12 @@ package presentation.createteam.garrivia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentCreateTeamChooseImageBinding
+import app.ui.binding.CreateTeamChooseImageBinding
 
 /**
  * Function object passing the inflater, parent and attach flag straight to the generated binding's
  * inflate.
  */
-object CreateTeamChooseImageBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateTeamChooseImageBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCreateTeamChooseImageBinding = FragmentCreateTeamChooseImageBinding.inflate(p1, p2, p3)
+object CreateTeamChooseImageBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CreateTeamChooseImageBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): CreateTeamChooseImageBinding = CreateTeamChooseImageBinding.inflate(p1, p2, p3)
 }

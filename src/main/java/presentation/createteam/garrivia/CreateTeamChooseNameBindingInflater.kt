@@ -2,12 +2,12 @@ package presentation.createteam.garrivia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentCreateTeamChooseNameBinding
+import app.ui.binding.CreateTeamChooseNameBinding
 
 /**
  * Function object passing the inflater, parent and attach flag straight to the generated binding's
  * inflate.
  */
-object CreateTeamChooseNameBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateTeamChooseNameBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCreateTeamChooseNameBinding = FragmentCreateTeamChooseNameBinding.inflate(p1, p2, p3)
+object CreateTeamChooseNameBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CreateTeamChooseNameBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): CreateTeamChooseNameBinding = CreateTeamChooseNameBinding.inflate(p1, p2, p3)
 }

@@ -2,12 +2,12 @@ package presentation.createteam.garrivia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.FragmentCreateTeamInvitationCodeBinding
+import app.ui.binding.CreateTeamInvitationCodeBinding
 
 /**
  * Function object passing the inflater, parent and attach flag straight to the generated binding's
  * inflate.
  */
-object CreateTeamInvitationCodeBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateTeamInvitationCodeBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentCreateTeamInvitationCodeBinding = FragmentCreateTeamInvitationCodeBinding.inflate(p1, p2, p3)
+object CreateTeamInvitationCodeBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CreateTeamInvitationCodeBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): CreateTeamInvitationCodeBinding = CreateTeamInvitationCodeBinding.inflate(p1, p2, p3)
 }

@@ -2,7 +2,7 @@ package presentation.createteam.garrivia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentCreateTeamScuderiaBinding
+import app.ui.binding.CreateTeamGarriviaBinding
 
 /**
  * Has the same (inflater, parent, attachToParent) shape as the binding's inflate, so it can be
@@ -12,10 +12,10 @@ object GarriviaBindingInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean,
-) -> FragmentCreateTeamScuderiaBinding {
+) -> CreateTeamGarriviaBinding {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,
         p3: Boolean,
-    ): FragmentCreateTeamScuderiaBinding = FragmentCreateTeamScuderiaBinding.inflate(p1,p2,p3)
+    ): CreateTeamGarriviaBinding = CreateTeamGarriviaBinding.inflate(p1,p2,p3)
 }

@@ -2,14 +2,14 @@ package presentation.evribex.dashboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.gartalin.fantaapp.databinding.ActivityEvriBexBinding
+import app.ui.binding.EvriBexBinding
 
 /**
  * Stateless factory for the generated binding; the arguments pass straight to inflate(inflater,
  * parent, attachToParent).
  */
-object EvriBexBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ActivityEvriBexBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ActivityEvriBexBinding {
-        return ActivityEvriBexBinding.inflate(p1, p2, p3)
+object EvriBexBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> EvriBexBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): EvriBexBinding {
+        return EvriBexBinding.inflate(p1, p2, p3)
     }
 }

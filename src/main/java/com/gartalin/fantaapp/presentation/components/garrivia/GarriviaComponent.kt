@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.garrivia.anim.GarriviaAnimation
-import com.gartalin.fantaapp.R
+import com.aloiadavide.fonefantasy.R
 import app.constants.PreferenceKeys
 import app.ui.binding.GarriviaComponentBinding
-import extensions.hide
-import extensions.show
+import app.ui.helpers.hide
+import app.ui.helpers.show
 import app.collections.readonly.h_2
 import app.util.SharedPrefUtil
 

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.gartalin.fantaapp.R
-import compat.ContextColorUtils
+import com.aloiadavide.fonefantasy.R
+import androidx.core.content.ContextCompat
 import app.ui.binding.LeagueComponentBinding
-import extensions.hide
-import extensions.show
+import app.ui.helpers.hide
+import app.ui.helpers.show
 
 class LeagueComponent : ConstraintLayout {
     lateinit var binding: LeagueComponentBinding
@@ -65,7 +65,7 @@ class LeagueComponent : ConstraintLayout {
             // set a filter.
             foregroundColor = typedArray.getColor(
                 R.styleable.LeagueComponent_leagueTintForeground,
-                ContextColorUtils.getColor(context, android.R.color.transparent)
+                ContextCompat.getColor(context, android.R.color.transparent)
             )
             alphaValue = typedArray.getFloat(R.styleable.LeagueComponent_alpha, 1.0f)
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartalin.fantaapp.domain.model.user.UserProfileModel
 import app.ui.binding.PilotIconComponentBinding
-import extensions.hide
-import extensions.show
-import resources.R
+import app.ui.helpers.hide
+import app.ui.helpers.show
+import com.aloiadavide.fonefantasy.R
 import app.util.RandomColorUtil
 
 /**

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.ui.binding.OnboardingBinding
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
 import app.onboarding.OnBoardingActionHandler
 import app.onboarding.OnBoardingBindingInflater
 import app.onboarding.OnBoardingCheckedListener
-import util.HtmlTextFormatter
+import app.util.TextFormatter
 
 class OnBoardingActivity: BaseActivity<OnboardingBinding>(OnBoardingBindingInflater ) {
     override fun setupContent() {
@@ -22,8 +22,8 @@ class OnBoardingActivity: BaseActivity<OnboardingBinding>(OnBoardingBindingInfla
         binding.closeBtn.clickListener(OnBoardingActionHandler(this, 0))
         binding.closeIv.clickListener(OnBoardingActionHandler(this, 1))
         binding.checkbox.setOnCheckedChangeListener(OnBoardingCheckedListener())
-        binding.titleTv.text = HtmlTextFormatter.getHtmlText(getString(R.string.onboarding_title))
-        binding.bodyTv.text = HtmlTextFormatter.getHtmlText(getString(R.string.onboarding_body))
+        binding.titleTv.text = TextFormatter.getHtmlText(getString(R.string.onboarding_title))
+        binding.bodyTv.text = TextFormatter.getHtmlText(getString(R.string.onboarding_body))
         // Lets the body text scroll within its own view when it is taller than the view.
         binding.bodyTv.movementMethod = ScrollingMovementMethod()
 

@@ -10,17 +10,17 @@ import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.ui.binding.OnboardingFreeChangeTeamBinding
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
-import extensions.hide
-import extensions.show
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.show
 import app.onboarding.OnBoardingFreeChangeTeamActionHandler
 import app.onboarding.OnBoardingFreeChangeTeamBindingInflater
 import util.AppLogger
 import app.util.DateUtil
-import util.HtmlTextFormatter
+import app.util.TextFormatter
 import java.util.Date
 
 class OnBoardingFreeChangeTeamActivity : BaseActivity<OnboardingFreeChangeTeamBinding>(
@@ -31,7 +31,7 @@ class OnBoardingFreeChangeTeamActivity : BaseActivity<OnboardingFreeChangeTeamBi
         binding.closeIv.clickListener(OnBoardingFreeChangeTeamActionHandler(this, 1))
 
         // Without a cached campaign bitmap the background keeps whatever the layout sets.
-        if (CampaignHelper.bitmapBGFreeChangeTeam != null) {
+        if (CampaignManager.bitmapBGFreeChangeTeam != null) {
             try {
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
@@ -40,7 +40,7 @@ class OnBoardingFreeChangeTeamActivity : BaseActivity<OnboardingFreeChangeTeamBi
 
                 // Scaled to the exact display size, ignoring the source aspect ratio, so the image
                 // may stretch; filtering smooths the result.
-                val imageFinal = Bitmap.createScaledBitmap(CampaignHelper.bitmapBGFreeChangeTeam!!, widthPixels, heightPixels, true)
+                val imageFinal = Bitmap.createScaledBitmap(CampaignManager.bitmapBGFreeChangeTeam!!, widthPixels, heightPixels, true)
                 val dr: Drawable = BitmapDrawable(resources, imageFinal)
                 binding.backgroundIv.setImageDrawable(dr)
             } catch (e: Exception) {
@@ -49,7 +49,7 @@ class OnBoardingFreeChangeTeamActivity : BaseActivity<OnboardingFreeChangeTeamBi
             }
         }
 
-        val currCamp = CampaignHelper.getNextCampaign()
+        val currCamp = CampaignManager.getNextCampaign()
         if (currCamp != null) {
             // dateStart is read as epoch milliseconds, as the Date(long) constructor expects.
             val date = Date(currCamp.dateStart)
@@ -57,7 +57,7 @@ class OnBoardingFreeChangeTeamActivity : BaseActivity<OnboardingFreeChangeTeamBi
             // Arguments must match the placeholder order in the string: days, hours, minutes, then
             // city.
             binding.description2Tv.text =
-                HtmlTextFormatter.getHtmlText(
+                TextFormatter.getHtmlText(
                     getString(
                         R.string.onboarding_free_change_team_description2,
                         dateDts.day,

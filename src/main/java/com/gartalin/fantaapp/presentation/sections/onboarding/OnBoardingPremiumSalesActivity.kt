@@ -9,15 +9,15 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.AppConfig
 import app.ui.binding.OnboardingPremiumSalesBinding
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
-import extensions.hide
-import extensions.loadImage
-import extensions.show
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.loadImage
+import app.ui.helpers.show
 import app.onboarding.OnBoardingPremiumSalesActionHandler
 import app.onboarding.OnBoardingPremiumSalesBindingInflater
 import app.util.DateUtil
-import util.HtmlTextFormatter
+import app.util.TextFormatter
 import java.util.Date
 
 class OnBoardingPremiumSalesActivity :
@@ -43,11 +43,11 @@ class OnBoardingPremiumSalesActivity :
             }
 
             binding.titleTv.text =
-                HtmlTextFormatter.getHtmlText(
+                TextFormatter.getHtmlText(
                     premiumSales.title.getStringByLang(getResources().getConfiguration().locale),
                 )
             binding.descriptionTv.text =
-                HtmlTextFormatter.getHtmlText(
+                TextFormatter.getHtmlText(
                     premiumSales.message.getStringByLang(getResources().getConfiguration().locale),
                 )
 
@@ -58,7 +58,7 @@ class OnBoardingPremiumSalesActivity :
                 )
             // Arguments must match the placeholder order in the string: days, hours, minutes.
             binding.description2Tv.text =
-                HtmlTextFormatter.getHtmlText(
+                TextFormatter.getHtmlText(
                     getString(
                         R.string.onboarding_expire_premium_description2,
                         dateDts.day,

@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.ui.binding.ShareStoryBinding
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
 import app.ranking3.RankingViewModel
 import team.TeamViewModel
-import util.HtmlTextFormatter
+import app.util.TextFormatter
 
 class ShareStoryActivity : BaseActivity<ShareStoryBinding>(ShareStoryBinding::inflate) {
 
@@ -22,7 +22,7 @@ class ShareStoryActivity : BaseActivity<ShareStoryBinding>(ShareStoryBinding::in
     override fun setupContent() {
         binding.shareBtn.clickListener { shareViewModel.shareInstagramStory() }
         binding.closeIv.clickListener { finish() }
-        binding.bodyTv.text = HtmlTextFormatter.getHtmlText(getString(R.string.share_story_body))
+        binding.bodyTv.text = TextFormatter.getHtmlText(getString(R.string.share_story_body))
         // Lets long body text scroll inside its view.
         binding.bodyTv.movementMethod = ScrollingMovementMethod()
 

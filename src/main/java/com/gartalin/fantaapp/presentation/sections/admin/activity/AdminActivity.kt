@@ -12,7 +12,7 @@ import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.gartalin.fantaapp.presentation.sections.admin.sections.uploadresults.activity.UploadResultsActivity
 import app.ui.binding.AdminBinding
 import domain.AdminAction
-import extensions.clickListener
+import app.ui.helpers.clickListener
 
 /**
  * Admin menu screen. Each entry is an AdminAdapter.Model pairing an AdminAction with its title.

@@ -13,9 +13,9 @@ import com.gartalin.fantaapp.data.remote.dto.ranking.Ranking
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.google.gson.Gson
 import app.ui.binding.ActivityRankingClassificationBinding
-import extensions.clickListener
-import extensions.isDarkMode
-import extensions.smoothSnapToPosition
+import app.ui.helpers.clickListener
+import app.ui.helpers.isDarkMode
+import app.ui.helpers.smoothSnapToPosition
 import app.config.AppConfig
 import app.config.RankingManager
 import app.ranking4.DetailRankingAdapter

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartalin.fantaapp.data.remote.dto.ranking.InfoTeamRanking
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.google.gson.Gson
-import databinding.FragmentRankingDetailBinding
-import extensions.clickListener
-import extensions.hide
-import extensions.loadImageWithTransformation
-import extensions.show
+import app.ui.binding.RankingDetailBinding
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.loadImageWithTransformation
+import app.ui.helpers.show
 import app.config.ParticipantManager
 import app.config.RankingManager
 import races.RaceAdapter
@@ -22,7 +22,7 @@ import app.ranking3.RankingViewModel
  * The team comes from the PUT_EXTRA_INFO_TEAM JSON at first, and selectedInfoTeam replaces it once
  * the view model delivers one.
  */
-internal class TeamDetailActivity : BaseActivity<FragmentRankingDetailBinding>(FragmentRankingDetailBinding::inflate) {
+internal class TeamDetailActivity : BaseActivity<RankingDetailBinding>(RankingDetailBinding::inflate) {
 
     val viewModel by viewModels<RankingViewModel>()
     private var campaignId = ""

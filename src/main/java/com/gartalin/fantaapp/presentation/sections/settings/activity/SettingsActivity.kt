@@ -14,7 +14,7 @@ import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.UserSession
 import app.constants.PreferenceKeys
 import app.ui.binding.SettingsBinding
-import extensions.clickListener
+import app.ui.helpers.clickListener
 import app.domain.action.SettingsAction
 import app.util.SharedPrefUtil
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import androidx.activity.viewModels
 import app.ui.binding.WalletBinding
-import colors.ContextColorUtils
+import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
-import extensions.clickListener
+import app.ui.helpers.clickListener
 import app.info.WalletViewModel
 import app.wallet2.LiveDataObserverWrapper
 import app.wallet2.WalletActivityObserver
@@ -63,14 +63,14 @@ internal class WalletActivity : BaseActivity<WalletBinding>(WalletBindingInflate
         // MULTIPLY with white keeps the icon's own colours, while the light-mode dark colour
         // darkens them.
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.white),
             PorterDuff.Mode.MULTIPLY
         )
     }
 
     override fun onLightModeEnabled() {
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.app_fantasy_dark),
+            ContextCompat.getColor(this, R.color.app_fantasy_dark),
             PorterDuff.Mode.MULTIPLY
         )
     }

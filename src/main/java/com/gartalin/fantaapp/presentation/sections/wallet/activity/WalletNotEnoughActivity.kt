@@ -5,13 +5,13 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import app.ui.binding.WalletNotEnoughBinding
-import colors.ContextColorUtils
+import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.AppConfig
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
-import utils.HtmlTextFormatter
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.util.TextFormatter
 import app.wallet2.WalletNotEnoughActionHandler
 import app.wallet2.WalletNotEnoughBindingInflater
 
@@ -68,27 +68,27 @@ internal class WalletNotEnoughActivity :
 
     override fun onDarkModeEnabled() {
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.white),
             PorterDuff.Mode.MULTIPLY
         )
     }
 
     override fun onLightModeEnabled() {
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.app_fantasy_dark),
+            ContextCompat.getColor(this, R.color.app_fantasy_dark),
             PorterDuff.Mode.MULTIPLY
         )
     }
 
     fun populateViews() {
-        binding.fantacreditsTv.text = HtmlTextFormatter.getHtmlText(
+        binding.fantacreditsTv.text = TextFormatter.getHtmlText(
             getString(R.string.award_wallet_fantacredits, fantaCredits)
         )
 
         // The euro sign is appended as is, so "5" shows as "5€".
         binding.awardTv.text = "$credits€"
 
-        binding.description1Tv.text = HtmlTextFormatter.getHtmlText(
+        binding.description1Tv.text = TextFormatter.getHtmlText(
             getString(
                 R.string.wallet_not_enough_description,
                 AppConfig.wallet.limitBoundsForRequireVoucher.toString()

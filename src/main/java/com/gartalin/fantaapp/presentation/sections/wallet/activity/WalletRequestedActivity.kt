@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import app.ui.binding.WalletRequestedBinding
-import colors.ContextColorUtils
+import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
-import extensions.clickListener
+import app.ui.helpers.clickListener
 import app.campaigns.ActionHandler
-import utils.HtmlTextFormatter
+import app.util.TextFormatter
 import app.wallet2.WalletRequestedBindingInflater
 
 internal class WalletRequestedActivity :
@@ -65,7 +65,7 @@ internal class WalletRequestedActivity :
             voucherType = it.getString("voucherType", "0")
         }
 
-        binding.fantacreditsTv.text = HtmlTextFormatter.getHtmlText(
+        binding.fantacreditsTv.text = TextFormatter.getHtmlText(
             getString(R.string.award_wallet_fantacredits, fantaCredits)
         )
 
@@ -73,21 +73,21 @@ internal class WalletRequestedActivity :
         binding.awardTv.text = "$credits€"
 
         // credits fills the first format argument and voucherType the second.
-        binding.description1Tv.text = HtmlTextFormatter.getHtmlText(
+        binding.description1Tv.text = TextFormatter.getHtmlText(
             getString(R.string.award_wallet_requested_description, credits, voucherType)
         )
     }
 
     override fun onDarkModeEnabled() {
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.white),
+            ContextCompat.getColor(this, R.color.white),
             PorterDuff.Mode.MULTIPLY
         )
     }
 
     override fun onLightModeEnabled() {
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.app_fantasy_dark),
+            ContextCompat.getColor(this, R.color.app_fantasy_dark),
             PorterDuff.Mode.MULTIPLY
         )
     }

@@ -7,8 +7,8 @@ import zalrazo.EvriBexViewModel
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.ui.binding.EvriBexBinding
-import extensions.clickListener
-import extensions.setStrokeColor
+import app.ui.helpers.clickListener
+import app.ui.helpers.setStrokeColor
 import app.info.WalletViewModel
 
 class EvriBexActivity : BaseActivity<EvriBexBinding>(EvriBexBinding::inflate) {

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.k_2
 import app.share.SocialShareActivity
 import evribex.EvriBexMoreInfoAdapter
 import com.aloiadavide.fonefantasy.R
-import databinding.ActivityBringAFriendMoreDetailsBinding
-import extensions.clickListener
-import extensions.show
+import app.ui.binding.EvriBexBinding2
+import app.ui.helpers.clickListener
+import app.ui.helpers.show
 import zalrazo.EvriBexViewModel
 
 class EvriBexMoreDetailsActivity :
-    SocialShareActivity<ActivityBringAFriendMoreDetailsBinding>(ActivityBringAFriendMoreDetailsBinding::inflate) {
+    SocialShareActivity<EvriBexBinding2>(EvriBexBinding2::inflate) {
 
     companion object {
         /**

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat.getColor
 import app.share.SocialShareActivity
 import com.aloiadavide.fonefantasy.R
 import app.ui.binding.ShareEvriBexBinding
-import extensions.applyBouncingEffect
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
-import extensions.invisible
+import app.ui.helpers.applyBouncingEffect
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.invisible
 import app.domain.action.ShareTarget
-import util.HtmlTextFormatter
+import app.util.TextFormatter
 
 class EvriBexShareActivity :
     SocialShareActivity<ShareEvriBexBinding>(ShareEvriBexBinding::inflate) {
@@ -63,7 +63,7 @@ class EvriBexShareActivity :
         })
 
         binding.idOtherwise.text =
-            HtmlTextFormatter.getHtmlText(getString(R.string.bring_a_frienad_share_otherwise))
+            TextFormatter.getHtmlText(getString(R.string.bring_a_frienad_share_otherwise))
 
         binding.qrCodeContainer.changeBackgroundTintByTheme()
         binding.linkContainer.changeBackgroundTintByTheme()
@@ -74,7 +74,7 @@ class EvriBexShareActivity :
         binding.copyIv.setColorFilter(getColor(this, R.color.black), PorterDuff.Mode.SRC_IN)
 
         binding.code.text = code
-        binding.descriptionTv.text = HtmlTextFormatter.getHtmlText(
+        binding.descriptionTv.text = TextFormatter.getHtmlText(
             getString(
                 R.string.bring_a_friend_share_description,
                 targetFantaCredits

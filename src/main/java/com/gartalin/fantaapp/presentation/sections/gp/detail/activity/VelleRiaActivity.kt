@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import app.campaigns.CampaignsViewModel
 import app.config.AppConfig
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.domain.action.SessionType
 import app.ui.binding.VelleRiaBinding
 import app.ui.helpers.clickListener
@@ -35,10 +35,10 @@ class VelleRiaActivity : BaseActivity<VelleRiaBinding>(VelleRiaBinding::inflate)
         }
 
         // Once the sprint race or the qualifying is over, the started view is shown
-        if (CampaignHelper.isEventTerminatedBy(
+        if (CampaignManager.isEventTerminatedBy(
                 campaignPosition,
                 SessionType.SPRINT_RACE
-            ) || CampaignHelper.isEventTerminatedBy(
+            ) || CampaignManager.isEventTerminatedBy(
                 campaignPosition,
                 SessionType.QUALIFY
             )
@@ -59,13 +59,13 @@ class VelleRiaActivity : BaseActivity<VelleRiaBinding>(VelleRiaBinding::inflate)
 
         // May be null; each field below then falls back to blank text or, for the title, the year
         // alone.
-        val campaign = CampaignHelper.getCampaignById(campaignId)
+        val campaign = CampaignManager.getCampaignById(campaignId)
         binding.apply {
             // For example, cityName "Monza" gives "Monza" and the season year on a second line.
             cardRaceTitle.text = campaign?.cityName?.let { "$it\n${AppConfig.seasonYear}" }
                 ?: AppConfig.seasonYear
             circuitTv.text = campaign?.circuitName
-            dateTv.text = CampaignHelper.getStartAndEndDate(campaignPosition)
+            dateTv.text = CampaignManager.getStartAndEndDate(campaignPosition)
             cardRaceEmoji.text = campaign?.flag
             // The background image is only requested for a non-empty value; Coil loads it
             // asynchronously into the view.

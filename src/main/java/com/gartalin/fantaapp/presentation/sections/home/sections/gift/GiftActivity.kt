@@ -9,7 +9,7 @@ import app.config.AppConfig
 import app.constants.PreferenceKeys
 import app.gift.GiftActionHandler
 import app.gift.GiftAnimatorListener
-import helpers.clickListener
+import app.ui.helpers.clickListener
 import util.AlertUtils
 import app.util.SharedPrefUtil
 import app.util.TextFormatter

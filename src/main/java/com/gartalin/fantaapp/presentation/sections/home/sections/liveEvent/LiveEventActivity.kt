@@ -2,9 +2,9 @@ package com.gartalin.fantaapp.presentation.sections.home.sections.liveEvent
 
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.AppConfig
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
-import extensions.showLoader
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.showLoader
 import liveevent.LiveEventBackCallback
 import app.liveevent.LiveEventBindingFactory
 import app.liveevent.LiveEventChromeClient

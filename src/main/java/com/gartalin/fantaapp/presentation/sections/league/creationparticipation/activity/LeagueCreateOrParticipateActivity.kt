@@ -10,10 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.LeagueState
-import extensions.clickListener
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.invisible
+import app.ui.helpers.show
 import app.league.ui.CreateOrParticipateLeagueInflater
 import app.league.ui.LeagueCreateBackCallback
 import app.league.ui.ToolbarNavListener

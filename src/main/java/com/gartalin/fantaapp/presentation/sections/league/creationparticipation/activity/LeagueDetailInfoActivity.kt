@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.LeagueState
-import extensions.clickListener
+import app.ui.helpers.clickListener
 import league.LeagueDetailBackCallback
 import app.league.ui.LeagueDetailRankingInflater
 import app.league.ui.SwipeToDeleteCallback

@@ -10,11 +10,11 @@ import androidx.activity.viewModels
 import app.domain.action.ShareTarget
 import app.ui.binding.ShareLeagueBinding
 import com.aloiadavide.fonefantasy.R
-import compat.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.config.LeagueState
-import helpers.applyBouncingEffect
-import helpers.clickListener
-import helpers.invisible
+import app.ui.helpers.applyBouncingEffect
+import app.ui.helpers.clickListener
+import app.ui.helpers.invisible
 import app.league2.LeagueViewModel
 import app.share.SocialShareActivity
 import app.league.ui.LeagueShareAction
@@ -79,7 +79,7 @@ class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueB
         binding.backIv.invisible()
         binding.clipboardCl.setBackgroundResource(R.drawable.award_voucher_dashed_stroke_dark)
         binding.copyIv.setColorFilter(
-            ContextColorUtils.getColor(this@LeagueShareActivity, R.color.black),
+            ContextCompat.getColor(this@LeagueShareActivity, R.color.black),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -97,12 +97,12 @@ class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueB
     override fun onDarkModeEnabled() {
         // MULTIPLY blends the tint with the icon's own pixels, unlike the SRC_IN fill used on
         // copyIv.
-        binding.closeIv.setColorFilter(ContextColorUtils.getColor(this, R.color.white), PorterDuff.Mode.MULTIPLY)
+        binding.closeIv.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.MULTIPLY)
     }
 
     override fun onLightModeEnabled() {
         binding.closeIv.setColorFilter(
-            ContextColorUtils.getColor(this, R.color.app_fantasy_dark),
+            ContextCompat.getColor(this, R.color.app_fantasy_dark),
             PorterDuff.Mode.MULTIPLY
         )
     }

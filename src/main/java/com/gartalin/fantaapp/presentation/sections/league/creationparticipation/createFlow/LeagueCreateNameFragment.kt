@@ -4,11 +4,11 @@ import android.graphics.PorterDuff
 import androidx.fragment.app.viewModels
 import app.ui.binding.LeagueCreateNameBinding
 import com.aloiadavide.fonefantasy.R
-import compat.ContextColorUtils
-import helpers.clickListener
-import helpers.hide
-import helpers.isDarkMode
-import helpers.show
+import androidx.core.content.ContextCompat
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.isDarkMode
+import app.ui.helpers.show
 import app.league2.LeagueViewModel
 import app.league.listeners.FunctionDelegateObserver
 import app.league.listeners.KeyboardLayoutListener
@@ -39,9 +39,9 @@ class LeagueCreateNameFragment : BindingFragment<LeagueCreateNameBinding>(League
         binding.createLeagueBtn.clickListener(LeagueCreateNameHandler(this, 1))
         // The field background follows the theme, white in dark mode and black otherwise.
         if (isDarkMode())
-            binding.nameEt.background.setColorFilter(ContextColorUtils.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN)
+            binding.nameEt.background.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN)
         else
-            binding.nameEt.background.setColorFilter(ContextColorUtils.getColor(requireContext(), R.color.black), PorterDuff.Mode.SRC_IN)
+            binding.nameEt.background.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black), PorterDuff.Mode.SRC_IN)
 
         binding.nameEt.filters = binding.nameEt.filters
 

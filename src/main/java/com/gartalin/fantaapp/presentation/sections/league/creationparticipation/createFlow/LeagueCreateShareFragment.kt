@@ -14,7 +14,7 @@ import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.domain.model.league.SlimLeagueModel
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
-import app.util.ContextColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom sheet that shows the code of the league held in LeagueState, with tinted share options
@@ -64,7 +64,7 @@ class LeagueCreateShareFragment : ShareBottomSheet(LeagueCreateShareInflater) {
         clipboardCl.setBackgroundResource(R.drawable.award_voucher_dashed_stroke_dark)
 
         // SRC_IN keeps the icon's shape and alpha but paints it black.
-        copyIv.setColorFilter(ContextColorUtils.getColor(requireContext(), R.color.black), PorterDuff.Mode.SRC_IN)
+        copyIv.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black), PorterDuff.Mode.SRC_IN)
 
         // Must run after currentLeague is assigned, because it shares that league's name and code.
         initSocialShareComponent(bottomSheetLayoutId, ShareTarget.LEAGUE, currentLeague.name, currentLeague.idLeague)

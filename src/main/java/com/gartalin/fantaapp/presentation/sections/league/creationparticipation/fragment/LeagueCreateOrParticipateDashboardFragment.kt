@@ -8,7 +8,7 @@ import app.ui.helpers.animationLeftToRight
 import app.ui.helpers.animationRightToLeft
 import app.ui.helpers.changeBackgroundTintByTheme
 import app.ui.helpers.clickListener
-import app.util.ContextColorUtils
+import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
 
@@ -36,7 +36,7 @@ class LeagueCreateOrParticipateDashboardFragment : BindingFragment(DashboardBind
         // Base theming runs first, so the filter and tint below are applied on top of it.
         super.loadThemeColor()
 
-        val linkColorFilter = ContextColorUtils.getColor(requireContext(), themeColor)
+        val linkColorFilter = ContextCompat.getColor(requireContext(), themeColor)
         // SRC_ATOP paints the theme colour only over the opaque pixels of the image.
         participateBackground.setColorFilter(linkColorFilter, PorterDuff.Mode.SRC_ATOP)
         participateBackground.changeBackgroundTintByTheme()

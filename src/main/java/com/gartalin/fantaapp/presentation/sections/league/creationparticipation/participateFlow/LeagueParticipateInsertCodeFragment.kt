@@ -10,7 +10,7 @@ import app.league.participate.InsertCodeTextWatcher
 import app.league2.LeagueViewModel
 import app.share.BindingFragment
 import app.ui.helpers.clickListener
-import app.util.ContextColorUtils
+import androidx.core.content.ContextCompat
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 
@@ -54,10 +54,10 @@ class LeagueParticipateInsertCodeFragment : BindingFragment(InsertCodeBindingInf
 
     override fun onLightMode() {
         // SRC_IN recolours the field background to black, and to white in dark mode.
-        binding.nameEt.background.setColorFilter(ContextColorUtils.getColor(requireContext(), R.color.black), PorterDuff.Mode.SRC_IN)
+        binding.nameEt.background.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black), PorterDuff.Mode.SRC_IN)
     }
 
     override fun onDarkMode() {
-        binding.nameEt.background.setColorFilter(ContextColorUtils.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN)
+        binding.nameEt.background.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN)
     }
 }

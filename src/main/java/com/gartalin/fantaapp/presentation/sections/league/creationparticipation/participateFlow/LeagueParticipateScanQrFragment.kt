@@ -10,9 +10,9 @@ import app.ui.binding.FragmentLeagueQrScanBinding
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import helpers.changeBackgroundColorResourceByTheme
-import helpers.clickListener
-import helpers.hide
+import app.ui.helpers.changeBackgroundColorResourceByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
 import app.league2.LeagueViewModel
 import app.league.participate.BarcodeResultListener
 import app.league.participate.ScanQrBindingInflater

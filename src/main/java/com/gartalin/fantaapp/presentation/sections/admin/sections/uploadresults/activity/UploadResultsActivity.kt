@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.k_2
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.ui.binding.UploadResultsBinding
-import extensions.clickListener
+import app.ui.helpers.clickListener
 import app.recyclerview.swipe.AdapterMoveCallback
 import upload.results.UploadResultsAdapter
 import app.upload.UploadResultsViewModel

@@ -11,8 +11,8 @@ import app.campaigns.ActionHandler
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.constants.PreferenceKeys
-import helpers.clickListener
-import helpers.invisible
+import app.ui.helpers.clickListener
+import app.ui.helpers.invisible
 import podium.GuessPodiumBackCallback
 import app.util.SharedPrefUtil
 

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.JalvoViaBinding
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.ParticipantManager
 import app.domain.action.SessionType
 import app.grid.GridSpacingItemDecoration
 import jalvovia.DescriptionScrollListener
 import jalvovia.FunctionObserver
 import jalvovia.JalvoViaLambda
-import helpers.applyBouncingEffect
-import helpers.changeBackgroundTintByTheme
-import helpers.clickListener
-import helpers.hide
-import helpers.invisible
-import helpers.loadImage
-import helpers.show
+import app.ui.helpers.applyBouncingEffect
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.invisible
+import app.ui.helpers.loadImage
+import app.ui.helpers.show
 import java.util.Date
 import app.collections.readonly.i
 import listeners.GuessPodiumClickReference
@@ -56,10 +56,10 @@ class JalvoViaDashboardFragment: BindingFragment<JalvoViaBinding>(JalvoViaBindin
                 0
             ))
 
-            campaign = CampaignHelper.getNextCampaign()
+            campaign = CampaignManager.getNextCampaign()
             // The && short-circuits, so campaign!! is never reached when campaign is null. With no
             // campaign, availability is false.
-            jalvoViaAvailable =  campaign != null && CampaignHelper.jalvoViaIsAvailable(campaign!!)
+            jalvoViaAvailable =  campaign != null && CampaignManager.jalvoViaIsAvailable(campaign!!)
 
             // The adapter receives availability as a value. Later changes to jalvoViaAvailable
             // do not reach it.
@@ -88,7 +88,7 @@ class JalvoViaDashboardFragment: BindingFragment<JalvoViaBinding>(JalvoViaBindin
             }else {
                 // first throws NoSuchElementException when the campaign has no event of type RACE.
                 val raceDate = campaign!!.events.first { it.type == SessionType.RACE.toString() }.dateStart
-                val jalvoViaStartDate = CampaignHelper.getDateStartJalvoVia(campaign!!)
+                val jalvoViaStartDate = CampaignManager.getDateStartJalvoVia(campaign!!)
                 description.text = TextFormatter.getHtmlText(getString(R.string.guess_podium_dashboard_description, campaign!!.cityName, DateUtil.getConvertedDateWithHoursAndMinutes(jalvoViaStartDate),DateUtil.getConvertedDateWithHoursAndMinutes(Date(raceDate))))
                 if(jalvoViaAvailable){
                     pilotsRv.alpha = 1f

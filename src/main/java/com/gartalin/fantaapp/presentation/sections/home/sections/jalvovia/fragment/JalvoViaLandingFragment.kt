@@ -3,7 +3,7 @@ package com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragm
 import app.share.BindingFragment
 import com.aloiadavide.fonefantasy.R
 import app.constants.PreferenceKeys
-import extensions.clickListener
+import app.ui.helpers.clickListener
 import jalvovia.LandingJalvoViaBindingInflater
 import app.util.SharedPrefUtil
 import app.util.TextFormatter

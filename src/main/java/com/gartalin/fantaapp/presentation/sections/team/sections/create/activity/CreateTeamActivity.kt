@@ -14,10 +14,10 @@ import team.create.CreateTeamBackCallback
 import team.create.CreateTeamBindingInflater
 import team.create.CreateTeamStateHandler
 import app.ui.binding.CreateTeamBinding
-import helpers.clickListener
-import helpers.hide
-import helpers.invisible
-import helpers.show
+import app.ui.helpers.clickListener
+import app.ui.helpers.hide
+import app.ui.helpers.invisible
+import app.ui.helpers.show
 import app.league.ui.ToolbarNavListener
 import app.config.TeamSession
 import app.config.UserSession

@@ -10,8 +10,8 @@ import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import team.create.QrScanBindingInflater
 import app.ui.binding.CreateTeamQrScanBinding
-import helpers.changeBackgroundColorResourceByTheme
-import helpers.hide
+import app.ui.helpers.changeBackgroundColorResourceByTheme
+import app.ui.helpers.hide
 import app.dispatch.TaskDispatcher
 
 class CreateTeamQrScanActivity :

@@ -13,8 +13,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.config.TeamSession
 import app.ui.binding.CustomizeProfileBinding
-import extensions.changeBackgroundTintByTheme
-import extensions.clickListener
+import app.ui.helpers.changeBackgroundTintByTheme
+import app.ui.helpers.clickListener
 import utils.ProfileImageUtils
 import team.create.CustomizeProfileBindingInflater
 import team.create.ColorCheckListener

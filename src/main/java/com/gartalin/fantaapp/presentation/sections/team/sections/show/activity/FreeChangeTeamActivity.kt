@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.drawable.BitmapDrawable
 import android.util.DisplayMetrics
-import app.config.CampaignHelper
+import app.config.CampaignManager
 import app.config.TeamSession
 import app.ui.binding.ActivityFreeChangeTeamBinding
 import app.ui.helpers.changeBackgroundTintByTheme
@@ -80,7 +80,7 @@ class FreeChangeTeamActivity :
         // The background is stretched to the exact display pixel size, so the aspect ratio is not
         // kept. Any exception, such as a zero dimension, is only logged, and the previous image
         // stays.
-        if (CampaignHelper.bitmapBGFreeChangeTeam != null) {
+        if (CampaignManager.bitmapBGFreeChangeTeam != null) {
             try {
                 val displayMetrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -88,7 +88,7 @@ class FreeChangeTeamActivity :
                 val width = displayMetrics.widthPixels
                 val bitmap: Bitmap =
                     Bitmap.createScaledBitmap(
-                        CampaignHelper.bitmapBGFreeChangeTeam!!,
+                        CampaignManager.bitmapBGFreeChangeTeam!!,
                         width,
                         height,
                         true
@@ -143,11 +143,11 @@ class FreeChangeTeamActivity :
 
         // This runs on every resume and replaces the image with a fixed 1000 by 1000 pixel
         // scaling, whatever the display size.
-        if (CampaignHelper.bitmapBGFreeChangeTeam != null) {
+        if (CampaignManager.bitmapBGFreeChangeTeam != null) {
             try {
                 val bitmap: Bitmap =
                     Bitmap.createScaledBitmap(
-                        CampaignHelper.bitmapBGFreeChangeTeam!!,
+                        CampaignManager.bitmapBGFreeChangeTeam!!,
                         1000,
                         1000,
                         true
