@@ -30,10 +30,10 @@ class JalvoViaLambda(
             }
             1 -> {
                 // Throws ClassCastException if action 1 receives anything other than a UIState.
-                val uiState = it as UIState
+                val uiState = it as UIState<*>
                 when (uiState) {
                     is LoadingState -> fragment.showLoader()
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         fragment.hideLoader()
                         AlertDialogs.showCustomAlert(
                             activity = fragment.requireActivity(),

@@ -34,13 +34,13 @@ class QuizDashboardCallback(
             }
             else -> with(activity) {
         // Here o must be a UIState; any other type throws ClassCastException.
-        when (val state = o as UIState) {
+        when (val state = o as UIState<*>) {
             is LoadingState -> { showLoader() }
             is UIState.Failure -> {
                 hideLoader()
                 showApiErrorAlert(error = state.error)
             }
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 hideLoader()
                 // When no quiz is available, the loader is hidden and nothing else is shown.
                 if (VelleRiaStore.checkIfQuizIsAvailable()) {

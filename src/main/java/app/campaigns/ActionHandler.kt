@@ -95,7 +95,7 @@ class ActionHandler : (Any?) -> Any? {
                 // The result is posted to getCampaigns, which is the state the view model sets to
                 // loading before the request.
                 val vm = target as CampaignsViewModel
-                vm.getCampaigns.value = op as UIState
+                vm.getCampaigns.value = op as UIState<*>
             }
             1 -> {
                 val activity = target as JalvoViaActivity
@@ -103,7 +103,7 @@ class ActionHandler : (Any?) -> Any? {
                 activity.finish()
             }
             2 -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 val isConnected = op as Boolean?
                 if (isConnected != null) {
                     if (isConnected) {
@@ -175,7 +175,7 @@ class ActionHandler : (Any?) -> Any? {
             }
             9 -> {
                 val vm = target as ParticipantViewModel
-                vm.participantState.value = op as UIState
+                vm.participantState.value = op as UIState<*>
             }
             10 -> {
                 val activity = target as SettingsActivity
@@ -203,7 +203,7 @@ class ActionHandler : (Any?) -> Any? {
             }
             13 -> {
                 val activity = target as SplashActivity
-                val state = op as UIState
+                val state = op as UIState<*>
                 // Any UIState other than loading, failure or success throws
                 // NoWhenBranchMatchedException.
                 when (state) {
@@ -218,7 +218,7 @@ class ActionHandler : (Any?) -> Any? {
                             DismissClickListener(activity, 4), DismissClickListener(activity, 5)
                         )
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (activity.binding as SplashBinding).lottieAnimation.visibility = View.INVISIBLE
                         // A required update takes precedence over maintenance, and ad consent is
                         // gathered only when neither applies.
@@ -245,7 +245,7 @@ class ActionHandler : (Any?) -> Any? {
             }
             14 -> {
                 val vm = target as ConfigViewModel
-                vm.configData.value = op as UIState
+                vm.configData.value = op as UIState<*>
             }
             15 -> {
                 val frag = target as LeagueLandingDashboardFragment
@@ -257,7 +257,7 @@ class ActionHandler : (Any?) -> Any? {
             }
             16 -> {
                 val vm = target as UploadResultsViewModel
-                vm.results.value = op as UIState
+                vm.results.value = op as UIState<*>
             }
             17 -> {
                 val frag = target as CreateTeamChooseCaptainFragment
@@ -303,11 +303,11 @@ class ActionHandler : (Any?) -> Any? {
             }
             23 -> {
                 val vm = target as EvriBexViewModel
-                vm.evriBexState.value = op as UIState
+                vm.evriBexState.value = op as UIState<*>
             }
             24 -> {
                 val frag = target as EvdeNorFragment
-                val state = op as UIState
+                val state = op as UIState<*>
                 when (state) {
                     is LoadingState -> {
                         frag.showLoader()
@@ -316,7 +316,7 @@ class ActionHandler : (Any?) -> Any? {
                         frag.hideLoader()
                         frag.showApiErrorAlert(state.error, R.string.home_alert_api_error_description)
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // Campaigns are populated before the loader hides, so the loader covers
                         // the rendering.
                         frag.populateCampaigns()
@@ -356,7 +356,7 @@ class ActionHandler : (Any?) -> Any? {
             else -> {
                 // Every kind not listed above, including negative values, lands here.
                 val vm = target as PremiumViewModel
-                vm.premiumState.value = op as UIState
+                vm.premiumState.value = op as UIState<*>
             }
         }
         return Unit

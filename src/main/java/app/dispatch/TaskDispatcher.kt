@@ -405,11 +405,11 @@ class TaskDispatcher(
     override fun onResult(result: Any?) {
         when (kind) {
             14 -> {
-                val baseActivity = target as BaseActivity
+                val baseActivity = target as BaseActivity<*>
                 Log.d(baseActivity.tag, "Successfull reported!")
             }
             15 -> {
-                val bindingFragment = target as BindingFragment
+                val bindingFragment = target as BindingFragment<*>
                 val result2 = result as ActivityResult
                 // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the
                 // fragment unchanged.

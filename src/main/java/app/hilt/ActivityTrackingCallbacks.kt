@@ -13,7 +13,7 @@ import com.gartalin.fantaapp.presentation.base.BaseActivity
 class ActivityTrackingCallbacks(private val application: FormulaFantasyApplication) :
     Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             application.currentActivity = activity
         }
     }
@@ -34,7 +34,7 @@ class ActivityTrackingCallbacks(private val application: FormulaFantasyApplicati
      * Set again on resume, so returning to an earlier activity makes it current.
      */
     override fun onActivityResumed(activity: Activity) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             application.currentActivity = activity
         }
     }

@@ -16,6 +16,6 @@ object AppViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         AuthViewModel::class.java -> AuthViewModel(AuthRemoteSourceImpl(gson))
         ConfigViewModel::class.java -> ConfigViewModel(ConfigRepository(gson))
-        else -> throw IllegalArgumentException("Unknown view model ${modelClass.name}")
+        else -> ViewModelProvider.NewInstanceFactory().create(modelClass)
     } as T
 }

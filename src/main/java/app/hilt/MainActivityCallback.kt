@@ -25,7 +25,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     // Loading is ignored; success and failure both continue the flow.
                     if (uiState !is LoadingState) {
@@ -40,7 +40,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             1 -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     if (uiState !is LoadingState) {
                         handleDeeplink()
@@ -49,11 +49,11 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             2 -> activity.apply {
-                when (val uiState = p1 as UIState) {
+                when (val uiState = p1 as UIState<*>) {
                     is LoadingState -> showLoader()
                     is UIState.Failure -> hideLoader()
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // skipWalletFlow works once: a success while it is set clears it without
                         // touching the wallet. A failure leaves it set.
                         if (!skipWalletFlow) {
@@ -86,7 +86,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             5 -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     when (uiState) {
                         is LoadingState -> {
@@ -112,7 +112,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             }
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             // Without a requested refresh, config loading follows; with one, the
                             // loader is hidden and the flag cleared.
                             if (!teamRefreshRequested) {
@@ -133,8 +133,8 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             6 -> {
-                val uiState = p1 as UIState
-                if (uiState is UIState.Success) {
+                val uiState = p1 as UIState<*>
+                if (uiState is UIState.Success<*>) {
                     // A required update wins; campaigns load only when no update is required.
                     // Non-success states do nothing.
                     if (AppConfig.isUpdateRequired()) {
@@ -146,7 +146,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             7 -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     when (uiState) {
                         is LoadingState -> Unit
@@ -156,7 +156,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             logoutAndGoToLogin()
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             val lang =
                                 resources.configuration.locale.language
                             premiumViewModel.value.getPremium(lang)
@@ -168,7 +168,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             8 -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     when (uiState) {
                         is LoadingState -> Unit
@@ -177,7 +177,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             showApiErrorAlert(uiState.error)
                         }
 
-                        is UIState.Success -> participantsViewModel.value.getParticipant()
+                        is UIState.Success<*> -> participantsViewModel.value.getParticipant()
 
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -185,7 +185,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             9 -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     when (uiState) {
                         is LoadingState -> Unit
@@ -194,7 +194,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             showApiErrorAlert(uiState.error)
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             teamViewModel.value.getMyTeam()
                         }
 
@@ -204,7 +204,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
 
             else -> {
-                val uiState = p1 as UIState
+                val uiState = p1 as UIState<*>
                 activity.apply {
                     when (uiState) {
                         is LoadingState -> Unit
@@ -213,7 +213,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             showApiErrorAlert(uiState.error)
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             rankingViewModel.value.getGeneralRanking()
 
                             // The nested kind 3 callback expects a String image path.

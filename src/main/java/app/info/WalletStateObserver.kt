@@ -8,7 +8,7 @@ class WalletStateObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(param: Any?) {
-        val state = param as UIState
+        val state = param as UIState<*>
 
         // 0 feeds info, 1 feeds allVoucherType, and any other value feeds selectedVoucherType.
         // WalletViewModel passes the matching code.

@@ -33,14 +33,14 @@ class PremiumEventHandler(
 
             else -> {
                 // A null or non-UIState argument throws here.
-                val state = param as UIState
+                val state = param as UIState<*>
                 when (state) {
                     is LoadingState -> activity.showLoader()
                     is UIState.Failure -> {
                         activity.hideLoader()
                         activity.showApiErrorAlert(state.error)
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         activity.hideLoader()
                         // RESULT_OK with an empty Intent tells the caller the purchase succeeded
                         // before the screen closes.

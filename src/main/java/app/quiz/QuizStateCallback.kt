@@ -8,6 +8,6 @@ class QuizStateCallback(val owner: QuizViewModel, val kind: Int): ResultCallback
         return when(kind) {
             0 -> owner.answerData
             else -> owner.quizData
-        }.setValue(p1 as UIState).let {  }
+        }.setValue(p1 as UIState<*>).let {  }
     }
 }

@@ -32,7 +32,7 @@ class RankingActionHandler(private val activity: RankingActivity, private val id
                     activity.finish()
                 }
             }
-            else -> { p1 as UIState?
+            else -> { p1 as UIState<*>?
                 with(RankingActivity.Companion) {
                     // Other ids receive the team info state. On success the detail screen opens
                     // with the data as JSON plus the saved name and id.
@@ -40,7 +40,7 @@ class RankingActionHandler(private val activity: RankingActivity, private val id
                         is UIState.Failure -> {
                             activity.hideLoader()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             activity.hideLoader()
                             TeamDetailActivity.start(
                                 activity,

@@ -14,7 +14,7 @@ class TeamDetailActionHandler(private val activity: TeamDetailActivity, private 
         when (id) {
             // Id 0 handles the campaign ranking load. On success it chains into the team info
             // request using the stored campaign and team.
-            0 -> { p1 as UIState?
+            0 -> { p1 as UIState<*>?
                 with(TeamDetailActivity.Companion) {
                     when (p1) {
                         is LoadingState -> {
@@ -23,7 +23,7 @@ class TeamDetailActionHandler(private val activity: TeamDetailActivity, private 
                         is UIState.Failure -> {
                             activity.hideLoader()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             activity.viewModel.getInfoTeamRanking(activity.campaignId, activity.teamId)
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -32,7 +32,7 @@ class TeamDetailActionHandler(private val activity: TeamDetailActivity, private 
             }
             // Id 1 handles the team info result. Failure clears the selection before rebinding,
             // and a loading state changes nothing.
-            1 -> { p1 as UIState?
+            1 -> { p1 as UIState<*>?
                 with(TeamDetailActivity.Companion) {
                     when (p1) {
                         is LoadingState -> {}
@@ -41,7 +41,7 @@ class TeamDetailActionHandler(private val activity: TeamDetailActivity, private 
                             activity.selectedInfoTeam = null
                             activity.bindTeamDetails()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             activity.hideLoader()
                             activity.selectedInfoTeam = p1.data as InfoTeamRanking?
                             activity.bindTeamDetails()

@@ -26,7 +26,7 @@ internal class ShareItemCallback(private val activity: ShareBottomSheet) : (Shar
 internal class ActivityStateCallback(private val activity: ShareBottomSheet) : (UIState) -> Unit {
     override fun invoke(state: UIState) {
         when (state) {
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 activity.hideLoader()
                 GlobalScope.launch {
                     ShareCoroutine(activity, state).run()

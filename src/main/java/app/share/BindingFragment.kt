@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import quiz.QuizFlowCallback
 import app.dispatch.TaskDispatcher
@@ -20,18 +20,18 @@ import kotlin.jvm.functions.Function3
 /**
  * Subclasses pass their binding's inflate function. This fragment holds the binding it returns.
  */
-abstract class BindingFragment(private val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, ViewBinding>) : BaseHiltFragment() {
+abstract class BindingFragment<T : ViewBinding>(private val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, T>) : BaseHiltFragment() {
 
     var themeColor: Int = 0
     /**
      * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ViewBinding
+    lateinit var binding: T
     /**
      * Registered in a property initializer, so registration happens while the fragment is
      * constructed, before it is created, as the Activity Result API requires.
      */
-    var resultLauncher = registerForActivityResult(a1_2(3), TaskDispatcher(this,15))
+    var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskDispatcher(this,15))
     val logTag: String = this.javaClass.simpleName
 
 

@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Both kind values behave the same. Nothing happens unless finishOnResult is true.
  */
-class FragmentFinishAction(private val finishOnResult: Boolean, private val bindingFragment: BindingFragment, private val kind: Int) : () -> Unit {
+class FragmentFinishAction(private val finishOnResult: Boolean, private val bindingFragment: BindingFragment<*>, private val kind: Int) : () -> Unit {
 
     override fun invoke() {
         when (kind) {

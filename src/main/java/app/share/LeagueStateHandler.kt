@@ -25,14 +25,14 @@ class LeagueStateHandler(val view:SocialShareActivity, val mode:Int) : (Any?) ->
             }
             else->{
                 // A null or unrecognised state throws NoWhenBranchMatchedException.
-                when (val value = p1 as UIState?) {
+                when (val value = p1 as UIState<*>?) {
                     is LoadingState -> {
                         view.showLoader()
                     }
                     is UIState.Failure -> {
                         view.hideLoader()
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         view.hideLoader()
                         // shareStory suspends, so it needs a coroutine. GlobalScope is not
                         // cancelled when the activity is destroyed.

@@ -20,7 +20,7 @@ internal class ShareCoroutine(private val activity: ShareBottomSheet, private va
         if (shareOption?.appName.equals("instagram", true) ||
             shareOption?.packageName.equals(activity.getString(R.string.app_id_instagram), true)) {
             InstagramSharer.shareStories(activity.requireActivity(), false, TeamSession.teamName,
-                (state as UIState.Success).data as InfoTeamRanking)
+                (state as UIState.Success<*>).data as InfoTeamRanking)
         } else if (!shareOption?.appName.isNullOrEmpty() && !shareOption?.packageName.isNullOrEmpty()) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"

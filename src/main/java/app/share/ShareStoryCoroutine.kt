@@ -15,9 +15,9 @@ suspend fun SocialShareActivity.shareStory(it:Any) {
     val message = getMessage()
     // Instagram gets the ranking as a story instead of a text message
     if (shareTarget?.appName.equals("instagram",true)) {
-        InstagramSharer.shareStories(this, false,TeamSession.teamName,(it as UIState.Success).data as InfoTeamRanking)
+        InstagramSharer.shareStories(this, false,TeamSession.teamName,(it as UIState.Success<*>).data as InfoTeamRanking)
     }else if ( shareTarget?.packageName.equals(getString(R.string.app_id_instagram),true)){
-        InstagramSharer.shareStories(this, false,TeamSession.teamName,(it as UIState.Success).data as InfoTeamRanking)
+        InstagramSharer.shareStories(this, false,TeamSession.teamName,(it as UIState.Success<*>).data as InfoTeamRanking)
     }
     else {
         val appName=shareTarget?.appName

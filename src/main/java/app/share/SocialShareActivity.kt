@@ -109,7 +109,7 @@ abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?,
         // Sharing starts only when the ranking load succeeds. A tap only stores the target and
         // starts the load.
         viewModel3.getInfoTeamRanking.observe(this, FunctionObserver3 { state ->
-            if (state is UIState.Success) {
+            if (state is UIState.Success<*>) {
                 GlobalScope.launch {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"

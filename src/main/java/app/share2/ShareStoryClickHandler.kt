@@ -27,18 +27,18 @@ class ShareStoryClickHandler(
         when (callbackType) {
             0 -> {
                 // A value that is not a UIState, including null, makes this cast throw.
-                when (val state = o as UIState) {
+                when (val state = o as UIState<*>) {
                     is LoadingState -> activity.showLoader()
                     is UIState.Failure -> activity.hideLoader()
-                    is UIState.Success -> (activity.shareViewModel.value as TeamViewModel).getMyTeam()
+                    is UIState.Success<*> -> (activity.shareViewModel.value as TeamViewModel).getMyTeam()
                 }
                 return Unit
             }
             1 -> {
-                when (val state = o as UIState) {
+                when (val state = o as UIState<*>) {
                     is LoadingState -> {}
                     is UIState.Failure -> activity.hideLoader()
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         activity.hideLoader()
                         activity.finish()
                     }
@@ -46,10 +46,10 @@ class ShareStoryClickHandler(
                 return Unit
             }
             2 -> {
-                when (val state = o as UIState) {
+                when (val state = o as UIState<*>) {
                     is LoadingState -> activity.showLoader()
                     is UIState.Failure -> activity.hideLoader()
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         activity.hideLoader()
                         // state.data must be an InfoTeamRanking, or the cast throws.
                         InstagramSharer.shareStories(activity, true, TeamSession.teamName, state.data as InfoTeamRanking)

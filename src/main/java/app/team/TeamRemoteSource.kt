@@ -83,7 +83,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     apiResult.data.obj.let {
                         // The session is updated before result runs, so code reached from the
                         // callback already sees the new team.
@@ -134,7 +134,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // The body's status is not inspected: any 2xx with a body counts as a
                     // successful delete.
                     result(UIState.Success(true))
@@ -174,7 +174,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // As with delete, any 2xx with a body counts as saved, whatever status the
                     // body carries.
                     result(UIState.Success(true))
@@ -214,7 +214,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // A 2xx can still refuse the change: status 1 and status 2 map to distinct
                     // error constants, and every other status, including 0, counts as success.
                     if(apiResult.data.status.code == 1)
@@ -259,7 +259,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // Success here only means a 2xx with a body; the body's status is not checked.
                     result(UIState.Success(true))
                 }
@@ -302,7 +302,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // Reports Success(true) no matter what the body contains.
                     result(UIState.Success(true))
                 }
@@ -344,7 +344,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // Any 2xx with a body counts as success.
                     result(UIState.Success(true))
                 }
@@ -383,7 +383,7 @@ class TeamRemoteSource(
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.ApiSuccess<*> -> {
                     // Any non-zero status fails with a single error constant, which is stricter
                     // than ChangeTeamCallback, where only 1 and 2 fail.
                     if(apiResult.data.status.code != 0){

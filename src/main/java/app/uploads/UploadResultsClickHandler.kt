@@ -36,7 +36,7 @@ class UploadResultsClickHandler(
             0 -> {
                 // A value that is not a UIState throws ClassCastException. A UIState matching none
                 // of the branches is ignored.
-                when (value as UIState) {
+                when (value as UIState<*>) {
                     is UIState.Success<*> -> {
                         activity.hideLoader()
                         activity.toast(message = "Upload Results SUCCESS!")

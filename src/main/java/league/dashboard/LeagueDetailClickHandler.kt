@@ -53,7 +53,7 @@ class LeagueDetailClickHandler(
 
             }
             2 -> {
-                value as UIState
+                value as UIState<*>
                 when (value) {
                     is UIState.Success<*> -> {
                         val leagueDetail = value.data as LeagueDetailModel
@@ -111,7 +111,7 @@ class LeagueDetailClickHandler(
                 }
             }
             3 -> {
-                value as UIState
+                value as UIState<*>
                 when (value) {
                     is UIState.Success<*> -> {
                         owner.hideLoader()

@@ -27,12 +27,12 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
         val b = receiver
         when (kind) {
             0 -> {
-                val uiState = value as UIState
+                val uiState = value as UIState<*>
                 when (uiState) {
                     is LoadingState -> if (!b.fromDeeplink) {
                         b.showLoader()
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         b.hideLoader()
                         // Cleared after the first result, so later loads show the loader again.
                         b.fromDeeplink = false
@@ -76,7 +76,7 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                 }
             }
             1 -> {
-                val uiState = value as UIState
+                val uiState = value as UIState<*>
                 when (uiState) {
                     is LoadingState -> if (!b.fromDeeplink) {
                         b.showLoader()
@@ -99,7 +99,7 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                         b.leaguesViewModel.getAllLeagues()
                         (b.activity as MainActivity).setLeagueIdFromDeeplink("")
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         b.hideLoader()
                         (b.activity as MainActivity).setLeagueIdFromDeeplink("")
                         // Dismissing the alert reloads the leagues through LeagueNavigationAction

@@ -28,7 +28,7 @@ class CreateTeamStateHandler(
     override fun invoke(o: Any?) {
         when (branch) {
             0 -> {
-                val state = o as UIState
+                val state = o as UIState<*>
                 val host = activity
                 when (state) {
                     is LoadingState -> {
@@ -70,7 +70,7 @@ class CreateTeamStateHandler(
                             host.showApiErrorAlert(state.error)
                         }
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // Session change state is cleared before RESULT_OK is set, so it is
                         // already gone when the caller reacts.
                         TeamSession.resetChangedTeam()
@@ -96,7 +96,7 @@ class CreateTeamStateHandler(
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                val state = o as UIState
+                val state = o as UIState<*>
                 val host = activity
                 when (state) {
                     is LoadingState -> {
@@ -138,7 +138,7 @@ class CreateTeamStateHandler(
                             host.showApiErrorAlert(state.error)
                         }
                     }
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         host.hideLoader()
                         // getMyTeam observers are detached before finishing, so no later emission
                         // reaches this handler on a finishing activity.

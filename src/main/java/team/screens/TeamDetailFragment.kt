@@ -50,7 +50,7 @@ class TeamDetailFragment : BindingFragment<FpBinding>(FpBindingInflater) {
                 is LoadingState -> {
                 }
 
-                is UIState.Success -> {
+                is UIState.Success<*> -> {
                     hideLoader()
                     RankingManager.setRankingShowed(null)
 

@@ -30,7 +30,7 @@ class ProfileActionHandler(
         when (kind) {
             0 -> {
                 // The cast throws if the observed value is not a UIState.
-                val state = result as UIState
+                val state = result as UIState<*>
                 when (state) {
                     is LoadingState -> fragment.showLoader()
                     is UIState.Failure -> {
@@ -38,7 +38,7 @@ class ProfileActionHandler(
                         fragment.hideLoader()
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (fragment.requireActivity() as MainActivity).handleWalletFlow(state.data as WalletInfoModel)
                         fragment.hideLoader()
                     }
@@ -100,7 +100,7 @@ class ProfileActionHandler(
 
             4 -> {
                 // Delete Account
-                when (val state = result as UIState) {
+                when (val state = result as UIState<*>) {
                     is LoadingState -> fragment.showLoader()
                     else -> {
                         // Any non-loading state, failure included, ends up here. Premium users are
@@ -124,9 +124,9 @@ class ProfileActionHandler(
 
             else -> {
                 // Cancel premium result
-                when (result as UIState) {
+                when (result as UIState<*>) {
                     is LoadingState -> fragment.showLoader()
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (fragment.activity as MainActivity).logoutAndGoToLogin()
                         fragment.hideLoader()
                     }

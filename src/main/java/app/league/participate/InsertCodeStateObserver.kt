@@ -2,7 +2,7 @@ package app.league.participate
 
 import android.view.View
 import app.league2.LeagueViewModel
-import app.ui.binding.FragmentLeagueInsertCodeBinding
+import app.ui.binding.LeagueInsertCodeBinding
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showApiErrorAlert
 import app.ui.helpers.showLoader
@@ -87,7 +87,7 @@ class InsertCodeStateObserver(val mode: Int, val fragment: LeagueParticipateInse
 
                 // InsertCodeTextWatcher enables the button only for non-empty text, so the raw
                 // text is sent here without trimming.
-                leagueAction.addLeague(nameStr = (fragment.binding as FragmentLeagueInsertCodeBinding).nameEt.text.toString())
+                leagueAction.addLeague(nameStr = (fragment.binding as LeagueInsertCodeBinding).nameEt.text.toString())
                 return Unit
             }
 

@@ -17,10 +17,10 @@ internal class LeagueDetailInfoListener(
         when (kind) {
             0 -> activity.finish()
             1 -> LeagueShareActivity.start(activity, extras = activity.extras)
-            else -> when (value as UIState) {
+            else -> when (value as UIState<*>) {
                 is LoadingState -> activity.showLoader()
                 is UIState.Failure -> activity.hideLoader()
-                is UIState.Success -> {
+                is UIState.Success<*> -> {
                     activity.hideLoader()
                     // A negative position, such as RecyclerView's NO_POSITION (-1), means no row
                     // was recorded, so nothing is deleted.

@@ -93,8 +93,8 @@ class LeagueShareAction(val activity: LeagueShareActivity, val actionId: Int) : 
             6 -> {
                 // Only Success closes the screen, returning RESULT_OK with an empty Intent. On
                 // Failure the loader is hidden and the screen stays open.
-                when (val uiState = value as UIState) {
-                    is UIState.Success -> {
+                when (val uiState = value as UIState<*>) {
+                    is UIState.Success<*> -> {
                         activity.hideLoader()
                         activity.setResult(Activity.RESULT_OK, Intent())
                         activity.finish()

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty views of activity_login. Every field is set exactly once, by bind.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -142,7 +142,7 @@ public final class ActivityLoginBinding implements a_2 {
       // Nineteen lookups run in field order, and the first null stops the rest. If several views
       // are absent, only the earliest is named, so fixing one may reveal the next.
       id = R.id.apple_logo;
-      ImageView appleLogo = (ImageView) b_2.p(rootView, id);
+      ImageView appleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appleLogo == null) {
         break missingId;
       }
@@ -150,109 +150,109 @@ public final class ActivityLoginBinding implements a_2 {
       id = R.id.apple_sign_in_button;
       // Each sign_in_button id is bound as a ConstraintLayout. The layout must keep that type, or
       // a subclass, at these four ids, or the cast throws ClassCastException.
-      ConstraintLayout appleSignInButton = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout appleSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appleSignInButton == null) {
         break missingId;
       }
 
       id = R.id.apple_text;
-      TextView appleText = (TextView) b_2.p(rootView, id);
+      TextView appleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appleText == null) {
         break missingId;
       }
 
       id = R.id.container_button;
-      ConstraintLayout containerButton = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout containerButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerButton == null) {
         break missingId;
       }
 
       id = R.id.description_2_tv;
-      TextView description2Tv = (TextView) b_2.p(rootView, id);
+      TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description2Tv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.facebook_logo;
-      ImageView facebookLogo = (ImageView) b_2.p(rootView, id);
+      ImageView facebookLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebookLogo == null) {
         break missingId;
       }
 
       id = R.id.facebook_sign_in_button;
-      ConstraintLayout facebookSignInButton = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout facebookSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (facebookSignInButton == null) {
         break missingId;
       }
 
       id = R.id.facebook_text;
-      TextView facebookText = (TextView) b_2.p(rootView, id);
+      TextView facebookText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (facebookText == null) {
         break missingId;
       }
 
       id = R.id.google_logo;
-      ImageView googleLogo = (ImageView) b_2.p(rootView, id);
+      ImageView googleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (googleLogo == null) {
         break missingId;
       }
 
       id = R.id.google_sign_in_button;
-      ConstraintLayout googleSignInButton = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout googleSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (googleSignInButton == null) {
         break missingId;
       }
 
       id = R.id.google_text;
-      TextView googleText = (TextView) b_2.p(rootView, id);
+      TextView googleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (googleText == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) b_2.p(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.regulation_tv;
-      TextView regulationTv = (TextView) b_2.p(rootView, id);
+      TextView regulationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regulationTv == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      ConstraintLayout textContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.twitter_logo;
-      ImageView twitterLogo = (ImageView) b_2.p(rootView, id);
+      ImageView twitterLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twitterLogo == null) {
         break missingId;
       }
 
       id = R.id.twitter_sign_in_button;
-      ConstraintLayout twitterSignInButton = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout twitterSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (twitterSignInButton == null) {
         break missingId;
       }
 
       id = R.id.twitter_text;
-      TextView twitterText = (TextView) b_2.p(rootView, id);
+      TextView twitterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twitterText == null) {
         break missingId;
       }

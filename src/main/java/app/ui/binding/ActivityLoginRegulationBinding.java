@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of activity_login_regulation.
  */
-public final class ActivityLoginRegulationBinding implements a_2 {
+public final class ActivityLoginRegulationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityLoginRegulationBinding implements a_2 {
     missingId: {
       // close_iv is checked first, so if both views are absent, only its id is reported.
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aloiadavide.fonefantasy.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ranking_classification.
  */
-public final class ActivityRankingClassificationBinding implements RootHolder {
+public final class ActivityRankingClassificationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView backIv;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Views of activity_admin. The root is a ConstraintLayout and close_iv, recyclerView and title_tv
  * are all required.
  */
-public final class AdminBinding implements LayoutBinding {
+public final class AdminBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

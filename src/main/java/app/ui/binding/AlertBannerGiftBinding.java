@@ -16,7 +16,7 @@ import com.aloiadavide.fonefantasy.R;
  * Holds the views of R.layout.alert_banner_gift. quizBanner is a ConstraintLayout child found by
  * id, distinct from the root.
  */
-public final class AlertBannerGiftBinding implements w2.a_2 {
+public final class AlertBannerGiftBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class AlertBannerGiftBinding implements w2.a_2 {
     // the exception names.
     missingId: {
       id = R.id.banner_text;
-      TextView bannerText = (TextView) aj.b_2.p(rootView, id);
+      TextView bannerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = R.id.quiz_banner;
-      ConstraintLayout quizBanner = (ConstraintLayout) aj.b_2.p(rootView, id);
+      ConstraintLayout quizBanner = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quizBanner == null) {
         break missingId;
       }
 
       id = R.id.quiz_close_iv;
-      ImageView quizCloseIv = (ImageView) aj.b_2.p(rootView, id);
+      ImageView quizCloseIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quizCloseIv == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of alert_custom_layout after one lookup in bind, so callers read fields instead
  * of searching the tree again. Every field is non-null once constructed.
  */
-public final class AlertCustomBinding implements a_2 {
+public final class AlertCustomBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class AlertCustomBinding implements a_2 {
       // The id is set before each lookup so the failure path names the view that was absent. Only
       // the first missing view, in this order, is reported.
       id = R.id.cancel_btn;
-      Button cancelBtn = (Button) b_2.p(rootView, id);
+      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) b_2.p(rootView, id);
+      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_body_tv;
-      TextView descriptionBodyTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionBodyTv == null) {
         break missingId;
       }
 
       id = R.id.description_title_tv;
-      TextView descriptionTitleTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.league_iv;
-      LeagueComponent leagueIv = (LeagueComponent) b_2.p(rootView, id);
+      LeagueComponent leagueIv = (LeagueComponent) ViewBindings.findChildViewById(rootView, id);
       if (leagueIv == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) b_2.p(rootView, id);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the animated alert layout. It mirrors AlertCustomBinding but binds a
  * LottieAnimationView in place of the image views.
  */
-public final class AlertCustomWithAnimationBinding implements a_2 {
+public final class AlertCustomWithAnimationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class AlertCustomWithAnimationBinding implements a_2 {
     missingId: {
       // The first null lookup in this order ends the block, and only that id is reported.
       id = R.id.cancel_btn;
-      Button cancelBtn = (Button) b_2.p(rootView, id);
+      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) b_2.p(rootView, id);
+      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_body_tv;
-      TextView descriptionBodyTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionBodyTv == null) {
         break missingId;
       }
 
       id = R.id.description_title_tv;
-      TextView descriptionTitleTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitleTv == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class AlertCustomWithAnimationBinding implements a_2 {
       id = R.id.lottie_animation;
       // The layout must place a LottieAnimationView, or a subclass, at lottie_animation, or this
       // cast throws ClassCastException.
-      LottieAnimationView lottieAnimation = (LottieAnimationView) b_2.p(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }

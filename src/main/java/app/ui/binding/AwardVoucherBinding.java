@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Views of activity_award_voucher, rooted in a ScrollView. All eleven children are required, and
  * bind fails naming the first one absent.
  */
-public final class AwardVoucherBinding implements LayoutBinding {
+public final class AwardVoucherBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

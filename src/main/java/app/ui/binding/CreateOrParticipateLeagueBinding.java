@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_create_or_participate_league, including a FragmentContainerView. All
  * four children are required by bind.
  */
-public final class CreateOrParticipateLeagueBinding implements a_2 {
+public final class CreateOrParticipateLeagueBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -75,13 +75,13 @@ public final class CreateOrParticipateLeagueBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) b_2.p(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class CreateOrParticipateLeagueBinding implements a_2 {
       id = R.id.nav_host_fragment_league;
       // Anything other than a FragmentContainerView under this ID fails the cast with
       // ClassCastException instead of the missing-view error.
-      FragmentContainerView navHostFragmentLeague = (FragmentContainerView) b_2.p(rootView, id);
+      FragmentContainerView navHostFragmentLeague = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentLeague == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

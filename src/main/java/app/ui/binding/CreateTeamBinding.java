@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_create_team. The two background children are kept as plain View, so
  * any view type satisfies them.
  */
-public final class CreateTeamBinding implements a_2 {
+public final class CreateTeamBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -78,32 +78,32 @@ public final class CreateTeamBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) b_2.p(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.dark_background;
       // No cast is applied here, so only the presence of this ID is checked.
-      View darkBackground = b_2.p(rootView, id);
+      View darkBackground = ViewBindings.findChildViewById(rootView, id);
       if (darkBackground == null) {
         break missingId;
       }
 
       id = R.id.light_background;
-      View lightBackground = b_2.p(rootView, id);
+      View lightBackground = ViewBindings.findChildViewById(rootView, id);
       if (lightBackground == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for fragment_create_team_choose_captain. Its root is a NestedScrollView, so getRoot
  * returns that type rather than a plain View.
  */
-public final class CreateTeamChooseCaptainBinding implements Binding {
+public final class CreateTeamChooseCaptainBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final TextView captainDescriptionTv;

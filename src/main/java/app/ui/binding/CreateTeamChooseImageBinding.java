@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_create_team_choose_image, which includes the custom TeamIconComponent view.
  */
-public final class CreateTeamChooseImageBinding implements Binding {
+public final class CreateTeamChooseImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button continueBtn;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for fragment_create_team_choose_name. It holds two separate error TextViews, and both
  * are required.
  */
-public final class CreateTeamChooseNameBinding implements Binding {
+public final class CreateTeamChooseNameBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button continueBtn;

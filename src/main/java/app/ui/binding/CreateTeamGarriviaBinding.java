@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Views of fragment_create_team_garrivia, rooted in a NestedScrollView. All five children are
  * required; bind fails on the first one absent.
  */
-public final class CreateTeamGarriviaBinding implements LayoutBinding {
+public final class CreateTeamGarriviaBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

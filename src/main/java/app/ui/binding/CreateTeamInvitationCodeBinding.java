@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aloiadavide.fonefantasy.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_create_team_invitation_code, so callers skip
  * repeated id lookups.
  */
-public final class CreateTeamInvitationCodeBinding implements RootHolder {
+public final class CreateTeamInvitationCodeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button buttonSkip;

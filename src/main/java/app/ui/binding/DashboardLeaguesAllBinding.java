@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import aj.b_2;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_dashboard_leagues_all. All fields are non-null once bind returns.
  */
-public final class DashboardLeaguesAllBinding implements a_2 {
+public final class DashboardLeaguesAllBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class DashboardLeaguesAllBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_container;
-      ConstraintLayout cardContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class DashboardLeaguesAllBinding implements a_2 {
       ConstraintLayout containerParent = (ConstraintLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) b_2.p(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) b_2.p(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.p(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

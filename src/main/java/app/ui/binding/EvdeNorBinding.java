@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_gp_dashboard. Unlike the other bindings here, its root is a
  * NestedScrollView.
  */
-public final class EvdeNorBinding implements a_2 {
+public final class EvdeNorBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -76,25 +76,25 @@ public final class EvdeNorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) b_2.p(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.items_containerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) b_2.p(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
 
       id = R.id.not_started_tv;
-      TextView notStartedTv = (TextView) b_2.p(rootView, id);
+      TextView notStartedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notStartedTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.p(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

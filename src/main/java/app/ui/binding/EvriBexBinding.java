@@ -17,14 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import aj.b_2;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_bring_a_friend. All fields are non-null once bind returns, and
  * rootView and constraintLayout are the same object.
  */
-public final class EvriBexBinding implements a_2 {
+public final class EvriBexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -196,13 +196,13 @@ public final class EvriBexBinding implements a_2 {
     // its cast with ClassCastException instead.
     missingId: {
       id = R.id.body_container;
-      ConstraintLayout bodyContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
       id = R.id.button_more_details;
-      Button buttonMoreDetails = (Button) b_2.p(rootView, id);
+      Button buttonMoreDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonMoreDetails == null) {
         break missingId;
       }
@@ -211,61 +211,61 @@ public final class EvriBexBinding implements a_2 {
       // groups are button, card, circle, description, image, progress bar and circle text.
       // Dropping any one of them from the layout makes bind fail.
       id = R.id.button_price1;
-      Button buttonPrice1 = (Button) b_2.p(rootView, id);
+      Button buttonPrice1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrice1 == null) {
         break missingId;
       }
 
       id = R.id.button_price2;
-      Button buttonPrice2 = (Button) b_2.p(rootView, id);
+      Button buttonPrice2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrice2 == null) {
         break missingId;
       }
 
       id = R.id.button_price3;
-      Button buttonPrice3 = (Button) b_2.p(rootView, id);
+      Button buttonPrice3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrice3 == null) {
         break missingId;
       }
 
       id = R.id.card_price1;
-      MaterialCardView cardPrice1 = (MaterialCardView) b_2.p(rootView, id);
+      MaterialCardView cardPrice1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPrice1 == null) {
         break missingId;
       }
 
       id = R.id.card_price2;
-      MaterialCardView cardPrice2 = (MaterialCardView) b_2.p(rootView, id);
+      MaterialCardView cardPrice2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPrice2 == null) {
         break missingId;
       }
 
       id = R.id.card_price3;
-      MaterialCardView cardPrice3 = (MaterialCardView) b_2.p(rootView, id);
+      MaterialCardView cardPrice3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPrice3 == null) {
         break missingId;
       }
 
       id = R.id.circle1;
-      ImageView circle1 = (ImageView) b_2.p(rootView, id);
+      ImageView circle1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
       id = R.id.circle2;
-      ImageView circle2 = (ImageView) b_2.p(rootView, id);
+      ImageView circle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
       id = R.id.circle3;
-      ImageView circle3 = (ImageView) b_2.p(rootView, id);
+      ImageView circle3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circle3 == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -276,61 +276,61 @@ public final class EvriBexBinding implements a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) b_2.p(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.price1_description;
-      TextView price1Description = (TextView) b_2.p(rootView, id);
+      TextView price1Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price1Description == null) {
         break missingId;
       }
 
       id = R.id.price1_iv;
-      ImageView price1Iv = (ImageView) b_2.p(rootView, id);
+      ImageView price1Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (price1Iv == null) {
         break missingId;
       }
 
       id = R.id.price2_description;
-      TextView price2Description = (TextView) b_2.p(rootView, id);
+      TextView price2Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price2Description == null) {
         break missingId;
       }
 
       id = R.id.price2_iv;
-      ImageView price2Iv = (ImageView) b_2.p(rootView, id);
+      ImageView price2Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (price2Iv == null) {
         break missingId;
       }
 
       id = R.id.price3_description;
-      TextView price3Description = (TextView) b_2.p(rootView, id);
+      TextView price3Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price3Description == null) {
         break missingId;
       }
 
       id = R.id.price3_iv;
-      ImageView price3Iv = (ImageView) b_2.p(rootView, id);
+      ImageView price3Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (price3Iv == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) b_2.p(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) b_2.p(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) b_2.p(rootView, id);
+      ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
@@ -338,31 +338,31 @@ public final class EvriBexBinding implements a_2 {
       // Stored as a TextView, so the layout may declare share_btn as a TextView or any subclass of
       // it, such as Button.
       id = R.id.share_btn;
-      TextView shareBtn = (TextView) b_2.p(rootView, id);
+      TextView shareBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.text_circle1;
-      TextView textCircle1 = (TextView) b_2.p(rootView, id);
+      TextView textCircle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCircle1 == null) {
         break missingId;
       }
 
       id = R.id.text_circle2;
-      TextView textCircle2 = (TextView) b_2.p(rootView, id);
+      TextView textCircle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCircle2 == null) {
         break missingId;
       }
 
       id = R.id.text_circle3;
-      TextView textCircle3 = (TextView) b_2.p(rootView, id);
+      TextView textCircle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCircle3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.p(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -370,7 +370,7 @@ public final class EvriBexBinding implements a_2 {
       id = R.id.top_container;
       // Cast to the shape library's RoundRectView, so the layout must use that class or a subclass
       // for top_container.
-      RoundRectView topContainer = (RoundRectView) b_2.p(rootView, id);
+      RoundRectView topContainer = (RoundRectView) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

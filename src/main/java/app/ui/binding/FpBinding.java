@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_fp layout. All six children are required and are resolved in
  * bind.
  */
-public final class FpBinding implements a_2 {
+public final class FpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -82,37 +82,37 @@ public final class FpBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fp_container;
-      ConstraintLayout fpContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout fpContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fpContainer == null) {
         break missingId;
       }
 
       id = R.id.initial_fp_tv;
-      TextView initialFpTv = (TextView) b_2.p(rootView, id);
+      TextView initialFpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (initialFpTv == null) {
         break missingId;
       }
 
       id = R.id.more_details_btn;
-      Button moreDetailsBtn = (Button) b_2.p(rootView, id);
+      Button moreDetailsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsBtn == null) {
         break missingId;
       }
 
       id = R.id.quiz_tv;
-      TextView quizTv = (TextView) b_2.p(rootView, id);
+      TextView quizTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quizTv == null) {
         break missingId;
       }
 
       id = R.id.tag_ig_tv;
-      TextView tagIgTv = (TextView) b_2.p(rootView, id);
+      TextView tagIgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagIgTv == null) {
         break missingId;
       }
 
       id = R.id.total_fp_tv;
-      TextView totalFpTv = (TextView) b_2.p(rootView, id);
+      TextView totalFpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalFpTv == null) {
         break missingId;
       }

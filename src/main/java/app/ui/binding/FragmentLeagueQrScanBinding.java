@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_league_qr_scan. All fields are non-null once bind returns.
  */
-public final class FragmentLeagueQrScanBinding implements a_2 {
+public final class FragmentLeagueQrScanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class FragmentLeagueQrScanBinding implements a_2 {
       // Lookups run in this order, and the first null ends the block. That view's id is the one
       // reported.
       id = R.id.barcodeScannerView;
-      DecoratedBarcodeView barcodeScannerView = (DecoratedBarcodeView) b_2.p(rootView, id);
+      DecoratedBarcodeView barcodeScannerView = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeScannerView == null) {
         break missingId;
       }
 
       id = R.id.bottom_bg;
-      ImageView bottomBg = (ImageView) b_2.p(rootView, id);
+      ImageView bottomBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragmentLeagueQrScanBinding implements a_2 {
       ConstraintLayout containerCl = (ConstraintLayout) rootView;
 
       id = R.id.header_bg;
-      ImageView headerBg = (ImageView) b_2.p(rootView, id);
+      ImageView headerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
       id = R.id.insert_manually_tv;
-      TextView insertManuallyTv = (TextView) b_2.p(rootView, id);
+      TextView insertManuallyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insertManuallyTv == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_profile, including a nested binding for the bottom sheet.
  */
-public final class FragmentProfileBinding implements a_2 {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -127,7 +127,7 @@ public final class FragmentProfileBinding implements a_2 {
       id = R.id.bottom_sheet_layout_id;
       // The included layout's root is kept as a plain View because only its presence is checked
       // here. It then becomes the root that the nested bind receives.
-      View bottomSheetLayoutId = b_2.p(rootView, id);
+      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class FragmentProfileBinding implements a_2 {
       BottomSheetLayoutBinding binding_bottomSheetLayoutId = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
       id = R.id.container_top;
-      CardView containerTop = (CardView) b_2.p(rootView, id);
+      CardView containerTop = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -149,37 +149,37 @@ public final class FragmentProfileBinding implements a_2 {
       // Both guidelines are required, so removing either from the layout makes bind throw, even
       // though a Guideline draws nothing.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.p(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline_wallet;
-      Guideline guidelineWallet = (Guideline) b_2.p(rootView, id);
+      Guideline guidelineWallet = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineWallet == null) {
         break missingId;
       }
 
       id = R.id.itemsContainerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) b_2.p(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
 
       id = R.id.premium_container;
-      ConstraintLayout premiumContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout premiumContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumContainer == null) {
         break missingId;
       }
 
       id = R.id.premium_icon;
-      ImageView premiumIcon = (ImageView) b_2.p(rootView, id);
+      ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumIcon == null) {
         break missingId;
       }
 
       id = R.id.premium_text;
-      TextView premiumText = (TextView) b_2.p(rootView, id);
+      TextView premiumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumText == null) {
         break missingId;
       }
@@ -187,31 +187,31 @@ public final class FragmentProfileBinding implements a_2 {
       // The layout must place a TeamIconComponent at profile_iv_custom, or this cast throws
       // ClassCastException.
       id = R.id.profile_iv_custom;
-      TeamIconComponent profileIvCustom = (TeamIconComponent) b_2.p(rootView, id);
+      TeamIconComponent profileIvCustom = (TeamIconComponent) ViewBindings.findChildViewById(rootView, id);
       if (profileIvCustom == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.wallet_container;
-      ConstraintLayout walletContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout walletContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletContainer == null) {
         break missingId;
       }
 
       id = R.id.wallet_icon;
-      ImageView walletIcon = (ImageView) b_2.p(rootView, id);
+      ImageView walletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (walletIcon == null) {
         break missingId;
       }
 
       id = R.id.wallet_text;
-      TextView walletText = (TextView) b_2.p(rootView, id);
+      TextView walletText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for garrivia_component: eleven level images plus a smoke animation.
  */
-public final class GarriviaComponentBinding implements RootHolder {
+public final class GarriviaComponentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView level1;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_gift. Fields are assigned once in the constructor; when built

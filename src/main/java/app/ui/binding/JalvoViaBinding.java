@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * included layout wrapped in its own GuessThePodiumItemBinding, so this binding holds nested
  * bindings as well as views.
  */
-public final class JalvoViaBinding implements LayoutBinding {
+public final class JalvoViaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

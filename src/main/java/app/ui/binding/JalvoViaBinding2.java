@@ -17,7 +17,7 @@ import com.aloiadavide.fonefantasy.R;
  * Holds the views of R.layout.activity_guess_podium. The root is never looked up by id; it is only
  * cast to ConstraintLayout when the binding is built.
  */
-public final class JalvoViaBinding2 implements w2.a_2 {
+public final class JalvoViaBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class JalvoViaBinding2 implements w2.a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
+      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) aj.b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class JalvoViaBinding2 implements w2.a_2 {
       // The cast throws ClassCastException if the view with this id is another type. Only a null
       // result is reported as missing.
       FragmentContainerView navHostFragmentJalvoVia =
-          (FragmentContainerView) aj.b_2.p(rootView, id);
+          (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentJalvoVia == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
+      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

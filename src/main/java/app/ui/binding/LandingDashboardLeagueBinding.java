@@ -12,7 +12,7 @@ import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_landing_dashboard_league. containerParent is the root itself, so it

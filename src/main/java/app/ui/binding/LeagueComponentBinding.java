@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for league_component_layout. All six parts are ImageViews and all six are required.
  */
-public final class LeagueComponentBinding implements Binding {
+public final class LeagueComponentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView leagueComponentAdd;

@@ -18,7 +18,7 @@ import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
  * Holds the root and child views of R.layout.fragment_league_create_name_league. Once bind
  * returns, every field is non-null.
  */
-public final class LeagueCreateNameBinding implements w2.a_2 {
+public final class LeagueCreateNameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,31 +93,31 @@ public final class LeagueCreateNameBinding implements w2.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.create_league_btn;
-      Button createLeagueBtn = (Button) aj.b_2.p(rootView, id);
+      Button createLeagueBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (createLeagueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) aj.b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.league_iv;
-      LeagueComponent leagueIv = (LeagueComponent) aj.b_2.p(rootView, id);
+      LeagueComponent leagueIv = (LeagueComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leagueIv == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      EditText nameEt = (EditText) aj.b_2.p(rootView, id);
+      EditText nameEt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.team_name_error_tv;
-      TextView teamNameErrorTv = (TextView) aj.b_2.p(rootView, id);
+      TextView teamNameErrorTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (teamNameErrorTv == null) {
         break missingId;
       }

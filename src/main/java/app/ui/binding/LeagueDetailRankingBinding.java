@@ -18,7 +18,7 @@ import com.aloiadavide.fonefantasy.R;
  * Holds the views of R.layout.activity_league_detail_ranking. Two of the six fields, rootView and
  * parentCl, refer to the same root object.
  */
-public final class LeagueDetailRankingBinding implements w2.a_2 {
+public final class LeagueDetailRankingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,13 +82,13 @@ public final class LeagueDetailRankingBinding implements w2.a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
+      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.itemsContainerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) aj.b_2.p(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class LeagueDetailRankingBinding implements w2.a_2 {
       ConstraintLayout parentCl = (ConstraintLayout) rootView;
 
       id = R.id.share_btn;
-      Button shareBtn = (Button) aj.b_2.p(rootView, id);
+      Button shareBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
+      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.aloiadavide.fonefantasy.R;
  * Holds the views of R.layout.fragment_league_insert_code. container and rootView are the same
  * object.
  */
-public final class LeagueInsertCodeBinding implements w2.a_2 {
+public final class LeagueInsertCodeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class LeagueInsertCodeBinding implements w2.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) aj.b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.label_et;
-      TextView labelEt = (TextView) aj.b_2.p(rootView, id);
+      TextView labelEt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelEt == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      EditText nameEt = (EditText) aj.b_2.p(rootView, id);
+      EditText nameEt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.subscribe_btn;
-      Button subscribeBtn = (Button) aj.b_2.p(rootView, id);
+      Button subscribeBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.aloiadavide.fonefantasy.R;
 /**
  * Holds the views of R.layout.activity_live_event. toolbar and rootView are the same object.
  */
-public final class LiveEventBinding implements w2.a_2 {
+public final class LiveEventBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class LiveEventBinding implements w2.a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
+      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
+      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class LiveEventBinding implements w2.a_2 {
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
       id = R.id.webView;
-      WebView webView = (WebView) aj.b_2.p(rootView, id);
+      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

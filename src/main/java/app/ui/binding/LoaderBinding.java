@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loader layout: a message text and a Lottie animation, both required.
  */
-public final class LoaderBinding implements Binding {
+public final class LoaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView loaderMessage;

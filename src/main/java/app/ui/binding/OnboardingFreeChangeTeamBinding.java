@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of activity_onboarding_free_change_team, found once so callers need no further
  * id searches. Every field is required: bind throws rather than leave any of them null.
  */
-public final class OnboardingFreeChangeTeamBinding implements Binding {
+public final class OnboardingFreeChangeTeamBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView backgroundIv;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * change_team_btn and title_tv with other layouts. R.id values are app-wide, so one id can appear
  * in several layout files.
  */
-public final class OnboardingPremiumSalesBinding implements Binding {
+public final class OnboardingPremiumSalesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView backgroundIv;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for activity_premium. The root and cardContainer are both ConstraintLayout, so those two
  * constructor arguments can be swapped without a compile error.
  */
-public final class PremiumBinding implements Binding {
+public final class PremiumBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView background;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_regulation. Every field is non-null once bind returns.
  */
-public final class RegulationBinding implements LayoutBinding {
+public final class RegulationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

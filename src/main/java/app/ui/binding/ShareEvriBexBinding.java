@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aloiadavide.fonefantasy.R;
 
-import aj.b_2;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_share_bring_a_friend. Once bind returns, every field holds a view
  * found under its id, so none of them is null.
  */
-public final class ShareEvriBexBinding implements a_2 {
+public final class ShareEvriBexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -143,14 +143,14 @@ public final class ShareEvriBexBinding implements a_2 {
     // cast with ClassCastException instead.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) b_2.p(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_layout_id;
       // Kept as a plain View because only the nested binding built from it is stored.
-      View bottomSheetLayoutId = b_2.p(rootView, id);
+      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -159,97 +159,97 @@ public final class ShareEvriBexBinding implements a_2 {
       BottomSheetLayoutBinding bindingBottomSheetLayoutId = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
       id = R.id.clipboard_cl;
-      ConstraintLayout clipboardCl = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout clipboardCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clipboardCl == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      Button closeBtn = (Button) b_2.p(rootView, id);
+      Button closeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextView code = (TextView) b_2.p(rootView, id);
+      TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.copy_iv;
-      ImageView copyIv = (ImageView) b_2.p(rootView, id);
+      ImageView copyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.icon_link;
-      ImageView iconLink = (ImageView) b_2.p(rootView, id);
+      ImageView iconLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLink == null) {
         break missingId;
       }
 
       id = R.id.icon_qr;
-      ImageView iconQr = (ImageView) b_2.p(rootView, id);
+      ImageView iconQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconQr == null) {
         break missingId;
       }
 
       id = R.id.id_otherwise;
-      TextView idOtherwise = (TextView) b_2.p(rootView, id);
+      TextView idOtherwise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idOtherwise == null) {
         break missingId;
       }
 
       id = R.id.link_container;
-      ConstraintLayout linkContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout linkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_code_container;
-      ConstraintLayout qrCodeContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout qrCodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_container;
-      ConstraintLayout qrContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout qrContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
       id = R.id.qrIv;
-      ImageView qrIv = (ImageView) b_2.p(rootView, id);
+      ImageView qrIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
 
       id = R.id.share_logo;
-      ImageView shareLogo = (ImageView) b_2.p(rootView, id);
+      ImageView shareLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareLogo == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.transaprent;
-      View transaprent = b_2.p(rootView, id);
+      View transaprent = ViewBindings.findChildViewById(rootView, id);
       if (transaprent == null) {
         break missingId;
       }

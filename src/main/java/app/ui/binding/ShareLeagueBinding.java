@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_share_league layout. Every field is resolved once in bind and is
  * never reassigned.
  */
-public final class ShareLeagueBinding implements a_2 {
+public final class ShareLeagueBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -145,13 +145,13 @@ public final class ShareLeagueBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) b_2.p(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_layout_id;
-      View bottomSheetLayoutId = b_2.p(rootView, id);
+      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ShareLeagueBinding implements a_2 {
       BottomSheetLayoutBinding bottomSheetBinding = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
       id = R.id.clipboard_cl;
-      ConstraintLayout clipboardCl = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout clipboardCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clipboardCl == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.copy_iv;
-      ImageView copyIv = (ImageView) b_2.p(rootView, id);
+      ImageView copyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) b_2.p(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -186,67 +186,67 @@ public final class ShareLeagueBinding implements a_2 {
       id = R.id.exit_league;
       // A view with this ID but of another type throws ClassCastException here, not the
       // missing-view error.
-      Button exitLeague = (Button) b_2.p(rootView, id);
+      Button exitLeague = (Button) ViewBindings.findChildViewById(rootView, id);
       if (exitLeague == null) {
         break missingId;
       }
 
       id = R.id.icon_link;
-      ImageView iconLink = (ImageView) b_2.p(rootView, id);
+      ImageView iconLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLink == null) {
         break missingId;
       }
 
       id = R.id.icon_qr;
-      ImageView iconQr = (ImageView) b_2.p(rootView, id);
+      ImageView iconQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconQr == null) {
         break missingId;
       }
 
       id = R.id.id_league_tv;
-      TextView idLeagueTv = (TextView) b_2.p(rootView, id);
+      TextView idLeagueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idLeagueTv == null) {
         break missingId;
       }
 
       id = R.id.id_otherwise;
-      TextView idOtherwise = (TextView) b_2.p(rootView, id);
+      TextView idOtherwise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idOtherwise == null) {
         break missingId;
       }
 
       id = R.id.league_component;
-      LeagueComponent leagueComponent = (LeagueComponent) b_2.p(rootView, id);
+      LeagueComponent leagueComponent = (LeagueComponent) ViewBindings.findChildViewById(rootView, id);
       if (leagueComponent == null) {
         break missingId;
       }
 
       id = R.id.link_container;
-      ConstraintLayout linkContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout linkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_code_container;
-      ConstraintLayout qrCodeContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout qrCodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_container;
-      ConstraintLayout qrContainer = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout qrContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
       id = R.id.qrIv;
-      ImageView qrIv = (ImageView) b_2.p(rootView, id);
+      ImageView qrIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class ShareLeagueBinding implements a_2 {
       // The local name follows the ID's spelling, so a change to one has to be matched in the
       // other.
       id = R.id.transaprent;
-      View transaprent = b_2.p(rootView, id);
+      View transaprent = ViewBindings.findChildViewById(rootView, id);
       if (transaprent == null) {
         break missingId;
       }

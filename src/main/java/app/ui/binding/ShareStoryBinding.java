@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import aj.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_share_story, including a LottieAnimationView. All seven children
  * must exist for bind to succeed.
  */
-public final class ShareStoryBinding implements a_2 {
+public final class ShareStoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -92,25 +92,25 @@ public final class ShareStoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.body_tv;
-      TextView bodyTv = (TextView) b_2.p(rootView, id);
+      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) b_2.p(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.container_bottom;
-      ConstraintLayout containerBottom = (ConstraintLayout) b_2.p(rootView, id);
+      ConstraintLayout containerBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) b_2.p(rootView, id);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ShareStoryBinding implements a_2 {
       id = R.id.lottie_animation;
       // A view of another type under this ID throws ClassCastException rather than the
       // missing-view error.
-      LottieAnimationView lottieAnimation = (LottieAnimationView) b_2.p(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      Button shareBtn = (Button) b_2.p(rootView, id);
+      Button shareBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.p(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

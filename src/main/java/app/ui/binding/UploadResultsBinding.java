@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aloiadavide.fonefantasy.R;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_uploadresults. settingsContainer is found by ID as a child, unlike

@@ -13,7 +13,7 @@ import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.imageview.ImageView3DComponent;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_gp_detail. When built through bind, all nine child fields are

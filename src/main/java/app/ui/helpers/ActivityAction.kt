@@ -14,8 +14,8 @@ class ActivityAction(
     override
     fun invoke() {
         when (action) {
-            1 -> (activity as BaseActivity).logoutAndGoToLogin()
-            2 -> (activity as BaseActivity).recreate()
+            1 -> (activity as BaseActivity<*>).logoutAndGoToLogin()
+            2 -> (activity as BaseActivity<*>).recreate()
             0 -> activity.finishAndRemoveTask()
             else -> activity.finishAffinity()
         }

@@ -35,7 +35,7 @@ class EvriBexStateObserver(
         when (this.index) {
             0 -> {
                 // This is an unchecked cast: a value of another type throws ClassCastException.
-                val response = value as UIState
+                val response = value as UIState<*>
                 if (response is LoadingState) {
                     activity.showLoader()
                 } else if (response is UIState.Failure) {
@@ -59,7 +59,7 @@ class EvriBexStateObserver(
                 } else {
                     // Any state that is neither loading nor failure is treated as a Success
                     // carrying a EvriBexModel.
-                    val result = (response as UIState.Success).data as EvriBexModel
+                    val result = (response as UIState.Success<*>).data as EvriBexModel
                     val friendsCount: Int = result.listFriendsInvited.size
                     // Each bar covers a block of five invites and is capped at 4. With 7 friends
                     // the bars get 4, 2 and -3, and ProgressBar clamps the -3 to its minimum.
@@ -145,10 +145,10 @@ class EvriBexStateObserver(
                 }
             }
             1 -> {
-                val response = value as UIState
+                val response = value as UIState<*>
                 if (response is LoadingState) {
                     activity.showLoader()
-                }else if (response is UIState.Success) {
+                }else if (response is UIState.Success<*>) {
                     // Success handles the wallet flow and then closes the activity. Any other
                     // non-loading state only hides the loader and stays on screen.
                     val result = response.data as WalletInfoModel

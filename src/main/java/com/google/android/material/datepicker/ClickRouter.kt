@@ -29,7 +29,7 @@ class ClickRouter(@JvmField val target: Any?, @JvmField val kind: Int) : View.On
                 cst.connect(act.binding.finderSv.id, act.binding.titleTv.id, 4)
                 cst.applyTo(parent)
             }
-            2 -> (target as BaseActivity).onBackPressedDispatcher.onBackPressed()
+            2 -> (target as BaseActivity<*>).onBackPressedDispatcher.onBackPressed()
             3 -> AutoDisplayedNotificationFragment.onViewClicked(target as AutoDisplayedNotificationFragment, v)
             4 -> {
                 val mTarget = target as SearchField

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
 
-class LeagueCreateOrParticipateDashboardFragment : BindingFragment(DashboardBindingInflater) {
+class LeagueCreateOrParticipateDashboardFragment : BindingFragment<app.ui.binding.CreateOrParticipateDashboardLeagueBinding>(DashboardBindingInflater) {
 
     companion object {
         const val TAG = "LeagueCreateOrParticipateDashboardFragment"

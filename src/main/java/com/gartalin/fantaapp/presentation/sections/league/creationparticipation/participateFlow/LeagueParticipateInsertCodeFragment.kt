@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 
-class LeagueParticipateInsertCodeFragment : BindingFragment(InsertCodeBindingInflater) {
+class LeagueParticipateInsertCodeFragment : BindingFragment<app.ui.binding.LeagueInsertCodeBinding>(InsertCodeBindingInflater) {
 
     companion object {
         const val TAG = "LeagueParticipateInsertCodeFragment"
