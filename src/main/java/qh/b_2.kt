@@ -1,16 +1,16 @@
 package qh
 
-import app.collections.readonly.c_2
+import app.collections.readonly.ReadOnlyList
 import java.io.Serializable
 
 /**
  * A read-only list over an enum's entries that relies on entries[i].ordinal == i.
  */
-internal class b_2<T : Enum<T>>(entries: Array<T>) : c_2<T>(0), a_2<T>, Serializable {
+internal class b_2<T : Enum<T>>(entries: Array<T>) : ReadOnlyList<T>(), a_2<T>, Serializable {
     @JvmField
     val a: Array<T> = entries
 
-    override fun a(): Int = a.size
+    override fun elementCount(): Int = a.size
 
     /**
      * Uses the ordinal for constant-time lookup. The identity check rejects a constant whose

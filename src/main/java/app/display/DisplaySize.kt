@@ -1,16 +1,16 @@
 package app.display
 
-import app.dimension.ViewBindings
+import coil.size.Dimension
 
 class DisplaySize(
-    val width: ViewBindings,
-    val height: ViewBindings
+    val width: Dimension,
+    val height: Dimension
 ) {
     companion object {
         /**
-         * Shared size whose width and height are both DialogClickListener.DEFAULT.
+         * Shared size whose width and height are both Dimension.Undefined.
          */
-        val ZERO = DisplaySize(DialogClickListener.DEFAULT, DialogClickListener.DEFAULT)
+        val ZERO = DisplaySize(Dimension.Undefined, Dimension.Undefined)
     }
     
     /**

@@ -1,6 +1,7 @@
 package app.display
 
 import android.content.Context
+import coil.size.Dimension
 import kotlin.math.max
 
 class DisplaySizeFactory(private val context: Context) : SizeResolver {
@@ -10,7 +11,7 @@ class DisplaySizeFactory(private val context: Context) : SizeResolver {
         // Both dimensions take the longer screen side, so 1080x2400 pixels gives 2400 by 2400
         // whichever way the device is held.
         val max = max(displayMetrics.widthPixels, displayMetrics.heightPixels)
-        val dimension = DismissClickListener(max)
+        val dimension = Dimension.Pixels(max)
         return DisplaySize(dimension, dimension)
     }
 

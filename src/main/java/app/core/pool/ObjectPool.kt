@@ -1,11 +1,12 @@
 package app.core.pool
 
+import androidx.core.util.Pools
 import pool.Poolable
 
 /**
  * LIFO stack: slots below size hold instances, and the rest stay null.
  */
-open class ObjectPool<T : Any> : Pool<T> {
+open class ObjectPool<T : Any> : Pools.Pool<T> {
 
     private val pool: Array<Any?>
     private var size = 0
@@ -34,7 +35,7 @@ open class ObjectPool<T : Any> : Pool<T> {
     /**
      * Throws if this exact object is already pooled, and returns false, dropping it, when full.
      */
-    override fun release(instance: Any): Boolean {
+    override fun release(instance: T): Boolean {
         if (isInPool(instance)) {
             throw IllegalStateException("Already in the pool!")
         }

@@ -8,7 +8,7 @@ class SynchronizedPool<T : Any>(maxSize: Int) :
      */
     private val lock = Any()
 
-    override fun release(instance: Any): Boolean {
+    override fun release(instance: T): Boolean {
         synchronized(lock) {
             return super.release(instance)
         }

@@ -1,0 +1,4 @@
+package app.billing
+
+/** Registration key of NoOpEncoder in EncoderConfigurator; it carries no fields. */
+class ClientMetrics

@@ -1,0 +1,4 @@
+package pool
+
+/** Marks an object that ObjectPool.addToPool takes back for reuse. */
+interface Poolable
