@@ -2,7 +2,7 @@ package topics
 
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.TopicsManager
-import topicscompat.TopicsRequestBuilders
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
 
 class ObservingTopicsProvider(
     manager: TopicsManager,
@@ -10,9 +10,7 @@ class ObservingTopicsProvider(
 ) : TopicsProvider(manager) {
     override fun buildRequest(request: TopicsRequest): GetTopicsRequest {
         return when(variant) {
-            1 -> TopicsRequestBuilders.configure(
-                TopicsRequestBuilders.newBuilder()
-            ).setShouldRecordObservation(request.shouldRecordObservation).build()
+            1 -> GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build()
 
             else -> super.buildRequest(request)
         }

@@ -1,8 +1,9 @@
 package topics
 
+import androidx.privacysandbox.ads.adservices.topics.Topic
 import java.util.Objects
 
-class Topics(val topics: List<TopicInfo>) {
+class Topics(val topics: List<Topic>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Topics) return false

@@ -4,16 +4,15 @@ import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationReceiver
-import topicscompat.TopicsRequestBuilders
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.Topic as TopicInfo
 
 abstract class TopicsProvider(
     val manager: TopicsManager
 ) {
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        return TopicsRequestBuilders.configure(
-            TopicsRequestBuilders.newBuilder()
-        ).build()
+        return GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).build()
     }
 
     open suspend fun getTopics(request: TopicsRequest): Topics {
@@ -23,7 +22,7 @@ abstract class TopicsProvider(
             manager.getTopics(
                 apiRequest,
                 { runnable -> runnable.run() },
-                ContinuationReceiver(cont)
+                cont.asOutcomeReceiver()
             )
         }
 

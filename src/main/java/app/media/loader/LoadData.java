@@ -3,20 +3,20 @@ package app.media.loader;
 import java.util.Collections;
 import java.util.List;
 
-import com.bumptech.glide.load.data.e_2;
-import load.Key2;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
 public final class LoadData {
     public final List alternateKeys;
-    public final e_2 fetcher;
-    public final Key2 sourceKey;
+    public final DataFetcher fetcher;
+    public final Key sourceKey;
 
     /**
      * The alternate keys are always an empty list. A null source key or a null fetcher fails the
      * checks.
      */
-    public LoadData(Key2 sourceKey, e_2 fetcher) {
+    public LoadData(Key sourceKey, DataFetcher fetcher) {
         List emptyList = Collections.emptyList();
         Preconditions.checkNotNull(sourceKey, "Argument must not be null");
         this.sourceKey = sourceKey;

@@ -1,6 +1,6 @@
 package app.media.loader;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * The buildLoadData method may return null. MediaUriLoader does this when a target is too large.

@@ -4,25 +4,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.compat.LoadFailedException;
-import app.core.pool.Pool;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
-import load.DataSource;
-import util.Preconditions;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Tries the fetchers in list order. The first non-null data goes to the caller. Each failure is
  * recorded, and the fetch fails only after the last fetcher fails.
  */
-public final class MultiFetcher implements e_2, d_2 {
-    public d_2 callback;
+public final class MultiFetcher implements DataFetcher, DataCallback {
+    public DataCallback callback;
     public boolean cancelled;
     public int currentIndex;
     public List exceptions;
     public final Pool pool;
-    public g_2 priority;
+    public Priority priority;
     public final ArrayList fetchers;
 
     /**
@@ -38,8 +38,8 @@ public final class MultiFetcher implements e_2, d_2 {
     }
 
     @Override
-    public final Class a() {
-        return ((e_2) this.fetchers.get(0)).a();
+    public final Class getDataClass() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataClass();
     }
 
     /**
@@ -51,17 +51,17 @@ public final class MultiFetcher implements e_2, d_2 {
         }
         if (this.currentIndex < this.fetchers.size() - 1) {
             this.currentIndex++;
-            f(this.priority, this.callback);
+            loadData(this.priority, this.callback);
             return;
         }
         // The exceptions list is set only by f, so f must have run first.
         Preconditions.checkNotNull(this.exceptions);
         // Passes on a copy, because c() later hands the pooled list back.
-        this.callback.d(new LoadFailedException("Fetch failed", new ArrayList(this.exceptions)));
+        this.callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(this.exceptions)));
     }
 
     @Override
-    public final void c() {
+    public final void cleanup() {
         // Returns the exception list to the pool and cleans up every fetcher, not only the one
         // that ran.
         List list = this.exceptions;
@@ -71,7 +71,7 @@ public final class MultiFetcher implements e_2, d_2 {
         this.exceptions = null;
         Iterator it = this.fetchers.iterator();
         while (it.hasNext()) {
-            ((e_2) it.next()).c();
+            ((DataFetcher) it.next()).cleanup();
         }
     }
 
@@ -80,12 +80,12 @@ public final class MultiFetcher implements e_2, d_2 {
         this.cancelled = true;
         Iterator it = this.fetchers.iterator();
         while (it.hasNext()) {
-            ((e_2) it.next()).cancel();
+            ((DataFetcher) it.next()).cancel();
         }
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onLoadFailed(Exception exception) {
         List list = this.exceptions;
         Preconditions.checkNotNull(list, "Argument must not be null");
         list.add(exception);
@@ -93,16 +93,16 @@ public final class MultiFetcher implements e_2, d_2 {
     }
 
     @Override
-    public final DataSource e() {
-        return ((e_2) this.fetchers.get(0)).e();
+    public final DataSource getDataSource() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataSource();
     }
 
     @Override
-    public final void f(g_2 priority, d_2 callback) {
+    public final void loadData(Priority priority, DataCallback callback) {
         this.priority = priority;
         this.callback = callback;
         this.exceptions = (List) this.pool.acquire();
-        ((e_2) this.fetchers.get(this.currentIndex)).f(priority, this);
+        ((DataFetcher) this.fetchers.get(this.currentIndex)).loadData(priority, this);
         // A cancel that arrives while the current fetcher is starting is passed on, so that
         // fetcher is cancelled too.
         if (this.cancelled) {
@@ -111,10 +111,10 @@ public final class MultiFetcher implements e_2, d_2 {
     }
 
     @Override
-    public final void g(Object data) {
+    public final void onDataReady(Object data) {
         // Null data counts as a failure and moves on to the next fetcher.
         if (data != null) {
-            this.callback.g(data);
+            this.callback.onDataReady(data);
         } else {
             startNextOrFail();
         }
