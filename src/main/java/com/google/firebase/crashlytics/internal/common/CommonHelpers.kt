@@ -11,9 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import binder.RemoteObject
 import binder.RemoteObjectStub
-import com.google.protobuf.SizeComputer
+import com.google.protobuf.CodedOutputStream
 import listeners.DialogClickListener
-import status.PremiumStatus
 import twitter4j.HttpParameter
 import twitter4j.conf.Configuration
 import java.util.concurrent.ExecutorService
@@ -51,7 +50,7 @@ object CommonHelpers {
     fun combineIntHash(h1: Int, h2: Int, h3: Int): Int = (h1.hashCode() + h2) * h3
 
     @JvmStatic
-    fun combineIntHashes(h1: Int, h2: Int, h3: Int, h4: Int): Int = SizeComputer.compute(h1) + h2 + h3 + h4
+    fun combineIntHashes(h1: Int, h2: Int, h3: Int, h4: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(h1) + h2 + h3 + h4
 
     @JvmStatic
     fun combineBoolHash(h1: Int, h2: Int, flag: Boolean): Int = (flag.hashCode() + h1) * h2
@@ -166,8 +165,8 @@ object CommonHelpers {
 
     @JvmStatic
     fun putIntPairs(first: Int, map: HashMap<String, Any?>, messageNameKey: String, second: Int, categoryNameKey: String) {
-        map[messageNameKey] = PremiumStatus.valueOf(first)
-        map[categoryNameKey] = PremiumStatus.valueOf(second)
+        map[messageNameKey] = Integer.valueOf(first)
+        map[categoryNameKey] = Integer.valueOf(second)
     }
 
     @JvmStatic
