@@ -1,7 +1,7 @@
 package zalrazo
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
 
 import evribex.EvriBexMoreInfoAdapter
 import app.campaigns.ActionHandler
@@ -23,14 +23,14 @@ private const val CASE_GET_BRING_A_FRIEND = 23
  */
 class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
 
-    private val evriBexState = MutableStateLiveData()
+    val evriBexState = MutableStateLiveData<UIState<*>>()
 
     fun getEvriBex() {
         // Set to loading before the request so observers see loading until the shared callback
         // delivers the result.
         evriBexState.value = LoadingState
         val callback = ActionHandler(this, CASE_GET_BRING_A_FRIEND)
-        repository.getEvriBex(callback)
+        repository.getEvriBex(callback::invoke)
     }
 
     /**
@@ -46,7 +46,7 @@ class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
      * Null while loading, after a failure, or before any request; the cast assumes a success
      * always carries a EvriBexModel.
      */
-    fun getFriendsInvitedList(): ArrayList<FriendsInvitedModel>? {
+    val friendsInvitedList: ArrayList<FriendsInvitedModel>? get() {
         val state = evriBexState.value
         if (state is UIState.Success<*>) {
             val data = (state.data as EvriBexModel).listFriendsInvited
@@ -55,9 +55,9 @@ class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
         return null
     }
 
-    fun getGetEvriBex(): f0_2<UIState<*>> = evriBexState
+    val getEvriBex: LiveData<UIState<*>> get() = evriBexState
 
-    fun getInvitationCode(): String {
+    val invitationCode: String get() {
         val state = evriBexState.value
         if (state is UIState.Success<*>) {
             return (state.data as EvriBexModel).myCode.toString()
@@ -69,7 +69,7 @@ class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
      * Totals all award amounts, e.g. [10, 20, 20] gives "50"; the literal is returned only when no
      * success is held.
      */
-    fun getSumTargetAwards(): String {
+    val sumTargetAwards: String get() {
         val state = evriBexState.value
         if (state is UIState.Success<*>) {
             return (state.data as EvriBexModel).awardFantacreditFriendToInvite.sum().toString()

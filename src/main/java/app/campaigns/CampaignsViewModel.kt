@@ -3,6 +3,7 @@ package app.campaigns
 import androidx.lifecycle.ViewModel
 import app.data.campaign.CampaignRepository
 import com.gartalin.fantaapp.common.other.LoadingState
+import com.gartalin.fantaapp.common.other.UIState
 import app.livedata.MutableStateLiveData
 
 class CampaignsViewModel(
@@ -12,7 +13,7 @@ class CampaignsViewModel(
     /* ---------------------------------------------------
      * CAMPAIGNS STATE
      * --------------------------------------------------- */
-    val getCampaigns = MutableStateLiveData()
+    val getCampaigns = MutableStateLiveData<UIState<*>>()
 
     fun getCampaigns() {
         // Loading is posted before the request, and ActionHandler kind 0 replaces it with the
@@ -20,7 +21,7 @@ class CampaignsViewModel(
         getCampaigns.value = LoadingState
 
         repository.getCampaigns(
-            ActionHandler(this, 0)
+            ActionHandler(this, 0)::invoke
         )
     }
 

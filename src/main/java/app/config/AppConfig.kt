@@ -152,6 +152,18 @@ object AppConfig {
         walletAmazonPartners = list.partners
     }
 
+    // Property forms the callers use, beside the functions.
+    val config: Config @JvmName("config") get() = getConfig()
+    val numberToShow @JvmName("numberToShow") get() = getNumberToShow()
+    val seasonYear @JvmName("seasonYear") get() = getSeasonYear()
+    val socialWebUrl @JvmName("socialWebUrl") get() = getSocialWebUrl()
+    val wallet: Wallet @JvmName("wallet") get() = getWallet()
+    val walletExpirationDate @JvmName("walletExpirationDate") get() = getWalletExpirationDate()
+    val isMaintenance @JvmName("isMaintenanceValue") get() = isMaintenance()
+    val isChampionshipEnded @JvmName("isChampionshipEndedValue") get() = isChampionshipEnded()
+    val isShareSocialEnabled @JvmName("isShareSocialEnabledValue") get() = isShareSocialEnabled()
+    val isUpdateRequired @JvmName("isUpdateRequiredValue") get() = isUpdateRequired()
+
     // --- ACCESSORS ---
     /** Returns the regulation text if initialized, otherwise null. */
     fun fetchRegulation(): Spanned? = if (this::regulation.isInitialized) regulation else null

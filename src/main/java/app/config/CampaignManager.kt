@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 
 object CampaignManager {
 
-    private var adShowed = false
+    var adShowed = false
 
     var bitmapBGFreeChangeTeam: Bitmap? = null
     const val numberOfDriversToShow = 2
@@ -28,11 +28,7 @@ object CampaignManager {
     /**
      * True only for non-premium users while adShowed is still false.
      */
-    fun isAdShowed() = !UserSession.isPremium() && !adShowed
-
-    fun setAdShowed(showed: Boolean) {
-        adShowed = showed
-    }
+    val isAdShowed get() = !UserSession.isPremium() && !adShowed
 
     /**
      * Each call builds a new list, so an index taken from one call assumes the stored campaigns
@@ -86,6 +82,8 @@ object CampaignManager {
             SessionType.SPRINT_RACE -> context.getString(R.string.sprint_race)
             SessionType.RACE -> context.getString(R.string.race)
     }
+
+    val currentOrNextCampaignId: String @JvmName("currentOrNextCampaignId") get() = getCurrentOrNextCampaignId()
 
     fun getCurrentOrNextCampaignId(): String {
         val campaigns = getCampaigns()

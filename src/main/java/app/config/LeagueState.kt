@@ -8,25 +8,31 @@ import leagues.LeaguesAdapter.LeagueModel
 
 object LeagueState {
 
-     private var currentDetailLeague: LeagueDetailModel? = null
+     private var storedDetailLeague: LeagueDetailModel? = null
 
-     private var currentLeague: SlimLeagueModel? = null
+     private var storedLeague: SlimLeagueModel? = null
 
      private var slimLeagueList: MutableList<SlimLeagueModel>? = mutableListOf()
 
     /**
      * Never returns null: a fresh default model stands in when nothing is set.
      */
-    fun getCurrentDetailLeague() = currentDetailLeague ?: LeagueDetailModel()
+    fun getCurrentDetailLeague() = storedDetailLeague ?: LeagueDetailModel()
 
-    fun getCurrentLeague() = currentLeague ?: SlimLeagueModel()
+    fun getCurrentLeague() = storedLeague ?: SlimLeagueModel()
+
+    // Property forms the callers use.
+    val currentDetailLeague @JvmName("currentDetailLeague") get() = getCurrentDetailLeague()
+    val currentLeague @JvmName("currentLeague") get() = getCurrentLeague()
+    val leaguesModel @JvmName("leaguesModel") get() = getLeaguesModel().toMutableList()
+    val rankingTeamLeague @JvmName("rankingTeamLeague") get() = getRankingTeamLeague().toMutableList()
 
     fun setCurrentLeague(leagueModel: SlimLeagueModel) {
-        currentLeague = leagueModel
+        storedLeague = leagueModel
     }
 
     fun setCurrentSingleLeague(leagueDetailModel: LeagueDetailModel) {
-        currentDetailLeague = leagueDetailModel
+        storedDetailLeague = leagueDetailModel
     }
 
     fun setSlimLeagueList(slimLeagueModelList: MutableList<SlimLeagueModel>) {
@@ -37,14 +43,14 @@ object LeagueState {
         // Clearing first empties, in place, the list last passed to setSlimLeagueList before it is
         // replaced.
         slimLeagueList?.clear()
-        currentLeague = null
-        currentDetailLeague = null
+        storedLeague = null
+        storedDetailLeague = null
         slimLeagueList = mutableListOf<SlimLeagueModel>()
     }
 
     fun setCurrentNameLeague(name: String) {
         // Replaces the current league with one that carries only the name.
-        currentLeague = SlimLeagueModel(name = name)
+        storedLeague = SlimLeagueModel(name = name)
     }
 
     /**
@@ -70,7 +76,7 @@ object LeagueState {
         }
         // Free users get one unlocked slot, annual premium all five, other premium plans three
         list.forEachIndexed { i, model ->
-            model.locked = if (UserSession.isPremium()) {
+            model.isLocked = if (UserSession.isPremium()) {
                 if (UserSession.isPremiumAnnual()) {
                     false
                 } else i > 2
@@ -84,7 +90,7 @@ object LeagueState {
             list[i].id = league.idLeague
             list[i].name = league.name
             list[i].color = league.color
-            list[i].admin = league.isAdmin
+            list[i].isAdmin = league.isAdmin
         }
         return list
     }
@@ -92,7 +98,7 @@ object LeagueState {
     fun getRankingLeague(): MutableList<RankingItem2> {
         val list = mutableListOf<RankingItem2>()
         // The result is empty when no detail league or ranking is set.
-        currentDetailLeague?.ranking?.forEach {
+        storedDetailLeague?.ranking?.forEach {
             list += RankingItem2(it.position, it.name, it.fantaPoints, it.teamId, it.pictureUrl)
         }
         return list
@@ -100,7 +106,7 @@ object LeagueState {
 
     fun getRankingTeamLeague(): List<TeamRankingItem> {
         val list = mutableListOf<TeamRankingItem>()
-        currentDetailLeague?.ranking?.forEach {
+        storedDetailLeague?.ranking?.forEach {
             list += TeamRankingItem(it.position, it.name, it.fantaPoints, it.teamId)
         }
         return list

@@ -92,6 +92,9 @@ object ParticipantManager {
 
     fun getParticipantsByGarrivia(garriviaID: String): List<Participant> = participants.filter { it.id_garrivia == garriviaID }
 
+    // The adapter edits the list it gets, so the property form hands out a mutable copy.
+    val podiumPilots @JvmName("podiumPilots") get() = getPodiumPilots().toMutableList()
+
     fun getPodiumPilots(): List<PodiumPilot> {
         val mPodium = TeamSession.myTeam.jalvoVia
         // Picks missing from the cache are skipped, so this can hold fewer than three pilots. It

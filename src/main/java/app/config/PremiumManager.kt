@@ -34,6 +34,8 @@ object PremiumManager {
         return "$moneda${"%.2f".format(originalMonthlyPrice)}"
     }
 
+    val premiumCards @JvmName("premiumCards") get() = getPremiumCards()
+
     fun getPremiumCards(): List<PremiumObjectModel> {
         if (!::data.isInitialized) throw UninitializedPropertyAccessException("Data has not been initialized.")
         // The result is a new list.

@@ -12,6 +12,18 @@ import app.util.SharedPrefUtil
 object RankingManager {
     const val TAG = "RankingManager"
     internal var rankingShowed: Ranking? = null
+    private var rankingGeneralSet: Ranking? = null
+
+    // A ranking set here stands for the general one until reset; otherwise the stored battle royal.
+    var rankingGeneral: Ranking?
+        @JvmName("rankingGeneral") get() = rankingGeneralSet ?: getRankingGeneral()
+        set(value) { rankingGeneralSet = value }
+    val myGiftValue @JvmName("myGiftValue") get() = getMyGiftValue()
+    val isBattleRoyaleSelected @JvmName("isBattleRoyaleSelectedValue") get() = isBattleRoyaleSelected()
+
+    fun setRankingShowed(ranking: Ranking?) {
+        rankingShowed = ranking
+    }
 
     /**
      * A team with 120 points gives "120 FP". Negative or missing points give "".
@@ -119,6 +131,7 @@ object RankingManager {
     }
 
     fun reset() {
+        rankingGeneralSet = null
         DatabaseManager.getInstance().cleanBattleRoyal()
     }
 }

@@ -29,8 +29,10 @@ object TeamSession {
      * currentPoints is the budget left after picks and totalPoints the budget cap. Both start at
      * 1000.
      */
-    private var currentPoints = 1000
-    private var totalPoints = 1000
+    @get:JvmName("currentPoints") var currentPoints = 1000
+        private set
+    @get:JvmName("totalPoints") var totalPoints = 1000
+        private set
 
     private var changedTeam= Team()
     private var teamChangeFlow = false
@@ -177,7 +179,7 @@ object TeamSession {
     }
 
     fun getTeamByCampaign(id: String): MutableList<Participant> {
-        savedTeam.teamCampaignList?.forEach { if(it.idCampaign == id) return ParticipantManager.fromSlimToConcrete(it.participants!!) }
+        savedTeam.teamCampaignList?.forEach { if(it.idCampaign == id) return ParticipantManager.fromSlimToConcrete(it.participants!!).toMutableList() }
         // Falls back to startTeam, which must be non-null or this throws.
         return savedTeam.startTeam!!
     }
@@ -223,7 +225,7 @@ object TeamSession {
         setTotalPoints(AppConfig.maxFantaCoins)
         savedTeam = team
         team.participants?.let {
-            val teamComparator = ParticipantComparator()
+            val teamComparator = CaptainFirstComparator()
             if (it.size > 1) {
                 it.sortWith(teamComparator)
             }
@@ -266,9 +268,29 @@ object TeamSession {
 
     // While a team change is in progress the edited team is used instead of the saved one
     val myTeam: Team
-        get() {
+        @JvmName("myTeam") get() {
             return if (!teamChangeFlow) savedTeam else changedTeam
         }
+
+    fun getMyTeam() = myTeam
+
+    // Property forms the callers use.
+    val currentParticipants @JvmName("currentParticipants") get() = getCurrentParticipants()
+    val participantSize @JvmName("participantSize") get() = getParticipantSize()
+    val currentCaptain @JvmName("currentCaptain") get() = getCurrentCaptain()
+    val counterChangeTeam @JvmName("counterChangeTeam") get() = getCounterChangeTeam()
+    val allGarriviaExceptedCaptain @JvmName("allGarriviaExceptedCaptain") get() = getAllGarriviaExceptedCaptain()
+    val myTeamId @JvmName("myTeamId") get() = getMyTeamId()
+    val teamName @JvmName("teamName") get() = getTeamName()
+    var myTeamName: String
+        @JvmName("myTeamName") get() = myTeam.teamName
+        @JvmName("myTeamName") set(value) = setMyTeamName(value)
+    var pilotIconColors: String
+        @JvmName("pilotIconColors") get() = myTeam.imageTeamColors
+        @JvmName("pilotIconColors") set(value) = setPilotIconColors(value)
+    var garrivia: String
+        @JvmName("garrivia") get() = myTeam.garrivia
+        @JvmName("garrivia") set(value) = setGarrivia(value)
 
     fun setCode(text: String) {
         myTeam.idEvriBex = text

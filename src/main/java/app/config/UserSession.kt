@@ -29,7 +29,7 @@ object UserSession {
     }
 
     fun getUserName(): String {
-        val userName = getUser()?.name
+        val userName = user?.name
         return if(!userName.isNullOrEmpty()) userName else ""
     }
 
@@ -53,7 +53,9 @@ object UserSession {
         currentUser = null
     }
 
-    fun getUser() = currentUser
+    val user: UserModel? get() = currentUser
+
+    val isPremium: Boolean @JvmName("isPremiumValue") get() = isPremium()
 
     fun isAdmin() : Boolean {
         return currentUser?.isAdmin ?: false

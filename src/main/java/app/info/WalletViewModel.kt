@@ -18,17 +18,17 @@ class WalletViewModel(
      * getters below are for observers.
      */
     @JvmField
-    val allVoucherType = MutableStateLiveData()
+    val allVoucherType = MutableStateLiveData<UIState<*>>()
     @JvmField
-    val info = MutableStateLiveData()
+    val info = MutableStateLiveData<UIState<*>>()
     @JvmField
-    val selectedVoucherType = MutableStateLiveData()
+    val selectedVoucherType = MutableStateLiveData<UIState<*>>()
 
-    val getAllVoucherType: LiveData<UIState>
+    val getAllVoucherType: LiveData<UIState<*>>
         get() = allVoucherType
-    val getInfo: LiveData<UIState>
+    val getInfo: LiveData<UIState<*>>
         get() = info
-    val selectVoucherType: LiveData<UIState>
+    val selectVoucherType: LiveData<UIState<*>>
         get() = selectedVoucherType
 
     fun getAllVoucherType() {
@@ -36,19 +36,19 @@ class WalletViewModel(
         // writes the result.
         allVoucherType.value = LoadingState
         repository.getAllVoucherType(
-            WalletStateObserver(this, 1),
+            WalletStateObserver(this, 1)::invoke,
         )
     }
 
     fun getInfo() {
         info.value = LoadingState
         repository.getInfo(
-            WalletStateObserver(this, 0),
+            WalletStateObserver(this, 0)::invoke,
         )
     }
 
-    fun getWalletCredit(): String {
-        val credit = WalletSession.walletInfo.credit
+    val walletCredit: String get() {
+        val credit = WalletSession.getWalletInfo().credit
         // Zero or negative credit shows as "0", e.g. -5 -> "0".
         return if (credit > 0) {
             credit.toString()
@@ -57,28 +57,28 @@ class WalletViewModel(
         }
     }
 
-    fun getWalletFantaCredit(): String {
+    val walletFantaCredit: String get() {
         // Zero or negative fantacredits also show as "0".
-        return if (WalletSession.walletInfo.fantacredits > 0) {
-            WalletSession.walletInfo.fantacredits.toString()
+        return if (WalletSession.getWalletInfo().fantacredits > 0) {
+            WalletSession.getWalletInfo().fantacredits.toString()
         } else {
             "0"
         }
     }
 
-    fun getWalletVoucherCode(): String {
-        return WalletSession.walletInfo.voucherCode
+    val walletVoucherCode: String get() {
+        return WalletSession.getWalletInfo().voucherCode
     }
 
-    fun getWalletVoucherType(): String {
-        return WalletSession.walletInfo.voucherType
+    val walletVoucherType: String get() {
+        return WalletSession.getWalletInfo().voucherType
     }
 
     fun selectVoucherType(voucherType: String) {
         selectedVoucherType.value = LoadingState
         repository.postSelectVoucherType(
             WalletSelectVoucherTypeDto.Request(voucherType),
-            WalletStateObserver(this, 2),
+            WalletStateObserver(this, 2)::invoke,
         )
     }
 }

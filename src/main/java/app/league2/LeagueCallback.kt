@@ -2,8 +2,8 @@ package app.league2
 
 import com.gartalin.fantaapp.common.other.UIState
 
-class LeagueCallback(private val owner: LeagueViewModel, private val index: Int) : (UIState) -> Unit {
-    override fun invoke(result: UIState) {
+class LeagueCallback(private val owner: LeagueViewModel, private val index: Int) : (UIState<*>) -> Unit {
+    override fun invoke(result: UIState<*>) {
         // Index codes must match the ones LeagueViewModel passes. Any code outside 0–4 goes to
         // exitState.
         when(this.index) {

@@ -20,29 +20,17 @@ class LeagueViewModel(private val repository: LeagueRepository) : ViewModel() {
     internal val removeState = MutableStateLiveData<Any>()
     internal val exitState = MutableStateLiveData<Any>()
 
-    fun getGetSingleLeague(): LiveData<Any> {
-        return getSingleState
-    }
+    val getSingleLeague: LiveData<Any> get() = getSingleState
 
-    fun getGetAllLeague(): LiveData<Any> {
-        return getAllState
-    }
+    val getAllLeague: LiveData<Any> get() = getAllState
 
-    fun getCreateLeague(): LiveData<Any> {
-        return createState
-    }
+    val createLeague: LiveData<Any> get() = createState
 
-    fun getAddLeague(): LiveData<Any> {
-        return addState
-    }
+    val addLeague: LiveData<Any> get() = addState
 
-    fun getRemoveFromLeague(): LiveData<Any> {
-        return removeState
-    }
+    val removeFromLeague: LiveData<Any> get() = removeState
 
-    fun getExitFromLeague(): LiveData<Any> {
-        return exitState
-    }
+    val exitFromLeague: LiveData<Any> get() = exitState
 
     fun getSingleLeague(id: String) {
         // Loading is set before each request, so observers see it ahead of that request's result.

@@ -15,11 +15,11 @@ import retrofit2.Response
 class ParticipantRepositoryImpl(var gson: Gson) : ParticipantSource {
 
 
-    override fun getPilotsAndGarrivia(result: (UIState) -> Unit) {
+    override fun getPilotsAndGarrivia(result: (UIState<*>) -> Unit) {
         // The cached participant response is reused only while its lastUpdate matches the sync
         // record's participantUpdateDate.
         val response = DatabaseManager.getInstance().getResponseStoredById("PARTICIPANT_GARRIVIA")
-        val lastSync = DatabaseManager.getInstance().lastSync
+        val lastSync = DatabaseManager.getInstance().getLastSync()
         // A cache hit reports success without any network call. The data is already stored, so
         // callers read it from the database.
         if (response != null && lastSync.participantUpdateDate == response.lastUpdate) {

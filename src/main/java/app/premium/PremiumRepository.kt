@@ -3,9 +3,9 @@ package app.premium
 import android.util.Log
 import app.api.ApiRegistry
 import app.config.PremiumManager
-import http.Call
-import http.Callback
-import http.HttpResponseWrapper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.premium.PremiumDto
 import com.gartalin.fantaapp.data.remote.dto.premium.toModel
@@ -19,21 +19,21 @@ class PremiumRepository(val gson: Gson) : PremiumSource {
         ApiRegistry.apiBeResources.getPremiumConfig().enqueue(object : Callback<PremiumDto.Response> {
             override fun onResponse(
                 call: Call<PremiumDto.Response>,
-                response: HttpResponseWrapper<PremiumDto.Response>
+                response: Response<PremiumDto.Response>
             ) {
                 val apiResult: ApiResult<PremiumDto.Response> =
-                    if (response.raw.isSuccessful) {
+                    if (response.raw().isSuccessful) {
                         // A successful status with no body is still reported as an error, so
                         // callers never receive a null model.
-                        response.body?.let { ApiResult.ApiSuccess(it) } ?: ApiResult.ApiError("No response body")
+                        response.body()?.let { ApiResult.ApiSuccess(it) } ?: ApiResult.ApiError("No response body")
                     } else {
-                        ApiResult.ApiError(when (response.raw.code) {
-                            500 -> "${response.raw.code} Internal server error"
-                            404 -> "${response.raw.code} Not found"
+                        ApiResult.ApiError(when (response.raw().code) {
+                            500 -> "${response.raw().code} Internal server error"
+                            404 -> "${response.raw().code} Not found"
                             // Only code 602 carries the server's own message; other failures get
                             // fixed text after the code, e.g. "404 Not found".
-                            602 -> "${response.raw.code} ${response.raw.message}"
-                            else -> "${response.raw.code} Generic error"
+                            602 -> "${response.raw().code} ${response.raw().message}"
+                            else -> "${response.raw().code} Generic error"
                         })
                     }
 

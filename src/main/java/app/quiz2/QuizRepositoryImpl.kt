@@ -22,8 +22,8 @@ class QuizRepositoryImpl(
      * Only calls the backend when the last sync reports a quiz; otherwise Failure is delivered at
      * once, with no request made.
      */
-    override fun getQuiz(language: String, result: (UIState) -> Unit) {
-        if(DatabaseManager.instance.lastSync.quizAvailable)
+    override fun getQuiz(language: String, result: (UIState<*>) -> Unit) {
+        if(DatabaseManager.getInstance().getLastSync().quizAvailable)
             ApiRegistry.apiBE.getQuiz(language).enqueue(QuizFetchCallback(result))
         else
             result(UIState.Failure("No quiz."))
@@ -32,13 +32,13 @@ class QuizRepositoryImpl(
     /**
      * Both ids may be null and are sent as given.
      */
-    override fun setAnswerId(answerId: Int?, questionId: Int?, result: (UIState) -> Unit){
+    override fun setAnswerId(answerId: Int?, questionId: Int?, result: (UIState<*>) -> Unit){
         val body = QuizAnswerRequest(answerId=answerId, questionId=questionId)
         ApiRegistry.apiBE.setAnswerQuiz(body).enqueue(AnswerSubmitCallback(result))
     }
 
     class QuizFetchCallback(
-        private val result: (UIState) -> Unit,
+        private val result: (UIState<*>) -> Unit,
     ) : Callback<GenericResponseStatus<Quiz>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Quiz>>?,
@@ -70,7 +70,7 @@ class QuizRepositoryImpl(
     }
 
     class AnswerSubmitCallback(
-        private val result: (UIState) -> Unit,
+        private val result: (UIState<*>) -> Unit,
     ) : Callback<GenericResponseStatus<Boolean>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Boolean>>?,

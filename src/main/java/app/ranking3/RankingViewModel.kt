@@ -21,16 +21,16 @@ class RankingViewModel(
 
      @JvmField
      val generalRanking = MutableStateLiveData<UIState<*>>()
-     fun getGetRankingGeneral(): LiveData<UIState<*>> = generalRanking
+     val getRankingGeneral: LiveData<UIState<*>> get() = generalRanking
 
 
      @JvmField
      val rankingByCampaign = MutableStateLiveData<UIState<*>>()
-     fun getGetRankingByCampaign(): LiveData<UIState<*>> = rankingByCampaign
+     val getRankingByCampaign: LiveData<UIState<*>> get() = rankingByCampaign
 
      @JvmField
      val infoTeamRanking = MutableStateLiveData<UIState<*>>()
-     fun getGetInfoTeamRanking(): LiveData<UIState<*>> = infoTeamRanking
+     val getInfoTeamRanking: LiveData<UIState<*>> get() = infoTeamRanking
 
     fun getGeneralRanking() {
         // LoadingState goes out before the request, so observers show loading until the callback
@@ -50,20 +50,21 @@ class RankingViewModel(
         val listRankingsRace = ArrayList<Campaign>()
 
         val campaignGeneral = Campaign(id = ApiConstants.ID_BATTLE_ROYAL,
-            name = context.getString(R.string.ranking_general),
-            description = "",
-            icon = "",
-            startcampaign = 1677942000000,
-            endcampaign = 1703090398000,
-            iconEvent = "\uD83C\uDFC6",
+            cityName = context.getString(R.string.ranking_general),
+            circuitName = "",
+            pictureUrl = "",
+            dateStart = 1677942000000,
+            dateEnd = 1703090398000,
+            flag = "\uD83C\uDFC6",
             events = listOf(
                 Event(
-                    competitionid = 0,
-                    eventid = 0,
+                    dateEnd = 0,
+                    dateStart = 0,
+                    type = "",
                     name = context.getString(R.string.ranking_general),
-                    description = context.getString(R.string.ranking_general),
-                    participants = listOf(ParticipantEvent()),
-                    scorers = emptyList()
+                    participantEvent = mutableListOf(ParticipantEvent()),
+                    scuderieEvent = mutableMapOf(),
+                    id = "0"
                 )
             )
         )

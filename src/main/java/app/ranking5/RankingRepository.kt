@@ -3,16 +3,15 @@ package app.ranking5
 import android.util.Log
 import app.api.ApiRegistry
 import app.network.ApiResult
-import bj.e_2
-import bj.h_2
-import bj.p0
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager
 import com.gartalin.fantaapp.data.remote.dto.ranking.InfoTeamRanking
 import com.gartalin.fantaapp.data.remote.dto.ranking.Ranking
 import com.gartalin.fantaapp.data.remote.dto.responseStatus.GenericResponseStatus
 import com.google.gson.Gson
-import wh.l_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Each method completes through result exactly once, with either UIState.Success or
@@ -24,12 +23,12 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
     /**
      * ---- Battle Royal ----
      */
-    override fun getBattleRoyal(result: l_2) {
-        val rankingBattleRoyalCached = DatabaseManager.instance
+    override fun getBattleRoyal(result: (Any?) -> Unit) {
+        val rankingBattleRoyalCached = DatabaseManager.getInstance()
             .getResponseStoredById("RANKING_BATTLE_ROYAL")
         // The cached response counts as current only when its lastUpdate equals this sync date. A
         // missing row or any other date triggers a network fetch.
-        val currentLastSync = DatabaseManager.instance.lastSync
+        val currentLastSync = DatabaseManager.getInstance().getLastSync()
 
         /**
          * If exist cache data & not is expired
@@ -39,29 +38,29 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
             // A cache hit reports only Success(true), so callers read the ranking from
             // DatabaseManager. The Failure branch covers a cached response whose ranking could not
             // be loaded.
-            if (DatabaseManager.instance.getBattleRoyal() != null) result.invoke(UIState.Success(true))
+            if (DatabaseManager.getInstance().getBattleRoyal() != null) result.invoke(UIState.Success(true))
             else result.invoke(UIState.Failure("Ranking not founded."))
         } else {
             /**
              * If no exist cached or expired data
              */
-            ApiRegistry.apiBE.getBattleRoyal().enqueue(object : h_2<GenericResponseStatus<Ranking>> {
+            ApiRegistry.apiBE.getBattleRoyal().enqueue(object : Callback<GenericResponseStatus<Ranking>> {
                 // Only transport failures reach here. HTTP error codes arrive in onResponse
                 // instead.
-                override fun onFailure(call: e_2<GenericResponseStatus<Ranking>>?, throwable: Throwable?) {
+                override fun onFailure(call: Call<GenericResponseStatus<Ranking>>?, throwable: Throwable?) {
                     val apiError = ApiResult.ApiError("Network error")
                     System.out.print("Nothing team...")
                     result.invoke(UIState.Failure(apiError.errorMessage))
                     Log.e("onFailure Service", throwable?.message.toString())
                 }
 
-                override fun onResponse(call: e_2<GenericResponseStatus<Ranking>>?, response: p0<GenericResponseStatus<Ranking>>) {
+                override fun onResponse(call: Call<GenericResponseStatus<Ranking>>?, response: Response<GenericResponseStatus<Ranking>>) {
                     // Map the HTTP outcome to an ApiResult
-                    val raw = response.a
+                    val raw = response.raw()
                     // An HTTP success with a null body still becomes an ApiError, so callers never
                     // receive a null payload.
                     val apiResult: ApiResult<GenericResponseStatus<Ranking>> = if (raw.isSuccessful) {
-                        val body = response.b
+                        val body = response.body()
                         if (body != null) ApiResult.ApiSuccess(body) else ApiResult.ApiError("No response body")
                     } else {
                         val code = raw.code
@@ -80,7 +79,7 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
                         is ApiResult.ApiSuccess -> {
                             // Stored with the sync date read before the request, so the next
                             // call's equality check treats this response as current.
-                            DatabaseManager.instance.addRankingBattleRoyal(
+                            DatabaseManager.getInstance().addRankingBattleRoyal(
                                 apiResult.data.obj,
                                 currentLastSync.rankingBattleRoyalUpdateDate
                             )
@@ -100,12 +99,12 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
      * Get info team for Ranking
      */
     override fun getInfoTeamForRanking(idCampaign: String, idTeam: String,
-                                       result: l_2)
+                                       result: (Any?) -> Unit)
     {
         ApiRegistry.apiBE.getInfoTeamForRanking(idCampaign, idTeam)
-            .enqueue(object : h_2<GenericResponseStatus<InfoTeamRanking>>
+            .enqueue(object : Callback<GenericResponseStatus<InfoTeamRanking>>
             {
-                override fun onFailure(call: e_2<GenericResponseStatus<InfoTeamRanking>>?,
+                override fun onFailure(call: Call<GenericResponseStatus<InfoTeamRanking>>?,
                                        throwable: Throwable?)
                 {
                     val apiError = ApiResult.ApiError("Network error")
@@ -113,13 +112,13 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
                     Log.e("onFailure Service", throwable?.message.toString())
                 }
 
-                override fun onResponse(call: e_2<GenericResponseStatus<InfoTeamRanking>>?,
-                                        response: p0<GenericResponseStatus<InfoTeamRanking>>)
+                override fun onResponse(call: Call<GenericResponseStatus<InfoTeamRanking>>?,
+                                        response: Response<GenericResponseStatus<InfoTeamRanking>>)
                 {
                     // Map the HTTP outcome to an ApiResult
-                    val raw = response.a
+                    val raw = response.raw()
                     val apiResult: ApiResult<GenericResponseStatus<InfoTeamRanking>> = if (raw.isSuccessful) {
-                        val body = response.b
+                        val body = response.body()
                         if (body != null) ApiResult.ApiSuccess(body) else ApiResult.ApiError("No response body")
                     } else {
                         val code = raw.code
@@ -148,12 +147,12 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
     /**
      * Get ranking by campaign
      */
-    override fun getRankingByCampaign(idCampaign: String, result: l_2)
+    override fun getRankingByCampaign(idCampaign: String, result: (Any?) -> Unit)
     {
         ApiRegistry.apiBE.getRankingByCampaign(idCampaign)
-            .enqueue(object : h_2<GenericResponseStatus<Ranking>>
+            .enqueue(object : Callback<GenericResponseStatus<Ranking>>
             {
-                override fun onFailure(call: e_2<GenericResponseStatus<Ranking>>?,
+                override fun onFailure(call: Call<GenericResponseStatus<Ranking>>?,
                                        throwable: Throwable?)
                 {
                     val apiError = ApiResult.ApiError("Network error")
@@ -161,13 +160,13 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
                     Log.e("onFailure Service", throwable?.message.toString())
                 }
 
-                override fun onResponse(call: e_2<GenericResponseStatus<Ranking>>?,
-                                        response: p0<GenericResponseStatus<Ranking>>)
+                override fun onResponse(call: Call<GenericResponseStatus<Ranking>>?,
+                                        response: Response<GenericResponseStatus<Ranking>>)
                 {
                     // Map the HTTP outcome to an ApiResult
-                    val raw = response.a
+                    val raw = response.raw()
                     val apiResult: ApiResult<GenericResponseStatus<Ranking>> = if (raw.isSuccessful) {
-                        val body = response.b
+                        val body = response.body()
                         if (body != null) ApiResult.ApiSuccess(body) else ApiResult.ApiError("No response body")
                     } else {
                         val code = raw.code
@@ -187,7 +186,7 @@ class RankingRepository(val gson: Gson) : RankingDataSource {
                             if (apiResult.data.status.code == 0) {
                                 // Tags the ranking with its campaign id before the caller receives
                                 // it.
-                                apiResult.data.obj.setRankingForCampaign(idCampaign)
+                                apiResult.data.obj.rankingForCampaign = idCampaign
                                 result.invoke(UIState.Success(apiResult.data.obj))
                             } else
                                 result.invoke(UIState.Failure("Ranking not available!"))

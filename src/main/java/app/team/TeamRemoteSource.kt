@@ -5,9 +5,9 @@ import app.api.ApiRegistry
 import app.config.TeamSession
 import app.constants.ApiConstants
 import app.network.ApiResult
-import http.Call
-import http.Callback
-import http.HttpResponseWrapper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.responseStatus.GenericResponseStatus
 import com.gartalin.fantaapp.data.remote.dto.team.EnableChangeTeamOneShotDto
@@ -16,78 +16,77 @@ import com.gartalin.fantaapp.data.remote.dto.team.Team
 import com.gartalin.fantaapp.data.remote.dto.team.TeamModifyRequest
 import com.gartalin.fantaapp.data.remote.dto.user.TeamImageDto
 import com.google.gson.Gson
-import app.callback.ResultCallback
 
 /**
- * Each method enqueues one backend call and reports the outcome once through ResultCallback as
+ * Each method enqueues one backend call and reports the outcome once through (UIState<*>) -> Unit as
  * UIState.Success or UIState.Failure.
  */
 class TeamRemoteSource(
     val gson: Gson
 ) : TeamApi {
 
-    override fun getMyTeam(result: ResultCallback) {
-        ApiRegistry.getApiBE().getTeam().enqueue( GetTeamCallback(result))
+    override fun getMyTeam(result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.getTeam().enqueue( GetTeamCallback(result))
     }
 
-    override fun deleteMyTeam(result: ResultCallback) {
-        ApiRegistry.getApiBE().deleteTeam().enqueue(DeleteTeamCallback(result))
+    override fun deleteMyTeam(result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.deleteTeam().enqueue(DeleteTeamCallback(result))
     }
 
-    override fun saveMyTeam(team: TeamModifyRequest, result: ResultCallback) {
-        ApiRegistry.getApiBE().addNewTeam(team).enqueue(SaveTeamCallback(result))
+    override fun saveMyTeam(team: TeamModifyRequest, result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.addNewTeam(team).enqueue(SaveTeamCallback(result))
     }
 
-    override fun changeTeam(team: TeamModifyRequest, result: ResultCallback) {
-        ApiRegistry.getApiBE().updateTeam(team).enqueue(ChangeTeamCallback(result))
+    override fun changeTeam(team: TeamModifyRequest, result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.updateTeam(team).enqueue(ChangeTeamCallback(result))
     }
 
-    override fun enableChangeTeamOnShot(req: EnableChangeTeamOneShotDto.Request, result: ResultCallback) {
-        ApiRegistry.getApiBE().enableChangeTeamOneShot(req).enqueue(EnableChangeTeamCallback(result))
+    override fun enableChangeTeamOnShot(req: EnableChangeTeamOneShotDto.Request, result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.enableChangeTeamOneShot(req).enqueue(EnableChangeTeamCallback(result))
     }
 
-    override fun setImage(request: TeamImageDto.Request, result: ResultCallback) {
-        ApiRegistry.getApiBE().setProfileImage(request).enqueue(SetImageCallback(result))
+    override fun setImage(request: TeamImageDto.Request, result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.setProfileImage(request).enqueue(SetImageCallback(result))
     }
 
-    override fun setSocialTagInstagram(result: ResultCallback) {
-        ApiRegistry.getApiBE().setTagInstagram().enqueue(SetInstagramTagCallback(result))
+    override fun setSocialTagInstagram(result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.setTagInstagram().enqueue(SetInstagramTagCallback(result))
     }
 
-    override fun updatePodium(requestJalvoVia: JalvoViaDto.Request, result: ResultCallback) {
-        ApiRegistry.getApiBE().updatePodium(requestJalvoVia).enqueue(UpdatePodiumCallback(result))
+    override fun updatePodium(requestJalvoVia: JalvoViaDto.Request, result: (UIState<*>) -> Unit) {
+        ApiRegistry.apiBE.updatePodium(requestJalvoVia).enqueue(UpdatePodiumCallback(result))
     }
 
-    class GetTeamCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Team>> {
-        override fun onResponse(call: Call<GenericResponseStatus<Team>>?, response: HttpResponseWrapper<GenericResponseStatus<Team>>) {
+    class GetTeamCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Team>> {
+        override fun onResponse(call: Call<GenericResponseStatus<Team>>?, response: Response<GenericResponseStatus<Team>>) {
 
             // Success needs both a 2xx status and a non-null body; a 2xx with no body is reported
             // as the failure "No response body".
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
+                    when (response.raw().code) {
                         // Error text is built from the HTTP code: 404 and 500 get fixed wording,
                         // and any other code gets "Generic error".
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
                         // 602 is outside the standard HTTP codes, so the server's own reason
                         // phrase is passed through instead of fixed text.
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     apiResult.data.obj.let {
                         // The session is updated before result runs, so code reached from the
                         // callback already sees the new team.
-                        TeamSession.myTeam = it
+                        TeamSession.setMyTeam(it)
                         result(UIState.Success(it))
                     }
                 }
@@ -113,28 +112,28 @@ class TeamRemoteSource(
         }
     }
 
-    class DeleteTeamCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Any?>> {
+    class DeleteTeamCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Any?>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Any?>>?,
-            response: HttpResponseWrapper<GenericResponseStatus<Any?>>
+            response: Response<GenericResponseStatus<Any?>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                    when (response.raw().code) {
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // The body's status is not inspected: any 2xx with a body counts as a
                     // successful delete.
                     result(UIState.Success(true))
@@ -153,28 +152,28 @@ class TeamRemoteSource(
         }
     }
 
-    class SaveTeamCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Any?>> {
+    class SaveTeamCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Any?>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Any?>>?,
-            response: HttpResponseWrapper<GenericResponseStatus<Any?>>
+            response: Response<GenericResponseStatus<Any?>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                    when (response.raw().code) {
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // As with delete, any 2xx with a body counts as saved, whatever status the
                     // body carries.
                     result(UIState.Success(true))
@@ -193,28 +192,28 @@ class TeamRemoteSource(
         }
     }
 
-    class ChangeTeamCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Any?>> {
+    class ChangeTeamCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Any?>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Any?>>?,
-            response: HttpResponseWrapper<GenericResponseStatus<Any?>>
+            response: Response<GenericResponseStatus<Any?>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                    when (response.raw().code) {
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // A 2xx can still refuse the change: status 1 and status 2 map to distinct
                     // error constants, and every other status, including 0, counts as success.
                     if(apiResult.data.status.code == 1)
@@ -238,28 +237,28 @@ class TeamRemoteSource(
         }
     }
 
-    class EnableChangeTeamCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Any?>> {
+    class EnableChangeTeamCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Any?>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Any?>>?,
-            response: HttpResponseWrapper<GenericResponseStatus<Any?>>
+            response: Response<GenericResponseStatus<Any?>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                    when (response.raw().code) {
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // Success here only means a 2xx with a body; the body's status is not checked.
                     result(UIState.Success(true))
                 }
@@ -281,28 +280,28 @@ class TeamRemoteSource(
      * The Boolean payload is not read, so a body whose payload is false is still reported as
      * success.
      */
-    class SetImageCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Boolean>> {
+    class SetImageCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Boolean>> {
         override fun onResponse(
                 call: Call<GenericResponseStatus<Boolean>>?,
-                response: HttpResponseWrapper<GenericResponseStatus<Boolean>>
+                response: Response<GenericResponseStatus<Boolean>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                        when (response.rawResponse.code) {
-                            404 -> "${response.rawResponse.code} Not found"
-                            500 -> "${response.rawResponse.code} Internal server error"
-                            602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                            else -> "${response.rawResponse.code} Generic error"
+                        when (response.raw().code) {
+                            404 -> "${response.raw().code} Not found"
+                            500 -> "${response.raw().code} Internal server error"
+                            602 -> "${response.raw().code} ${response.raw().message}"
+                            else -> "${response.raw().code} Generic error"
                         }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // Reports Success(true) no matter what the body contains.
                     result(UIState.Success(true))
                 }
@@ -323,28 +322,28 @@ class TeamRemoteSource(
     /**
      * The body type is non-null Any, unlike the Any? used by the other callbacks.
      */
-    class SetInstagramTagCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Any>> {
+    class SetInstagramTagCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Any>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Any>>?,
-            response: HttpResponseWrapper<GenericResponseStatus<Any>>
+            response: Response<GenericResponseStatus<Any>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                    when (response.raw().code) {
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // Any 2xx with a body counts as success.
                     result(UIState.Success(true))
                 }
@@ -362,28 +361,28 @@ class TeamRemoteSource(
         }
     }
 
-    class UpdatePodiumCallback(private val result: ResultCallback): Callback<GenericResponseStatus<Any?>> {
+    class UpdatePodiumCallback(private val result: (UIState<*>) -> Unit): Callback<GenericResponseStatus<Any?>> {
         override fun onResponse(
             call: Call<GenericResponseStatus<Any?>>?,
-            response: HttpResponseWrapper<GenericResponseStatus<Any?>>
+            response: Response<GenericResponseStatus<Any?>>
         ) {
-            val apiResult = if (response.rawResponse.isSuccessful) {
-                response.body?.let { responseBody ->
+            val apiResult = if (response.raw().isSuccessful) {
+                response.body()?.let { responseBody ->
                     ApiResult.ApiSuccess(responseBody)
                 } ?: ApiResult.ApiError("No response body")
             } else {
                 ApiResult.ApiError(
-                    when (response.rawResponse.code) {
-                        404 -> "${response.rawResponse.code} Not found"
-                        500 -> "${response.rawResponse.code} Internal server error"
-                        602 -> "${response.rawResponse.code} ${response.rawResponse.message}"
-                        else -> "${response.rawResponse.code} Generic error"
+                    when (response.raw().code) {
+                        404 -> "${response.raw().code} Not found"
+                        500 -> "${response.raw().code} Internal server error"
+                        602 -> "${response.raw().code} ${response.raw().message}"
+                        else -> "${response.raw().code} Generic error"
                     }
                 )
             }
 
             when (apiResult) {
-                is ApiResult.ApiSuccess<*> -> {
+                is ApiResult.ApiSuccess -> {
                     // Any non-zero status fails with a single error constant, which is stricter
                     // than ChangeTeamCallback, where only 1 and 2 fail.
                     if(apiResult.data.status.code != 0){

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.config.ParticipantManager
-import app.lambdas.CurrencyFormatter
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.remote.dto.uploadResults.UploadResultsDto
 import com.gartalin.fantaapp.data.remote.dto.uploadResults.UploadResultsPilot
@@ -15,20 +14,20 @@ import upload.results.UploadResultsAdapter
 class UploadResultsViewModel(private val repository: UploadRepository): ViewModel() {
 
 
-    private val results = MutableLiveData<Any>()
+    val results = MutableLiveData<Any>()
     val uploadResults: LiveData<Any>
         get() = results
 
     /**
      * Rows start with position -1 and the "NONE" tag, which uploadResults treats as unset values.
      */
-    fun getPilotsForUploadResults(): List<UploadResultsAdapter.UploadResultsModel> {
+    val pilotsForUploadResults: List<UploadResultsAdapter.UploadResultsModel> get() {
         val pilots = ParticipantManager.getParticipantListOrderByCost()
         return pilots.map {
             UploadResultsAdapter.UploadResultsModel(
                 UploadResultsPilot(
                     it.id,
-                    CurrencyFormatter.formatName(it.surname, " ", it.name),
+                    it.surname + " " + it.name,
                     -1,
                     "NONE"
                 ),
@@ -59,8 +58,8 @@ class UploadResultsViewModel(private val repository: UploadRepository): ViewMode
             UploadResultsDto.Request(
                 eventId, list
             ),
-            object : (UIState) -> Unit {
-                override fun invoke(result: UIState) {
+            object : (UIState<*>) -> Unit {
+                override fun invoke(result: UIState<*>) {
                     // LiveData.setValue must run on the main thread, so the repository has to call
                     // back there.
                     results.value = result

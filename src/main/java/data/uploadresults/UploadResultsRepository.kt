@@ -19,12 +19,12 @@ class UploadResultsRepository(
      * The callback runs asynchronously. result only ever receives Success("true") or
      * Failure("false"), never a server message.
      */
-    override fun postUploadResults(request: UploadResultsDto.Request, result: (UIState) -> Unit) {
+    override fun postUploadResults(request: UploadResultsDto.Request, result: (UIState<*>) -> Unit) {
         ApiRegistry.apiBE.uploadResults(request).enqueue(UploadResultsCallback(result))
     }
 
     internal class UploadResultsCallback(
-        private val result: (UIState) -> Unit,
+        private val result: (UIState<*>) -> Unit,
     ) : Callback<GenericResponseStatus<String>> {
 
         override fun onFailure(call: Call<GenericResponseStatus<String>>, t: Throwable) {

@@ -20,8 +20,8 @@ class CampaignRepository(var gson: Gson) : DismissClickListener {
     override fun getCampaigns(result: (UIState<Boolean>) -> Unit) {
 
         val campaignInfo =
-            DatabaseManager.instance.getResponseStoredById("CAMPAIGNS")
-        val lastSync = DatabaseManager.instance.lastSync
+            DatabaseManager.getInstance().getResponseStoredById("CAMPAIGNS")
+        val lastSync = DatabaseManager.getInstance().getLastSync()
 
         // The stored response counts as current when its lastUpdate matches the sync's
         // campaignsUpdateDate, so success is reported without a network call.
@@ -31,7 +31,7 @@ class CampaignRepository(var gson: Gson) : DismissClickListener {
         }
 
 
-        ApiRegistry.getApiBE().getCampaigns().enqueue(object : Callback<GenericResponseStatus<List<Campaign>>> {
+        ApiRegistry.apiBE.getCampaigns().enqueue(object : Callback<GenericResponseStatus<List<Campaign>>> {
             override fun onResponse(
                 call: Call<GenericResponseStatus<List<Campaign>>>?,
                 response: Response<GenericResponseStatus<List<Campaign>>>
@@ -57,7 +57,7 @@ class CampaignRepository(var gson: Gson) : DismissClickListener {
                     is ApiResult.ApiSuccess -> {
                         // Store under the sync date read before the call, so the next getCampaigns
                         // finds a match and skips the request.
-                        DatabaseManager.instance.addCampaigns(
+                        DatabaseManager.getInstance().addCampaigns(
                             apiResult.data.obj,
                             lastSync.campaignsUpdateDate
                         )
@@ -90,7 +90,7 @@ class CampaignRepository(var gson: Gson) : DismissClickListener {
     override fun getImageFreeChangeTeam(url:String){
 
 
-        ApiRegistry.getApiDropbox().getFromURI(url).enqueue(object :
+        ApiRegistry.apiDropbox.getFromURI(url).enqueue(object :
             Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                 val result: ApiResult<ResponseBody> = ApiResult.ApiError("Network error")
@@ -121,7 +121,7 @@ class CampaignRepository(var gson: Gson) : DismissClickListener {
                         AppLogger.debug("fetchFromURI", "Downloaed image")
                         // Only a successful download with a body updates the change-team
                         // background.
-                        CampaignManager.setBGForChangeTeam(result.data.l().O())
+                        CampaignManager.setBGForChangeTeam(result.data.byteStream())
                     }
 
                     is ApiResult.ApiError -> {

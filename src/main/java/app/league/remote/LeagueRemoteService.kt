@@ -69,7 +69,7 @@ class LeagueRemoteService(val gson: Gson) : LeagueRepository {
                         // Shared state is written before the callback runs, so code inside the
                         // callback already sees the new league in LeagueState.currentLeague. On
                         // any failure it is left as it was.
-                        LeagueState.currentLeague = leagueModel
+                        LeagueState.setCurrentLeague(leagueModel)
                         result.invoke(UIState.Success(leagueModel))
                     }
                     is ApiResult.ApiError -> result.invoke(UIState.Failure(apiResult.errorMessage))
@@ -147,7 +147,7 @@ class LeagueRemoteService(val gson: Gson) : LeagueRepository {
                         // The cached list is replaced only on success, so a failed refresh keeps
                         // the previous list. toModel runs once for the cache and again for the
                         // value passed to the callback.
-                        LeagueState.slimLeagueList = apiResult.data.obj.toModel()
+                        LeagueState.setSlimLeagueList(apiResult.data.obj.toModel().toMutableList())
                         result.invoke(UIState.Success(apiResult.data.obj.toModel()))
                     }
                     is ApiResult.ApiError -> result.invoke(UIState.Failure(apiResult.errorMessage))
@@ -183,7 +183,7 @@ class LeagueRemoteService(val gson: Gson) : LeagueRepository {
                     is ApiResult.ApiSuccess -> {
                         // Set before the callback, like currentLeague in createLeague, and only on
                         // success.
-                        LeagueState.currentSingleLeague = apiResult.data.obj.toModel()
+                        LeagueState.setCurrentSingleLeague(apiResult.data.obj.toModel())
                         result.invoke(UIState.Success(apiResult.data.obj.toModel()))
                     }
                     is ApiResult.ApiError -> result.invoke(UIState.Failure(apiResult.errorMessage))

@@ -85,6 +85,8 @@ abstract class DatabaseManager : RoomDatabase() {
     /**
      * Only the first row counts; an empty table yields a zeroed LastSync with quizAvailable false.
      */
+    val lastSync @JvmName("lastSync") get() = getLastSync()
+
     fun getLastSync(): LastSync {
         return lastSyncDao().getAll().firstOrNull() ?: LastSync(
             LastSyncResponse(

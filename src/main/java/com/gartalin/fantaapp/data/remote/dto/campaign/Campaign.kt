@@ -33,7 +33,7 @@ data class Campaign(
 ) : Parcelable {
 
     // Method that gets the current state of the session
-    fun getState(): SessionState{
+    val state: SessionState get() {
         // Any nonzero dateEnd gives ENDED, even one still in the future. 0 is the default and
         // means no end is set.
         return if (dateEnd == 0L){

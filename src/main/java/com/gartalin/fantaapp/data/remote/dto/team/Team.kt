@@ -25,7 +25,7 @@ data class Team(
 
     // lista dei partecipanti acquistati
     @SerializedName("participants")
-    var participants: List<Participant>? = arrayListOf(),
+    var participants: MutableList<Participant>? = arrayListOf(),
 
     @SerializedName("rewardTeam")
     var rewardTeam: RewardTeam = RewardTeam(0, false),
@@ -37,7 +37,7 @@ data class Team(
     var teamCampaignList: List<TeamCampaign>? = arrayListOf(),
 
     @SerializedName("startTeam")
-    var startTeam: List<Participant>? = arrayListOf(),
+    var startTeam: MutableList<Participant>? = arrayListOf(),
 
     // data di creazione di questa squadra
     @SerializedName("creationDate")

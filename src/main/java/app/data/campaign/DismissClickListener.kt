@@ -1,0 +1,9 @@
+package app.data.campaign
+
+import com.gartalin.fantaapp.common.other.UIState
+
+/** What CampaignsViewModel needs of its campaign source. */
+interface DismissClickListener {
+    fun getCampaigns(result: (UIState<Boolean>) -> Unit)
+    fun getImageFreeChangeTeam(url: String)
+}
