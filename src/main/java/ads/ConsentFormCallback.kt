@@ -1,13 +1,13 @@
 package ads
 
-import consent.ConsentFormDismissedListener
-import consent.FormError
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 
 class ConsentFormCallback(
     val listener: OnConsentGatheringCompleteListener,
-) : ConsentFormDismissedListener {
+) : ConsentForm.OnConsentFormDismissedListener {
 
-    override fun onConsentFormDismissed(error: FormError?) {
-        listener.consentGatheringComplete(error)
+    override fun onConsentFormDismissed(formError: FormError?) {
+        listener.consentGatheringComplete(formError)
     }
 }

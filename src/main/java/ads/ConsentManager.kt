@@ -2,13 +2,12 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import app.compat.ConsentDebugSettingsBuilder
 import com.gartalin.fantaapp.presentation.sections.splash.SplashActivity
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
-import consent.ConsentFormDismissedListener
-import consent.ConsentRequestParameters
-import consent.PrivacyOptionsRequirementStatus
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Initialize UMP SDK.
@@ -31,25 +30,25 @@ class ConsentManager private constructor(context: Context) {
         }
     }
 
-    private val consentInformation: zzj =
-        zza.zza(context).zzb()
+    private val consentInformation: ConsentInformation =
+        UserMessagingPlatform.getConsentInformation(context)
 
     fun gatherConsent(
         activity: Activity,
         onConsentGatheringCompleteListener: OnConsentGatheringCompleteListener,
     ) {
         // Debug settings are built for a test device but not passed to the request parameters.
-        val debugSettingsBuilder = ConsentDebugSettingsBuilder(activity)
-        debugSettingsBuilder.debugGeography = 2
-        debugSettingsBuilder.testDeviceHashedIds.add("RZCT80HQ1JW")
+        val debugSettingsBuilder = ConsentDebugSettings.Builder(activity)
+        debugSettingsBuilder.setDebugGeography(2)
+        debugSettingsBuilder.addTestDeviceHashedId("RZCT80HQ1JW")
         debugSettingsBuilder.build()
 
-        val params = ConsentRequestParameters()
+        val params = ConsentRequestParameters.Builder().build()
 
         consentInformation.requestConsentInfoUpdate(
             activity,
             params,
-            ConsentInfoUpdateSuccessListener(this, activity, onConsentGatheringCompleteListener),
+            { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormCallback(onConsentGatheringCompleteListener)) },
             { formError ->
                 // Handle the error.
                 onConsentGatheringCompleteListener.consentGatheringComplete(formError)
@@ -59,15 +58,15 @@ class ConsentManager private constructor(context: Context) {
 
     val isPrivacyOptionsRequired: Boolean
         get() = consentInformation.privacyOptionsRequirementStatus ==
-                PrivacyOptionsRequirementStatus.REQUIRED
+                ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
 
     val canRequestAds: Boolean
         get() = consentInformation.canRequestAds()
 
     fun showPrivacyOptionsForm(
         activity: SplashActivity,
-        onConsentFormDismissedListener: ConsentFormDismissedListener,
+        onConsentFormDismissedListener: ConsentForm.OnConsentFormDismissedListener,
     ) {
-        zza.zza(activity).zzc().zze(activity, onConsentFormDismissedListener)
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener)
     }
 }

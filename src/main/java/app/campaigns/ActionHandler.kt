@@ -213,8 +213,8 @@ class ActionHandler : (Any?) -> Any? {
                     }
                     is UIState.Failure -> {
                         (activity.binding as SplashBinding).lottieAnimation.visibility = View.INVISIBLE
-                        showCustomErrorAlert(
-                            activity, R.string.title_maintenance_alert, R.string.body_maintenance_alert,
+                        activity.showCustomErrorAlert(
+                            R.string.title_maintenance_alert, R.string.body_maintenance_alert,
                             DismissClickListener(activity, 4), DismissClickListener(activity, 5)
                         )
                     }
@@ -225,8 +225,8 @@ class ActionHandler : (Any?) -> Any? {
                         if (AppConfig.isUpdateRequired) {
                             InAppUpdateManager.requestUpdate(activity)
                         } else if (AppConfig.isMaintenance == true) {
-                            showCustomErrorAlert(
-                                activity, R.string.title_maintenance_alert, R.string.body_maintenance_alert,
+                            activity.showCustomErrorAlert(
+                                R.string.title_maintenance_alert, R.string.body_maintenance_alert,
                                 DismissClickListener(activity, 4), DismissClickListener(activity, 5)
                             )
                         } else {

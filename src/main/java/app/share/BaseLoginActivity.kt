@@ -1,24 +1,21 @@
 package app.share
 
-import android.accounts.Account
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.internal.i0_2
 import app.ui.helpers.toast
-import hi.p0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.util.ArrayList
-import java.util.HashSet
 import twitter4j.Twitter
 import twitter4j.TwitterFactory
 import twitter4j.auth.RequestToken
@@ -28,7 +25,7 @@ import twitter4j.conf.ConfigurationBuilder
  * Base class for login screens. Subclasses receive tokens by overriding the update methods, and by
  * default the tokens are ignored.
  */
-abstract class BaseLoginActivity(bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, ViewBinding>) : BaseActivity(bindingInflater) {
+abstract class BaseLoginActivity<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : BaseActivity<T>(bindingInflater) {
 
     /**
      * Result launchers must be registered before the activity reaches STARTED, hence the
@@ -36,7 +33,7 @@ abstract class BaseLoginActivity(bindingInflater: Function3<LayoutInflater, View
      */
     init {
         registerForActivityResult(
-            a1_2(3),
+            ActivityResultContracts.StartActivityForResult(),
             LoginResultCallback(
                 this, DEFAULT_CODE
             )
@@ -47,7 +44,7 @@ abstract class BaseLoginActivity(bindingInflater: Function3<LayoutInflater, View
      * Results from this launcher go to the Google sign-in branch of LoginResultCallback (kind 1).
      */
     val googleSignInLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        a1_2(3),
+        ActivityResultContracts.StartActivityForResult(),
         LoginResultCallback(this, 1)
     )
 
@@ -57,48 +54,20 @@ abstract class BaseLoginActivity(bindingInflater: Function3<LayoutInflater, View
     lateinit var twitter: Twitter
     var twitterRequestToken: RequestToken? = null
 
-    lateinit var googleSignInClient: ub.a_2
-    lateinit var authService: o3.e_2
+    lateinit var googleSignInClient: GoogleSignInClient
 
-    /**
-     * A mode of 0 throws. Mode 3 (index 2) uses the fallback intent, mode 4 uses the plain intent,
-     * and any other mode uses the no-implementation intent.
-     */
+    /** Opens the Google account picker; its result goes to googleSignInLauncher. */
     fun doGoogleLogin() {
-        val client = googleSignInClient
-        val applicationContext = client.applicationContext
-        val mode = client.c()
-        val modeIndex = mode - 1
-        if (mode == 0) {
-            throw NullPointerException()
-        }
-        // Pick the sign-in intent for the client's implementation mode
-        val signInIntent: Intent
-        if (modeIndex != 2) {
-            if (modeIndex != 3) {
-                val apiOptions = client.apiOptions as GoogleSignInOptions
-                vb.h_2.a.a("getNoImplementationSignInIntent()")
-                signInIntent = vb.h_2.a(applicationContext, apiOptions)
-                signInIntent.action = "com.google.android.gms.auth.NO_IMPL"
-            } else {
-                signInIntent = vb.h_2.a(applicationContext, client.apiOptions as GoogleSignInOptions)
-            }
-        } else {
-            val apiOptions = client.apiOptions as GoogleSignInOptions
-            vb.h_2.a.a("getFallbackSignInIntent()")
-            signInIntent = vb.h_2.a(applicationContext, apiOptions)
-            signInIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-        }
-        googleSignInLauncher.launch(signInIntent, null)
+        googleSignInLauncher.launch(googleSignInClient.signInIntent, null)
     }
     fun doTwitterLogin() {
         // The request token is fetched on p0.b rather than on the calling thread.
-        CoroutineScope(p0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             RequestTokenCoroutine(this@BaseLoginActivity).invoke()
         }
     }
     fun doAppleLogin() {
-        toast(this,"TODO WIP")
+        toast("TODO WIP")
     }
 
     open fun updateOnSocialGoogleResult(token: String) {
@@ -111,50 +80,13 @@ abstract class BaseLoginActivity(bindingInflater: Function3<LayoutInflater, View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Created here, so it must exist before any authorization result is handled.
-        authService = o3.e_2(this)
-        // Build the sign-in options from the defaults, adding the scopes and the web client id
-        val defaultOptions = GoogleSignInOptions.z
-        i0_2.h(defaultOptions)
-        // Copies the scopes so that adding to them leaves the shared defaults unchanged.
-        val scopes = HashSet<Scope>(defaultOptions.b)
-        val serverAuthCodeRequested = defaultOptions.e
-        val forceCodeForRefreshToken = defaultOptions.f
-        val serverClientId = defaultOptions.v
-        val account: Account? = defaultOptions.c
-        val hostedDomain = defaultOptions.w
-        val extensions = GoogleSignInOptions.j(defaultOptions.x)
-        val logSessionId = defaultOptions.y
-        scopes.add(GoogleSignInOptions.A)
-        val webClientId = getString(R.string.default_web_client_id)
-        i0_2.e(webClientId)
-        // A server client id already present in the defaults must equal the web client id,
-        // otherwise this throws.
-        i0_2.b(serverClientId == null || serverClientId == webClientId, "two different server client ids provided")
-        if (scopes.contains(GoogleSignInOptions.D)) {
-            val scope: Scope = GoogleSignInOptions.C
-            if (scopes.contains(scope)) {
-                scopes.remove(scope)
-            }
-        }
-        // A was added above, so scopes is never empty here and B is always added.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.B)
-        }
-        val googleSignInOptions = GoogleSignInOptions(
-            3,
-            ArrayList(scopes),
-            account,
-            true,
-            serverAuthCodeRequested,
-            forceCodeForRefreshToken,
-            webClientId,
-            hostedDomain,
-            extensions,
-            logSessionId
-        )
+        // Sign-in options: the defaults plus email and an id token for the web client id.
+        val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .build()
 
-        googleSignInClient = ub.a_2(this, qb.a_2.a, googleSignInOptions, gh.c_2(11))
+        googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions)
         // The X client reads its key and secret from string resources and has debug output
         // enabled.
         val builder = ConfigurationBuilder()
@@ -174,7 +106,7 @@ abstract class BaseLoginActivity(bindingInflater: Function3<LayoutInflater, View
         super.onNewIntent(intent)
         val uri = intent.data
         uri?.getQueryParameter("oauth_verifier")?.let {
-            CoroutineScope(p0.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 OAuthVerifierCoroutine(this@BaseLoginActivity, it).invoke()
             }
         }

@@ -1,6 +1,10 @@
 package app.share
 
-class RequestTokenCoroutine(private val activity: BaseLoginActivity) {
+import android.content.Intent
+import android.net.Uri
+import app.ui.helpers.hideLoader
+
+class RequestTokenCoroutine(private val activity: BaseLoginActivity<*>) {
 
     suspend operator fun invoke() {
         try {
@@ -9,11 +13,11 @@ class RequestTokenCoroutine(private val activity: BaseLoginActivity) {
             activity.twitterRequestToken = activity.twitter.getOAuthRequestToken("twittersdk://formulafantasy.callback")
             // If there is no authentication URL, nothing is posted to the UI.
             activity.twitterRequestToken?.authenticationURL?.let {
-                activity.runOnUiThread(c.o_2(14, it, activity))
+                activity.runOnUiThread { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            activity.runOnUiThread(c.o_2(15, activity, e))
+            activity.runOnUiThread { activity.hideLoader() }
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.cache.DialogBuilder
+
 import app.home.ServiceProvider
 import app.campaigns.ActionHandler
-import app.home.adapter.ActionLambda
+
 import app.ui.binding.AlertBannerGiftBinding
 import app.ui.binding.AlertCustomBinding
 import app.ui.binding.AlertCustomWithAnimationBinding
@@ -90,7 +90,7 @@ object AlertDialogs {
         bodyClickAction: Callback? = null
     ): AlertDialog {
         val dialogBuilder =
-            DialogBuilder(activity, R.style.CustomAlertDialog).create()
+            AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
         alertBinding = AlertCustomBinding.inflate(activity.layoutInflater)
         dialogBuilder.setView(alertBinding!!.root)
         dialogBuilder.setCanceledOnTouchOutside(false)
@@ -104,7 +104,7 @@ object AlertDialogs {
         if (bodyRes != -1) {
             alertBinding!!.descriptionBodyTv.text =
                 TextFormatter.getHtmlText(activity.getString(bodyRes, bodyArg))
-            alertBinding!!.descriptionBodyTv.clickListener(ActionLambda(bodyClickAction, 3))
+            alertBinding!!.descriptionBodyTv.clickListener(ActionHandler(bodyClickAction, 3))
         } else if (descriptionString != ""){
             alertBinding!!.descriptionBodyTv.text = descriptionString
         } else alertBinding!!.descriptionBodyTv.hide()
@@ -116,19 +116,19 @@ object AlertDialogs {
 
         // Without a continue callback the button only dismisses the dialog.
         if (continueCallback != null) {
-            alertBinding!!.continueBtn.clickListener(DialogClickListener(continueCallback, dialogBuilder))
+            alertBinding!!.continueBtn.clickListener(DialogButtonAction(continueCallback, dialogBuilder, 0))
         } else {
-            alertBinding!!.continueBtn.clickListener(DismissClickListener(dialogBuilder))
+            alertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
         }
 
         // The cancel button always gets a listener, even when cancelCallback is null.
-        alertBinding!!.cancelBtn.clickListener(DialogClickListener(cancelCallback, dialogBuilder))
+        alertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
 
         // The close icon is tinted by multiplying with a theme colour: white on dark mode, the
         // dark app colour otherwise.
         if (showCloseBtn) {
             alertBinding!!.closeIv.visibility = View.VISIBLE
-            alertBinding!!.closeIv.clickListener(DismissClickListener(dialogBuilder))
+            alertBinding!!.closeIv.clickListener(DialogDismissAction(dialogBuilder, 0))
 
             // Tint the close icon so it stays visible on the current theme
             if (activity.isDarkMode()) {
@@ -152,7 +152,7 @@ object AlertDialogs {
             alertBinding!!.closeIv.visibility = View.GONE
         }
 
-        dialogBuilder.setOnKeyListener(BackKeyListener())
+        dialogBuilder.setOnKeyListener(BackKeyListener(0))
 
         return dialogBuilder
     }
@@ -170,7 +170,7 @@ object AlertDialogs {
         cancelCallback: Callback? = null
     ): AlertDialog {
         val dialogBuilder =
-            DialogBuilder(activity, R.style.CustomAlertDialog).create()
+            AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
         alertBinding = AlertCustomBinding.inflate(activity.layoutInflater)
 
         alertBinding!!.logoIv.show()
@@ -187,13 +187,13 @@ object AlertDialogs {
         dialogBuilder.setCanceledOnTouchOutside(false)
 
         if (continueCallback != null) alertBinding!!.continueBtn.clickListener(
-            DialogClickListener(
+            DialogButtonAction(
                 continueCallback,
-                dialogBuilder
+                dialogBuilder, 0
             )
-        ) else alertBinding!!.continueBtn.clickListener(DismissClickListener(dialogBuilder))
-        alertBinding!!.cancelBtn.clickListener(DialogClickListener(cancelCallback, dialogBuilder))
-        dialogBuilder.setOnKeyListener(BackKeyListener())
+        ) else alertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
+        alertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
+        dialogBuilder.setOnKeyListener(BackKeyListener(0))
 
         return dialogBuilder
     }
@@ -213,7 +213,7 @@ object AlertDialogs {
         cancelCallback: Callback? = null
     ): AlertDialog {
         val dialogBuilder =
-            DialogBuilder(
+            AlertDialog.Builder(
                 activity,
                 R.style.CustomAlertDialog
             ).create()
@@ -234,14 +234,14 @@ object AlertDialogs {
 
         if (continueCallback != null) {
             animatedAlertBinding!!.continueBtn.clickListener(
-                DialogClickListener(
+                DialogButtonAction(
                     continueCallback,
-                    dialogBuilder
+                    dialogBuilder, 0
                 )
             )
-        } else animatedAlertBinding!!.continueBtn.clickListener(DismissClickListener(dialogBuilder))
-        animatedAlertBinding!!.cancelBtn.clickListener(DialogClickListener(cancelCallback, dialogBuilder))
-        dialogBuilder.setOnKeyListener(BackKeyListener())
+        } else animatedAlertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
+        animatedAlertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
+        dialogBuilder.setOnKeyListener(BackKeyListener(0))
 
         return dialogBuilder
     }
@@ -261,7 +261,7 @@ object AlertDialogs {
         cancelCallback: Callback? = null
     ): AlertDialog {
         val dialogBuilder =
-            DialogBuilder(activity, R.style.CustomAlertDialog).create()
+            AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
         alertBinding = AlertCustomBinding.inflate(activity.layoutInflater)
         alertBinding!!.logoIv.setBackgroundResource(logoRes)
         alertBinding!!.descriptionBodyTv.text = description
@@ -274,19 +274,19 @@ object AlertDialogs {
         dialogBuilder.setCanceledOnTouchOutside(false)
 
         if (continueCallback != null) alertBinding!!.continueBtn.clickListener(
-            DialogClickListener(
+            DialogButtonAction(
                 continueCallback,
-                dialogBuilder
+                dialogBuilder, 0
             )
-        ) else alertBinding!!.continueBtn.clickListener(DismissClickListener(dialogBuilder))
-        alertBinding!!.cancelBtn.clickListener(DialogClickListener(cancelCallback, dialogBuilder))
-        dialogBuilder.setOnKeyListener(BackKeyListener())
+        ) else alertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
+        alertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
+        dialogBuilder.setOnKeyListener(BackKeyListener(0))
         return dialogBuilder
     }
 
     fun showGiftBanner(activity: Activity): AlertDialog {
         val dialogBuilder =
-            DialogBuilder(activity, R.style.QuizBannerDialog).create()
+            AlertDialog.Builder(activity, R.style.QuizBannerDialog).create()
         giftBannerBinding = AlertBannerGiftBinding.inflate(activity.layoutInflater)
         dialogBuilder.setView(giftBannerBinding!!.root)
         dialogBuilder.setCanceledOnTouchOutside(false)
@@ -307,7 +307,7 @@ object AlertDialogs {
         val dropAnimation = ValueAnimator.ofFloat(-800f, 0f).apply {
             duration = 1500
             interpolator = BounceInterpolator()
-            addUpdateListener(AnimatorUpdateDispatcher(dialogBuilder))
+            addUpdateListener(AnimatorUpdateDispatcher(dialogBuilder, 1))
             addListener(PositionResetListener(dialogBuilder))
         }
 
@@ -320,9 +320,9 @@ object AlertDialogs {
             dropAnimation.cancel()
         }
 
-        giftBannerBinding!!.quizBanner.clickListener(ActionHandler(6, activity, dialogBuilder))
+        giftBannerBinding!!.quizBanner.clickListener { dialogBuilder.dismiss() }
 
-        dialogBuilder.setOnKeyListener(BackKeyListener())
+        dialogBuilder.setOnKeyListener(BackKeyListener(0))
         return dialogBuilder
     }
 

@@ -1,12 +1,13 @@
 package app.util
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import app.domain.action.ResultCode
 
 /**
  * Forwards every authentication callback to the handler as a ResultCode. Only ERROR and HELP carry
  * a code and message.
  */
-class BiometricAuthCallback(private val biometricEventHandler: BiometricEventHandler) : xe.w0_2() {
+class BiometricAuthCallback(private val biometricEventHandler: BiometricEventHandler) : FingerprintManagerCompat.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         biometricEventHandler(ResultCode.ERROR, errorCode, errString)
@@ -21,7 +22,7 @@ class BiometricAuthCallback(private val biometricEventHandler: BiometricEventHan
         biometricEventHandler(ResultCode.HELP, helpCode, helpString)
     }
 
-    override fun onAuthenticationSucceeded(result: n0.b_2) {
+    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
         biometricEventHandler(ResultCode.SUCCESS, null, null)
     }
 }

@@ -1,14 +1,13 @@
 package app.util
 
 import app.domain.action.ResultCode
-import auth.AuthCallbackBase
-import biometric.AuthResult
+import androidx.biometric.BiometricPrompt
 
 /**
  * Maps each outcome to a ResultCode for the handler. Only an error passes its code and message;
  * failure and success pass nulls.
  */
-class BiometricCallback(private val onResult: BiometricEventHandler) : AuthCallbackBase() {
+class BiometricCallback(private val onResult: BiometricEventHandler) : BiometricPrompt.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         onResult(ResultCode.ERROR, errorCode, errString)
@@ -18,7 +17,7 @@ class BiometricCallback(private val onResult: BiometricEventHandler) : AuthCallb
         onResult(ResultCode.FAILURE, null, null)
     }
 
-    override fun onAuthenticationSucceeded(result: AuthResult) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         onResult(ResultCode.SUCCESS, null, null)
     }
 }

@@ -3,9 +3,9 @@ package app.util
 import app.domain.action.ResultCode
 
 class BiometricEventHandler(
-    private val onSuccess: () -> Unit,
-    private val onUserCanceled: (() -> Unit)?,
-    private val onOtherError: (() -> Unit)?
+    private val onSuccess: () -> Any?,
+    private val onUserCanceled: (() -> Any?)?,
+    private val onOtherError: (() -> Any?)?
 ) : (ResultCode, Int?, CharSequence?) -> Unit {
     /**
      * FAILURE, HELP and any other code are ignored. A null onUserCanceled or onOtherError makes

@@ -6,22 +6,16 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import androidx.annotation.RequiresApi
-import app.billing.ContextProvider
-import app.compat.SharedHelper
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.os.CancellationSignal
+import app.callback.Callback
 import app.constants.PreferenceKeys
-import app.dispatch.LogEventBuilder
 import app.domain.action.ResultCode
-import app.version.FingerprintHelper
-import auth.AuthCallbackBase
-import biometric.PromptViewModel
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
 import com.gartalin.fantaapp.presentation.base.BaseActivity
-import dialog.DialogSpec
-import functions.Callback
-import prompt.PromptHost
-import signal.CancelSignal
-import task.DeferredRunnable
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -35,7 +29,7 @@ object Biometrics {
 
     fun isBiometricConfigured(): Boolean {
         val context = FormulaFantasyApplication.applicationContext()
-        val authenticationStatus = SharedHelper(ContextProvider(context, 2)).canAuthenticate(255)
+        val authenticationStatus = BiometricManager.from(context).canAuthenticate(255)
         // Only a status of 0 counts as configured.
         return authenticationStatus == 0
     }
@@ -79,25 +73,25 @@ object Biometrics {
     ) {
         val eventHandler =
             BiometricEventHandler(actionAfterSuccess, onUserCanceled, onOtherError)
-        val activity: BaseActivity? = FormulaFantasyApplication.application()?.currentActivity
+        val activity: BaseActivity<*>? = FormulaFantasyApplication.application()?.currentActivity
 
         // API 26 and below use the fingerprint path and API 28 and above use the prompt. API 27
         // falls through to NOT_SUPPORTED.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             val context = FormulaFantasyApplication.applicationContext()
-            val fingerprintHelper = FingerprintHelper(context, 3)
-            val fingerprintManager = FingerprintHelper.getManager(context)
+            val fingerprintHelper = FingerprintManagerCompat.from(context)
+            val fingerprintManager: FingerprintManagerCompat? = fingerprintHelper
 
             if (fingerprintManager != null && fingerprintManager.isHardwareDetected &&
-                FingerprintHelper.getManager(context)?.hasEnrolledFingerprints() == true) {
-                val cancellationSignal = CancelSignal()
+                fingerprintHelper.hasEnrolledFingerprints()) {
+                val cancellationSignal = CancellationSignal()
                 val cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
                                                     + KeyProperties.BLOCK_MODE_CBC + "/"
                                                     + KeyProperties.ENCRYPTION_PADDING_PKCS7)
 
-                fingerprintHelper.authenticate(LogEventBuilder(cipher),
+                fingerprintHelper.authenticate(FingerprintManagerCompat.CryptoObject(cipher), 0,
                                                cancellationSignal,
-                                               BiometricAuthCallback(eventHandler))
+                                               BiometricAuthCallback(eventHandler), null)
             } else {
                 // The handler hears NOT_SUPPORTED when there is no hardware or no enrolled
                 // fingerprint.
@@ -106,42 +100,22 @@ object Biometrics {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // With no current activity, no prompt is shown and the handler is never invoked.
             if (activity != null) {
-                val builder = DialogSpec(6, false)
-                builder.title = null
-                builder.description = null
-                builder.negativeText = null
-                builder.authenticators = 0
-                builder.title = activity.getString(R.string.biometric_authentication_title)
-                builder.description = activity.getString(R.string.biometric_authentication_description)
-                builder.negativeText = activity.getString(R.string.biometric_authentication_negative_button)
+                val builder = BiometricPrompt.PromptInfo.Builder()
+                builder.setTitle(activity.getString(R.string.biometric_authentication_title))
+                builder.setDescription(activity.getString(R.string.biometric_authentication_description))
+                builder.setNegativeButtonText(activity.getString(R.string.biometric_authentication_negative_button))
 
                 // This is null when the activity has no main executor.
-                val biometricPrompt: PromptHost? = activity.mainExecutor?.let { mainExecutor ->
-                    val callback = BiometricCallback(eventHandler)
-                    val promptHost = PromptHost()
-                    val supportFragmentManager = activity.supportFragmentManager
-                    val viewModelStore = activity.viewModelStore
-                    val viewModelFactory = activity.defaultViewModelProviderFactory
-                    val creationExtras = activity.defaultViewModelCreationExtras
-                    val viewModelProvider = SharedHelper(viewModelStore, viewModelFactory, creationExtras)
-                    val viewModelClass = PromptViewModel::class
-                    val canonicalName = AuthCallbackBase.canonicalNameOf(viewModelClass)
-                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    val viewModel = viewModelProvider.get(viewModelClass,
-                                                          "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName) as PromptViewModel
-                    promptHost.hostedInActivity = true
-                    promptHost.fragmentManager = supportFragmentManager
-                    viewModel.clientExecutor = mainExecutor
-                    viewModel.clientCallback = callback
-                    promptHost
+                val biometricPrompt: BiometricPrompt? = activity.mainExecutor?.let { mainExecutor ->
+                    BiometricPrompt(activity, mainExecutor, BiometricCallback(eventHandler))
                 }
 
                 val context = FormulaFantasyApplication.applicationContext()
                 // A status of 0 selects the path that passes a cipher to the prompt.
-                val hasFingerPrint = SharedHelper(ContextProvider(context, 2)).canAuthenticate(15) == 0
+                val hasFingerPrint = BiometricManager.from(context).canAuthenticate(15) == 0
 
                 if (hasFingerPrint) {
-                    builder.authenticators = 15
+                    builder.setAllowedAuthenticators(15)
                     val biometricPromptInfo = builder.build()
 
                     val cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
@@ -160,16 +134,13 @@ object Biometrics {
                         cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
                     }
 
-                    activity.mainExecutor?.execute(androidx.fragment.app.m_2(biometricPrompt,
-                                                                             biometricPromptInfo,
-                                                                             cipher,
-                                                                             10))
+                    activity.mainExecutor?.execute {
+                        biometricPrompt?.authenticate(biometricPromptInfo, BiometricPrompt.CryptoObject(cipher))
+                    }
                 } else {
                     val biometricPromptInfo = builder.build()
                     // This path shows the prompt without a cipher.
-                    activity.mainExecutor?.execute(DeferredRunnable(16,
-                                                                    biometricPrompt,
-                                                                    biometricPromptInfo))
+                    activity.mainExecutor?.execute { biometricPrompt?.authenticate(biometricPromptInfo) }
                 }
             }
         } else {

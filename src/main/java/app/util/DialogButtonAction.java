@@ -1,22 +1,22 @@
 package app.util;
 
-import functions.Callback;
-import functions.ResultCallback;
-import lang.UnitValue;
-import ui.MyTeamProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import android.app.Dialog;
 
 /**
  * Types 0, 2, 5 and 6 accept a null callback and then dismiss. Types 1, 3 and 4, and unknown
  * types, need a callback and then cancel.
  */
-public final class DialogButtonAction implements ResultCallback {
-    public final Callback callback;
+public final class DialogButtonAction implements Function1<Object, Object> {
+    public final Function0<?> callback;
 
-    public final MyTeamProvider dialog;
+    public final Dialog dialog;
 
     public final int actionType;
 
-    public DialogButtonAction(Callback callback, MyTeamProvider dialog, int actionType) {
+    public DialogButtonAction(Function0<?> callback, Dialog dialog, int actionType) {
         this.actionType = actionType;
         this.callback = callback;
         this.dialog = dialog;
@@ -27,7 +27,7 @@ public final class DialogButtonAction implements ResultCallback {
         switch (actionType) {
             case 0: {
                 // The callback runs before the dialog closes, so it still sees the dialog open.
-                Callback callback = this.callback;
+                Function0<?> callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -42,7 +42,7 @@ public final class DialogButtonAction implements ResultCallback {
                 break;
 
             case 2: {
-                Callback callback = this.callback;
+                Function0<?> callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -61,7 +61,7 @@ public final class DialogButtonAction implements ResultCallback {
                 break;
 
             case 5: {
-                Callback callback = this.callback;
+                Function0<?> callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -70,7 +70,7 @@ public final class DialogButtonAction implements ResultCallback {
             }
 
             case 6: {
-                Callback callback = this.callback;
+                Function0<?> callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -83,6 +83,6 @@ public final class DialogButtonAction implements ResultCallback {
                 this.dialog.cancel();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.util;
 
-import functions.ResultCallback;
-import lang.UnitValue;
-import ui.MyTeamProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import android.app.Dialog;
 
 /**
  * Every actionType ends in dismiss(), including unknown ones, so the type changes nothing here.
  */
-public final class DialogDismissAction implements ResultCallback {
-    public final MyTeamProvider dialog;
+public final class DialogDismissAction implements Function1<Object, Object> {
+    public final Dialog dialog;
 
     public final int actionType;
 
-    public DialogDismissAction(MyTeamProvider dialog, int actionType) {
+    public DialogDismissAction(Dialog dialog, int actionType) {
         this.actionType = actionType;
         this.dialog = dialog;
     }
@@ -40,7 +40,7 @@ public final class DialogDismissAction implements ResultCallback {
                 this.dialog.dismiss();
                 break;
         }
-        // Always returns UnitValue.INSTANCE, whatever the view.
-        return UnitValue.INSTANCE;
+        // Always returns Unit.INSTANCE, whatever the view.
+        return Unit.INSTANCE;
     }
 }

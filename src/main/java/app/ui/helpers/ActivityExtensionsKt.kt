@@ -85,7 +85,7 @@ fun Activity.showCustomErrorAlert(
         confirmAction,
         ActivityAction(this, 0),
         false,
-        null,
+        "",
         underlineAction
     ).show()
 }

@@ -139,7 +139,7 @@ abstract class BaseActivity<T : ViewBinding>(
         )
 
         val teamName = TeamSession.myTeam.teamName
-        val email = UserSession.user?.email
+        val email = UserSession.getUser()?.email
         val isPremiumMonthly = UserSession.isPremiumMonthly()
         val isPremium3Month = UserSession.isPremium3Month()
         val isPremiumAnnual = UserSession.isPremiumAnnual()
@@ -205,7 +205,7 @@ abstract class BaseActivity<T : ViewBinding>(
             }
 
             if (emailIntents.isEmpty()) {
-                toast(this@BaseActivity, "No client mail found!")
+                toast("No client mail found!")
                 return
             }
 
@@ -223,7 +223,7 @@ abstract class BaseActivity<T : ViewBinding>(
             FormulaFantasyApplication.application()?.currentActivity?.emailLauncher?.launch(selectIntent)
         } catch (e: IOException) {
             e.printStackTrace()
-            toast(this, "Error while creating attachment")
+            toast("Error while creating attachment")
         }
     }
 
@@ -400,7 +400,7 @@ abstract class BaseActivity<T : ViewBinding>(
         }
 
         // Called once at creation. Subclasses override these hooks to adapt to the current theme.
-        if (isDarkMode(this)) {
+        if (isDarkMode()) {
             onDarkModeEnabled()
         } else {
             onLightModeEnabled()
@@ -434,7 +434,7 @@ abstract class BaseActivity<T : ViewBinding>(
         super.onPause()
 
         // Hides any loader left showing, so it is not still visible when the user returns.
-        hideLoader(this@BaseActivity)
+        hideLoader()
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package com.gartalin.fantaapp.presentation.sections.splash
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
-import actions.ScreenAction
+import app.campaigns.ActionHandler
 import callbacks.TokenCallback
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<SplashBinding>(SplashBindingInflater) {
     override fun setupContent() {
         //API
         viewModel.getConfig(resources.configuration.locale)
-        viewModel.getConfig.observe(this, ConfigObserver(ScreenAction(this, 13)))
+        viewModel.getConfig.observe(this, ConfigObserver(ActionHandler(this, 13)))
     }
 
     // Asks for biometric authentication when it is enabled, otherwise resolves the incoming short link
