@@ -1,24 +1,23 @@
 package ads
 
-import admob.AdRequest
-import admob.FullScreenContentCallback
-import admob.LoadAdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import androidx.fragment.app.FragmentActivity
 import app.config.AppConfig
 import app.config.UserSession
 import app.dispatch.TaskDispatcher
 import app.util.AppLogger
-import builders.AdRequestBuilder
 import app.callback.Callback
 import app.callback.ResultCallback
 import com.aloiadavide.fonefantasy.R
-import interstitial.InterstitialAd
-import interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlin.jvm.internal.Ref
-import rewarded.RewardedAd
-import rewarded.RewardedAdLoadCallback
-import rewardedinterstitial.RewardedInterstitialAd
-import rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
 object AdMobUtil {
     const val TAG: String = "AdMobUtil"
@@ -66,7 +65,7 @@ object AdMobUtil {
         }
 
         val adRequest: AdRequest
-        adRequest = AdRequest(AdRequestBuilder(21))
+        adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
             requireActivity,
@@ -98,7 +97,7 @@ object AdMobUtil {
         }
 
         val adRequest: AdRequest
-        adRequest = AdRequest(AdRequestBuilder(21))
+        adRequest = AdRequest.Builder().build()
 
         RewardedInterstitialAd.load(
             requireActivity,
@@ -128,7 +127,7 @@ object AdMobUtil {
         }
 
         val adRequest: AdRequest
-        adRequest = AdRequest(AdRequestBuilder(21))
+        adRequest = AdRequest.Builder().build()
 
         RewardedAd.load(
             requireActivity,
@@ -171,7 +170,7 @@ object AdMobUtil {
             InterstitialWithRewardFullScreenCallback(listener)
         interstitialWithRewardAd?.show(
             activity,
-            TaskDispatcher(
+            TaskDispatcher<Any?>(
                 listener,
                 18,
             ),
@@ -207,6 +206,6 @@ object AdMobUtil {
                     AppLogger.debug(TAG, "${"Ad showed fullscreen content."}")
                 }
             }
-        rewardedAd?.show(activity, TaskDispatcher(rewardConsumer, 19))
+        rewardedAd?.show(activity, TaskDispatcher<Any?>(rewardConsumer, 19))
     }
 }

@@ -87,7 +87,7 @@ abstract class BindingFragment<T : ViewBinding>(private val bindingInflater: Fun
             TextFormatter.getHtmlText(getString(R.string.alert_league_exists_title)),
             TextFormatter.getHtmlText(getString(R.string.alert_league_exists_description)),
             R.string.alert_league_exists_button,
-            listener = LeagueAlertListener(exists, this, 0)
+            continueCallback = FragmentFinishAction(exists, this, 0)
         ).show()
     }
 
@@ -98,7 +98,7 @@ abstract class BindingFragment<T : ViewBinding>(private val bindingInflater: Fun
             TextFormatter.getHtmlText(getString(R.string.alert_league_not_exists_title)),
             TextFormatter.getHtmlText(getString(R.string.alert_league_not_exists_description)),
             R.string.alert_league_not_exists_button,
-            listener = LeagueAlertListener(exists, this, 1)
+            continueCallback = FragmentFinishAction(exists, this, 1)
         ).show()
     }
 
@@ -110,7 +110,7 @@ abstract class BindingFragment<T : ViewBinding>(private val bindingInflater: Fun
             TextFormatter.getHtmlText(getString(R.string.alert_league_participation_title)),
             TextFormatter.getHtmlText(getString(R.string.alert_league_participation_message)),
             R.string.alert_league_limit_exceeded_button_cancel,
-            listener = QuizFlowCallback(action, 2)
+            continueCallback = QuizFlowCallback(action, 2)
         ).show()
     }
 

@@ -1,13 +1,15 @@
 package app.util
 
+import androidx.activity.result.ActivityResultCallback
+
 class BooleanResultHandler(
     private val actionSuccess: () -> Unit,
     private val actionFailure: () -> Unit
-) : e.b_2<Boolean> {
+) : ActivityResultCallback<Boolean> {
     /**
      * Exactly one of the two actions runs for each result.
      */
-    override fun d(result: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         if (result) actionSuccess() else actionFailure()
     }
 }

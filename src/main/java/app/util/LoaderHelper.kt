@@ -3,14 +3,14 @@ package app.util
 import android.app.Activity
 import android.text.TextUtils
 import app.ui.binding.LoaderBinding
-import h.j_2
+import androidx.appcompat.app.AppCompatDialog
 
 object LoaderHelper {
 
     /**
      * Holds only the most recently shown dialog, and hideLoader dismisses just that one.
      */
-    var loadingDialog: j_2? = null
+    var loadingDialog: AppCompatDialog? = null
     private var loader: LoaderBinding? = null
 
     fun hideLoader(activity: Activity) {
@@ -24,7 +24,7 @@ object LoaderHelper {
         activity.runOnUiThread {
 
             // Each call replaces the reference without dismissing any dialog shown earlier.
-            loadingDialog = j_2(activity)
+            loadingDialog = AppCompatDialog(activity)
 
             val layoutInflater = activity.getLayoutInflater()
             loader = LoaderBinding.inflate(layoutInflater, null, false)

@@ -1,8 +1,11 @@
 package app.util
 
 import android.content.pm.PackageManager
-import androidx.fragment.app.a1_2
-import androidx.fragment.app.g0_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
 
 class PermissionHelper {
@@ -11,26 +14,26 @@ class PermissionHelper {
          * Only one launcher is held. The previous one is passed through b() before a new one
          * replaces it.
          */
-        private var permissionLauncher: e.c_2<String>? = null
+        private var permissionLauncher: ActivityResultLauncher<String>? = null
 
         /**
          * Returns false when there is no application or no current activity.
          */
         fun isPermissionGranted(permissionType: String): Boolean = FormulaFantasyApplication.application()?.let {
             it.currentActivity?.let { ctx ->
-                j0.c_2.checkSelfPermission(ctx, permissionType) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(ctx, permissionType) == PackageManager.PERMISSION_GRANTED
             }
         } ?: false
 
         fun hasToRequestPermission(permissionType: String): Boolean {
             val shouldShowRequest = FormulaFantasyApplication.application()?.let { app ->
                 app.currentActivity?.let { act ->
-                    i0.c_2.b(act, permissionType)
+                    ActivityCompat.shouldShowRequestPermissionRationale(act, permissionType)
                 }
             }
 
             // Throws NullPointerException through !! when there is no application or current
-            // activity. Returns true only when i0.c_2.b is false and the permission is not
+            // activity. Returns true only when no rationale is to be shown and the permission is not
             // granted.
             return !shouldShowRequest!! && !isPermissionGranted(permissionType)
         }
@@ -39,26 +42,26 @@ class PermissionHelper {
             permission: String,
             actionSuccess: () -> Unit,
             actionFailure: () -> Unit,
-            fragment: g0_2? = null
+            fragment: Fragment? = null
         ) {
             // When no request is needed, neither actionSuccess nor actionFailure is invoked.
             if (hasToRequestPermission(permission)) {
-                permissionLauncher?.b()
+                permissionLauncher?.unregister()
                 // A given fragment takes precedence over the current activity. If neither is
                 // available, the launcher stays null and no request is made.
                 permissionLauncher = if (fragment != null) {
                     fragment.registerForActivityResult(
-                        a1_2(2),
+                        ActivityResultContracts.RequestPermission(),
                         BooleanResultHandler(actionSuccess, actionFailure)
                     )
                 } else {
                     FormulaFantasyApplication.application()?.currentActivity?.registerForActivityResult(
-                        a1_2(2),
+                        ActivityResultContracts.RequestPermission(),
                         BooleanResultHandler(actionSuccess, actionFailure)
                     )
                 }
 
-                permissionLauncher?.a(permission, null)
+                permissionLauncher?.launch(permission, null)
             }
         }
     }

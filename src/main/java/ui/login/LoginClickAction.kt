@@ -26,19 +26,14 @@ class LoginClickAction(private val activity: LoginActivity, private val caseInde
                         with(bActivity) {
                             // Detaching first keeps a later emission from starting MainActivity a
                             // second time.
-                            loginViewModelLazy.value.loginWithSocial.removeObservers(this)
+                            loginViewModel.loginWithSocial.removeObservers(this)
                             hideLoader()
                             val deepLink = intent.getStringExtra(DeepLinkKeys.DEEP_LINK)
                             val deepLinkType = intent.getStringExtra(DeepLinkKeys.DEEP_LINK_TYPE)
 
                             // The deep link extras and the launching intent are forwarded so
                             // MainActivity can route the user after login.
-                            MainActivity.start(
-                                context = this,
-                                deepLinkIntent = deepLink,
-                                deepLinkType = deepLinkType,
-                                originIntent = intent
-                            )
+                            MainActivity.start(this, deepLink, deepLinkType, intent)
                             finish()
                         }
                     }

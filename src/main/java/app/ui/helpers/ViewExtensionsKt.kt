@@ -58,7 +58,7 @@ fun View.animateBottomRightRadius(
 
 
 fun View.changeBackgroundColorResourceByTheme() {
-    val color = (ContextCompat.getColor(this.context , ThemeColorResolver.selectedThemeColor ))
+    val color = (ContextCompat.getColor(this.context , ThemeColorResolver.getSelectedThemeColor() ))
 
     // ImageViews are recoloured through their drawable, not their background; mutate() stops the
     // new colour reaching other users of that drawable.
@@ -74,7 +74,7 @@ fun View.changeBackgroundColorResourceByTheme() {
 
 fun View.changeBackgroundTintByTheme() {
 
-    val color = resources.getColor(ThemeColorResolver.selectedThemeColor)
+    val color = resources.getColor(ThemeColorResolver.getSelectedThemeColor())
     val stateList = ColorStateList.valueOf(color)
     backgroundTintList = stateList
 }
@@ -223,7 +223,7 @@ fun View.animationCardRightToLeft(delay: Long = 0L) {
 }
 
 fun View.changeBackgroundTintWithBorderByTheme() {
-    val color = this.resources.getColor(ThemeColorResolver.selectedThemeColor, this.context.theme)
+    val color = this.resources.getColor(ThemeColorResolver.getSelectedThemeColor(), this.context.theme)
     // Backgrounds that are null or not a GradientDrawable are left unchanged.
     this.background?.mutate()?.let { drawable ->
         if (drawable is GradientDrawable) {
@@ -234,7 +234,7 @@ fun View.changeBackgroundTintWithBorderByTheme() {
 
 fun View.changeStrokeColorByTheme(isSelected : Boolean) {
     val color = if (isSelected){
-      ContextCompat.getColor(context , ThemeColorResolver.selectedThemeColor)
+      ContextCompat.getColor(context , ThemeColorResolver.getSelectedThemeColor())
     }else{
         // White at alpha 0x1A, about 10% opacity.
         Color.parseColor("#1AFFFFFF")

@@ -14,6 +14,8 @@ import app.ui.helpers.hide
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import ui.login.LoginBindingInflater
+import ui.login.LoginClickAction
+import ui.login.LoginObserver
 import app.share.BaseLoginActivity
 import util.PlayServicesChecker
 import app.util.SharedPrefUtil
@@ -40,7 +42,7 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(LoginBindingInflat
         }
     }
 
-    private val loginViewModel: AuthViewModel by viewModels()
+    val loginViewModel: AuthViewModel by viewModels()
 
     override fun setupContent() {
         // The Google button is hidden when Play Services is missing, because that sign-in depends
@@ -54,10 +56,8 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(LoginBindingInflat
         binding.twitterSignInButton.clickListener { doTwitterLogin() }
         binding.appleSignInButton.clickListener { doAppleLogin() }
 
-        // Any social login result, success or failure, dismisses the loader.
-        loginViewModel.loginWithSocial.observe(this) {
-            hideLoader()
-        }
+        // A social login result opens the main screen on success and shows the error otherwise.
+        loginViewModel.loginWithSocial.observe(this, LoginObserver(LoginClickAction(this, 0)))
     }
 
     // MARK: OVERRIDE FUNCTION
@@ -80,7 +80,7 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(LoginBindingInflat
                 hideLoader()
                 val deepLink: String? = intent.getStringExtra(DeepLinkKeys.DEEP_LINK)
                 val deepLinkType: String? = intent.getStringExtra(DeepLinkKeys.DEEP_LINK_TYPE)
-                MainActivity.start(this, deepLink, deepLinkType, intent = intent)
+                MainActivity.start(this, deepLink, deepLinkType, intent)
                 finish()
                 return
             }

@@ -24,7 +24,7 @@ class LoginRegulationActivity : BaseActivity<ActivityLoginRegulationBinding>(Reg
 
     override fun setupContent() {
         // Close behaves the same as the system back action.
-        binding.closeIv.clickListener(::onBackPressed)
+        binding.closeIv.clickListener { onBackPressed() }
 
         binding.descriptionTv.apply {
             text = AppConfig.regulation
