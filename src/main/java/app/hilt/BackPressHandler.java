@@ -5,7 +5,7 @@ import com.gartalin.fantaapp.presentation.MainActivity;
 
 import league.dashboard.LeagueDashboardFragment;
 
-public final class BackPressHandler extends c.t_2 {
+public final class BackPressHandler extends androidx.activity.OnBackPressedCallback {
   public final com.gartalin.fantaapp.presentation.MainActivity activity;
 
   public BackPressHandler(final com.gartalin.fantaapp.presentation.MainActivity activity) {
@@ -19,7 +19,7 @@ public final class BackPressHandler extends c.t_2 {
   public void handleOnBackPressed() {
     // From the league dashboard, back goes to the dashboard league. Otherwise back is forwarded
     // only while the activity is neither finishing nor destroyed.
-    if (((activity.getSupportFragmentManager().B(R.id.frame_layout))) instanceof LeagueDashboardFragment) {
+    if (((activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout))) instanceof LeagueDashboardFragment) {
       activity.goToDashboardLeague();
     } else if (!activity.isFinishing() && !activity.isDestroyed()) {
       activity.handleBackPress();

@@ -77,10 +77,10 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             4 -> {
                 val view = p1 as View
                 activity.apply {
-                    if (DrawerLayout.l(binding.navigationView)) {
-                        binding.drawerLayout.c(binding.navigationView, true)
+                    if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                        binding.drawerLayout.closeDrawer(binding.navigationView, true)
                     } else {
-                        binding.drawerLayout.n(binding.navigationView)
+                        binding.drawerLayout.openDrawer(binding.navigationView)
                     }
                 }
             }

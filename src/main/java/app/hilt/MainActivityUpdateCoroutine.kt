@@ -16,7 +16,7 @@ fun MainActivity.updateMainActivity(premium: Boolean, refresh: Boolean) {
 
     if (!premium && !refresh) {
         callGetUserService()
-        BillingUtil.getProductPrice(PremiumPlan.PREMIUM_MONTHLY, ActionHandler(6))
+        BillingUtil.getProductPrice(PremiumPlan.PREMIUM_MONTHLY) { ActionHandler(6).invoke(it) }
     } else {
         // These flags are written only on this path; the first path leaves them unchanged.
         sideMenuReset = premium

@@ -38,21 +38,21 @@ import java.util.Date
 class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
 
     private val quizViewModel: QuizViewModel by viewModels()
-    private val infoViewModel: WalletViewModel by viewModels()
+    val infoViewModel: WalletViewModel by viewModels()
 
     override fun initViews() {
         with(binding) {
-            showTeamContainerCl.clickListener { }
-            createTeamContainerCl.clickListener { }
-            descriptionTv.clickListener { }
-            gpCardButton.clickListener { }
-            instagramContainer.clickListener { }
-            guessCardButton.clickListener { }
-            quizContainer.clickListener { }
+            showTeamContainerCl.clickListener(HomeClickHandler(this@HomeFragment, 0))
+            createTeamContainerCl.clickListener(HomeClickHandler(this@HomeFragment, 1))
+            descriptionTv.clickListener(HomeClickHandler(this@HomeFragment, 2))
+            gpCardButton.clickListener(HomeClickHandler(this@HomeFragment, 3))
+            instagramContainer.clickListener(HomeClickHandler(this@HomeFragment, 4))
+            guessCardButton.clickListener(HomeClickHandler(this@HomeFragment, 5))
+            quizContainer.clickListener(HomeClickHandler(this@HomeFragment, 6))
         }
 
-        quizViewModel.getQuiz.observe(this) { }
-        infoViewModel.getInfo.observe(this) { }
+        quizViewModel.getQuiz.observe(this, FunctionObserver(HomeClickHandler(this, 7)))
+        infoViewModel.getInfo.observe(this, FunctionObserver(HomeClickHandler(this, 8)))
     }
 
     override fun onDarkMode() {
@@ -98,27 +98,27 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                     captainIv.loadImage(
                         TeamSession.myTeam.participants?.get(0)?.pictureUrl,
                         0.95f
-                    ) { }
+                    ) { ActionHandler(0).invoke(it) }
 
                     partecipant1.loadImage(
                         TeamSession.myTeam.participants?.get(1)?.pictureUrl,
                         0.95f
-                    ) { }
+                    ) { ActionHandler(1).invoke(it) }
 
                     partecipant2.loadImage(
                         TeamSession.myTeam.participants?.get(2)?.pictureUrl,
                         0.95f
-                    ) { }
+                    ) { ActionHandler(2).invoke(it) }
 
                     partecipant3.loadImage(
                         TeamSession.myTeam.participants?.get(3)?.pictureUrl,
                         0.95f
-                    ) { }
+                    ) { ActionHandler(3).invoke(it) }
 
                     partecipant4.loadImage(
                         TeamSession.myTeam.participants?.get(4)?.pictureUrl,
                         0.95f
-                    ) { }
+                    ) { ActionHandler(4).invoke(it) }
                 }
 
                 teamIv.setupTeamIconComponent(TeamSession.myTeam.imageTeamColors)
@@ -133,11 +133,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 binding.gpNextRaceCv.show()
                 with(binding.gpIcon) {
                     val pictureUrl = CampaignManager.getNextCampaign()?.pictureUrl
-                    val imageLoader = s3.a_2.a(this.context)
-                    val requestBuilder = c4.h_2(this.context)
-                    requestBuilder.c = pictureUrl
-                    requestBuilder.b(this)
-                    imageLoader.b(requestBuilder.a())
+                    val imageLoader = coil.Coil.imageLoader(this.context)
+                    val requestBuilder = coil.request.ImageRequest.Builder(this.context)
+                    requestBuilder.data(pictureUrl)
+                    requestBuilder.target(this)
+                    imageLoader.enqueue(requestBuilder.build())
                 }
 
                 binding.gpSubtitleTv.text = CampaignManager.getNextCampaign()?.cityName ?: ""
@@ -160,15 +160,13 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                     // ahead gives 3,600,000. The value is negative if the start has already
                     // passed.
                     val timeRemaining = (Date(campaign.dateStart).time) - (Date().time)
-                    CountdownHelper().startTimer(timeRemaining, binding.gpSubtitle2Tv, { timeLeft ->
-                        binding.gpSubtitle2Tv?.text = timeLeft
-                    })
+                    CountdownHelper().startTimer(timeRemaining, binding.gpSubtitle2Tv, SubtitleUpdater(this@HomeFragment, 0))
                 } else {
                     // The campaign has started. A live event gets the underway title, the live
                     // animation and a label that depends on premium status. Any other event state
                     // counts down to that event's start.
                     event?.let {
-                        if (it.state == SessionState.IN_PROGRESS) {
+                        if (it.getState() == SessionState.IN_PROGRESS) {
                             binding.gpTitleTv.text = TextFormatter.getHtmlText(
                                 getString(
                                     R.string.home_gp_underway,
@@ -193,9 +191,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                             CountdownHelper().startTimer(
                                 timeLeft,
                                 binding.gpSubtitle2Tv,
-                                { timeRemaining ->
-                                    binding.gpSubtitle2Tv?.text = timeRemaining
-                                })
+                                SubtitleUpdater(this@HomeFragment, 0))
                         }
                     }
                 }
@@ -224,9 +220,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                         CountdownHelper().startTimer(
                             timeRemaining,
                             binding.jalvoViaSubtitleTv,
-                            { timeLeft ->
-                                binding.jalvoViaSubtitleTv?.text = timeLeft
-                            })
+                            SubtitleUpdater(this@HomeFragment, 2))
                     }
                 }
             } else {
@@ -272,9 +266,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                     CountdownHelper().startTimer(
                         timeRemaining,
                         binding.remainingTimeTv,
-                        { timeLeft ->
-                            binding.remainingTimeTv?.text = timeLeft
-                        })
+                        SubtitleUpdater(this@HomeFragment, 1))
                     // The no-team note is added only while the campaign has not started and
                     // isFirstGpStartedInAbsolute is true.
                     if (CampaignManager.isFirstGpStartedInAbsolute()) {
@@ -346,7 +338,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 ),
                 R.string.button_ok,
                 -1,
-                { }
+                ServiceProvider(0)
             ).show()
         }
         (activity as MainActivity).showOnBoardingPremiumSales()

@@ -8,7 +8,7 @@ import com.gartalin.fantaapp.presentation.base.BaseActivity
 /**
  * Enabled from creation, so it intercepts every back press while it is registered.
  */
-class BackPressExitHandler(private val activity: BaseActivity) : OnBackPressedCallback(true) {
+class BackPressExitHandler(private val activity: BaseActivity<*>) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
 
         // Presses are ignored while the activity is already closing, so finish() and the toast are
@@ -24,7 +24,7 @@ class BackPressExitHandler(private val activity: BaseActivity) : OnBackPressedCa
                 // only show the toast again.
                 if (timestamp - activity.lastTimestamp < 2000) {
                     // back was pressed twice within two seconds
-                    activity.toast.cancel();
+                    activity.toast?.cancel()
                     activity.finish()
                 } else {
                     // if we get here then it is the first time back was pressed
@@ -36,7 +36,7 @@ class BackPressExitHandler(private val activity: BaseActivity) : OnBackPressedCa
                         R.string.toast_back,
                         Toast.LENGTH_SHORT,
                     )
-                    activity.toast.show() // tell the user to press the button again
+                    activity.toast?.show() // tell the user to press the button again
                 }
             }
         }

@@ -21,7 +21,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x1_2
 
-import app.home.HomeFragment
 
 import bj.Callback
 
@@ -32,18 +31,16 @@ import app.compat.v_2
 
 import com.aloiadavide.fonefantasy.R
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.gartalin.fantaapp.presentation.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.ads.zzgbn
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.internal.play_billing.zzjs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-import app.hilt.o0_2
+import app.hilt.BottomNavItemListener
 
 import eg.o_2
 
-import app.ranking2.RankingFragment
 
 import h.z_2
 
@@ -71,7 +68,6 @@ import app.analytics.y4_2
 
 import v0.n_2
 
-import app.evdenor.GpFragment
 
 /**
  * Wraps one target object, and kind says what it is. Each method casts target to the type it
@@ -480,31 +476,9 @@ class TypedWrapper(val target: Any, val kind: Int) : Callback<Any>, bj.l_2<Respo
     }
 
     override fun m(menu: n.l_2, item: MenuItem): Boolean {
+        // The tab logic lives in the activity's listener; a selected item is never refused.
         val listener = (target as BottomNavigationView).e
-        if (listener != null) {
-            val activity: MainActivity = (listener as o0_2).a
-            when (item.itemId) {
-                R.id.nav_gp -> {
-                    // The pending GP flag is handed to the new fragment once, then cleared, so
-                    // only this opening sees it.
-                    activity.showFragment(GpFragment.newInstance(activity.pendingGpFlow))
-                    activity.pendingGpFlow = false
-                }
-                R.id.nav_home -> {
-                    activity.showFragment(HomeFragment.newInstance())
-                    activity.selectedNavId = R.id.nav_home
-                    return false
-                }
-                R.id.nav_league -> {
-                    activity.goToDashboardLeague()
-                    return false
-                }
-                R.id.nav_ranking -> {
-                    activity.showFragment(RankingFragment.newInstance())
-                    return false
-                }
-            }
-        }
+        if (listener != null) (listener as BottomNavItemListener).onNavigationItemSelected(item)
         return false
     }
 

@@ -18,23 +18,23 @@ import androidx.core.content.ContextCompat
 /**
  * Shows categories and their sub items as one flat list, with a click callback for sub items.
  */
-class CategoryAdapter(categories: List<Model>, val clickListener: (Model) -> Unit) :
+class CategoryAdapter(categories: List<CategoryModel>, val clickListener: (CategoryModel) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Only one level is flattened: each model is followed by its direct subItems. Example: [A(a1,
+     * Only one level is flattened: each model is followed by its direct items. Example: [A(a1,
      * a2), B(b1)] becomes [A, a1, a2, B, b1].
      */
-    private val items: ArrayList<Model> = categories.flatMapTo(arrayListOf()) {
-        listOf(it) + it.subItems
+    private val items: ArrayList<CategoryModel> = categories.flatMapTo(arrayListOf()) {
+        listOf(it) + it.items
     }
 
     /**
-     * The view type comes from isCategory alone, so a sub item with isCategory true is drawn as a
+     * The view type comes from isHeader alone, so a sub item with isHeader true is drawn as a
      * header.
      */
     override fun getItemViewType(position: Int): Int =
-        if (items[position].isCategory) TYPE_HEADER else TYPE_SUB_ITEM
+        if (items[position].isHeader) TYPE_HEADER else TYPE_SUB_ITEM
 
     override fun getItemCount(): Int = items.size
 
@@ -64,7 +64,7 @@ class CategoryAdapter(categories: List<Model>, val clickListener: (Model) -> Uni
     class CategoryHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val titleView: TextView = itemView.findViewById(R.id.name_tv)
 
-        fun bind(model: Model) {
+        fun bind(model: CategoryModel) {
             titleView.text = model.title
             // Bold is reapplied on every bind.
             titleView.setTypeface(null, Typeface.BOLD)
@@ -76,7 +76,7 @@ class CategoryAdapter(categories: List<Model>, val clickListener: (Model) -> Uni
         private val titleView: TextView = itemView.findViewById(R.id.name_tv)
         private val arrowView: ImageView = itemView.findViewById(R.id.arrow_iv)
 
-        fun bind(model: Model) {
+        fun bind(model: CategoryModel) {
             titleView.text = model.title
             model.icon?.let { iconView.setImageResource(it) }
             // The arrow is tinted white only when a current activity exists and is in dark mode.
@@ -97,11 +97,11 @@ class CategoryAdapter(categories: List<Model>, val clickListener: (Model) -> Uni
         }
     }
 
-    data class Model(
+    data class CategoryModel(
         val title: String,
         val icon: Int? = null,
-        val isCategory: Boolean,
-        val subItems: List<Model> = listOf()
+        val isHeader: Boolean,
+        val items: List<CategoryModel> = listOf()
     )
 
     companion object {

@@ -7,6 +7,7 @@ import app.config.TeamSession
 import app.config.UserSession
 import app.domain.action.ShareTarget
 import app.features.AuthViewModel
+import app.home.FunctionObserver
 import app.home.adapter.CategoryAdapter.CategoryModel
 import app.info.WalletViewModel
 import app.share.ShareBottomSheet
@@ -27,13 +28,13 @@ import team.TeamViewModel
 class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
     FragmentProfileBinding::inflate
 ) {
-    val personalViewModel: AuthViewModel by viewModels()
-    val teamViewModel: TeamViewModel by viewModels()
+    val personalViewModel: Lazy<AuthViewModel> = viewModels()
+    val teamViewModel: Lazy<TeamViewModel> = viewModels()
     /**
      * Scoped to the host activity, so this sheet shares one WalletViewModel with the activity and
      * its other fragments; the other two view models live only as long as this fragment.
      */
-    val infoViewModel: WalletViewModel by activityViewModels()
+    val infoViewModel: Lazy<WalletViewModel> = activityViewModels()
 
     companion object {
         @JvmStatic
@@ -44,11 +45,9 @@ class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
 
     override fun initViews() {
 
-        binding.walletContainer.clickListener {
-        }
+        binding.walletContainer.clickListener(ProfileActionHandler(this, 1))
 
-        binding.premiumContainer.clickListener {
-        }
+        binding.premiumContainer.clickListener(ProfileActionHandler(this, 2))
 
         // MISC - START
 
@@ -93,9 +92,9 @@ class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
                         )
                     )
                 )
-            )
-        ) {
-        }
+            ),
+            ProfileActionHandler(this, 3)
+        )
 
         binding.apply {
             // RecyclerView draws no rows without a layout manager; this gives a single vertical
@@ -111,8 +110,7 @@ class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
             ShareTarget.SHARE_APP
         )
 
-        infoViewModel.getInfo.observe(viewLifecycleOwner) {
-        }
+        infoViewModel.value.getInfo.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 0)))
     }
 
     override fun onDarkMode() {

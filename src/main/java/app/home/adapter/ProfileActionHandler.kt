@@ -1,7 +1,9 @@
 package app.home.adapter
 
 import app.config.UserSession
+import app.home.adapter.CategoryAdapter.CategoryModel
 import app.features.AuthViewModel
+import app.home.FunctionObserver
 import app.info.WalletViewModel
 import app.ui.helpers.hideLoader
 import app.ui.helpers.isDarkMode
@@ -63,13 +65,13 @@ class ProfileActionHandler(
                     fragment.getString(R.string.menu_item_logout) -> {
                         AlertDialogs.showCustomAlert(
                             activity = fragment.requireActivity(),
-                            icon = if (fragment.isDarkMode) R.drawable.ic_popup_logout_bg_dark else R.drawable.ic_popup_logout_bg_light,
-                            titleId = R.string.alert_logout_title,
-                            descriptionId = R.string.alert_logout_descriprion,
-                            sub_description = "",
-                            positiveButtonRes = R.string.alert_logout_positive_text,
-                            negativeButtonRes = R.string.alert_logout_negative_text,
-                            action = ProfileDialogAction(fragment, 1),
+                            logoRes = if (fragment.isDarkMode) R.drawable.ic_popup_logout_bg_dark else R.drawable.ic_popup_logout_bg_light,
+                            titleRes = R.string.alert_logout_title,
+                            bodyRes = R.string.alert_logout_descriprion,
+                            bodyArg = "",
+                            continueRes = R.string.alert_logout_positive_text,
+                            cancelRes = R.string.alert_logout_negative_text,
+                            continueCallback = ProfileDialogAction(fragment, 1),
 
                             ).show()
                     }
@@ -77,13 +79,13 @@ class ProfileActionHandler(
                     fragment.getString(R.string.user_profile_delete_account) -> {
                         AlertDialogs.showCustomAlert(
                             activity = fragment.requireActivity(),
-                            icon = if (fragment.isDarkMode) R.drawable.ic_popup_delete_my_account_dark else R.drawable.ic_popup_delete_my_account_light,
-                            titleId = R.string.alert_delete_account_title,
-                            descriptionId = R.string.alert_delete_account_description,
-                            sub_description = "",
-                            positiveButtonRes = R.string.alert_delete_account_positive_text,
-                            negativeButtonRes = R.string.alert_delete_account_negative_text,
-                            action = ProfileDialogAction(fragment, 0),
+                            logoRes = if (fragment.isDarkMode) R.drawable.ic_popup_delete_my_account_dark else R.drawable.ic_popup_delete_my_account_light,
+                            titleRes = R.string.alert_delete_account_title,
+                            bodyRes = R.string.alert_delete_account_description,
+                            bodyArg = "",
+                            continueRes = R.string.alert_delete_account_positive_text,
+                            cancelRes = R.string.alert_delete_account_negative_text,
+                            continueCallback = ProfileDialogAction(fragment, 0),
 
                             ).show()
                     }
@@ -106,10 +108,10 @@ class ProfileActionHandler(
                         // Any non-loading state, failure included, ends up here. Premium users are
                         // logged out only by the kind 5 observer, after cancelPremium reports
                         // success.
-                        if (UserSession.isPremium == true) {
+                        if (UserSession.isPremium()) {
                             (fragment.personalViewModel.value as AuthViewModel).cancelPremium()
                             (fragment.personalViewModel.value as AuthViewModel).cancelPremium.observe(
-                                fragment, ProfileActionHandler(fragment, 5)
+                                fragment, FunctionObserver(ProfileActionHandler(fragment, 5))
                             )
                         } else {
                             (fragment.activity as MainActivity).logoutAndGoToLogin()

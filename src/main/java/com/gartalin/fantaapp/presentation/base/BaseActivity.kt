@@ -71,8 +71,8 @@ abstract class BaseActivity<T : ViewBinding>(
 
     lateinit var binding: T
     var backPressedCallback: OnBackPressedCallback? = null
-    private var lastTimestamp: Long = 0
-    private var toast: Toast? = null
+    var lastTimestamp: Long = 0
+    var toast: Toast? = null
     var isBackPressedHandled: Boolean = false
 
     val tag = this::class.java.simpleName
@@ -277,7 +277,7 @@ abstract class BaseActivity<T : ViewBinding>(
      * This invokes the callback directly, and only while it is enabled. A disabled callback makes
      * back do nothing here.
      */
-    protected fun handleBackPress() {
+    fun handleBackPress() {
         if (backPressedCallback?.isEnabled == true) {
             backPressedCallback?.handleOnBackPressed()
         }
