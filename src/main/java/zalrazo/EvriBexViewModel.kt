@@ -23,7 +23,7 @@ private const val CASE_GET_BRING_A_FRIEND = 23
  */
 class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
 
-    private val evriBexState = MutableStateLiveData()
+    val evriBexState = MutableStateLiveData()
 
     fun getEvriBex() {
         // Set to loading before the request so observers see loading until the shared callback

@@ -43,6 +43,7 @@ import app.util.BillingUtil
 import app.util.InAppUpdateManager
 import app.util.SharedPrefUtil
 import app.constants.PreferenceKeys
+import app.config2.ConfigData
 import app.config2.ConfigViewModel
 import app.config.CampaignManager
 import app.config.AppConfig
@@ -183,7 +184,7 @@ class ActionHandler : (Any?) -> Any? {
                 // The OK result is set only when isToRefreshApp is true, and the language-change
                 // flag is then cleared so it is not reported again. The activity finishes either
                 // way.
-                if (activity.isToRefreshApp) {
+                if (activity.isToRefreshApp()) {
                     activity.setResult(Activity.RESULT_OK, Intent())
                     SharedPrefUtil.with().save(PreferenceKeys.HAS_LANGUAGE_CHANGED, false)
                 }
@@ -222,9 +223,9 @@ class ActionHandler : (Any?) -> Any? {
                         (activity.binding as SplashBinding).lottieAnimation.visibility = View.INVISIBLE
                         // A required update takes precedence over maintenance, and ad consent is
                         // gathered only when neither applies.
-                        if (AppConfig.isUpdateRequired) {
+                        if (AppConfig.isUpdateRequired()) {
                             InAppUpdateManager.requestUpdate(activity)
-                        } else if (AppConfig.isMaintenance == true) {
+                        } else if (AppConfig.isMaintenance()) {
                             showCustomErrorAlert(
                                 activity, R.string.title_maintenance_alert, R.string.body_maintenance_alert,
                                 DismissClickListener(activity, 4), DismissClickListener(activity, 5)
@@ -245,7 +246,8 @@ class ActionHandler : (Any?) -> Any? {
             }
             14 -> {
                 val vm = target as ConfigViewModel
-                vm.configData.value = op as UIState<*>
+                @Suppress("UNCHECKED_CAST")
+                vm.configData.value = op as ConfigData
             }
             15 -> {
                 val frag = target as LeagueLandingDashboardFragment

@@ -3,6 +3,7 @@ package app.campaigns
 import androidx.lifecycle.ViewModel
 import app.data.campaign.CampaignRepository
 import com.gartalin.fantaapp.common.other.LoadingState
+import com.gartalin.fantaapp.common.other.UIState
 import app.livedata.MutableStateLiveData
 
 class CampaignsViewModel(
@@ -12,16 +13,14 @@ class CampaignsViewModel(
     /* ---------------------------------------------------
      * CAMPAIGNS STATE
      * --------------------------------------------------- */
-    val getCampaigns = MutableStateLiveData()
+    val getCampaigns = MutableStateLiveData<UIState<*>>()
 
     fun getCampaigns() {
         // Loading is posted before the request, and ActionHandler kind 0 replaces it with the
         // result.
         getCampaigns.value = LoadingState
 
-        repository.getCampaigns(
-            ActionHandler(this, 0)
-        )
+        repository.getCampaigns { ActionHandler(this, 0).invoke(it) }
     }
 
     fun getImageForFreeChangeTeam(url: String) {

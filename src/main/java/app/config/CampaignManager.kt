@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 
 object CampaignManager {
 
-    private var adShowed = false
+    var adShowed = false
 
     var bitmapBGFreeChangeTeam: Bitmap? = null
     const val numberOfDriversToShow = 2

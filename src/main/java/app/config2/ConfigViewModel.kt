@@ -17,17 +17,17 @@ class ConfigViewModel(
     ) {
 
         // Loading is posted before the request starts, and the callback's result replaces it.
-        mutableLiveData.postValue(LoadingState)
+        configData.postValue(LoadingState)
 
         repository.getConfigAndRegulation(locale, auth) {
-            mutableLiveData.postValue(it)
+            configData.postValue(it)
         }
     }
 
-    private val mutableLiveData = MutableStateLiveData<ConfigData>()
+    val configData = MutableStateLiveData<ConfigData>()
     /**
      * Read-only view of the state, so only this model posts.
      */
-    val getConfig: LiveData<*> get() = mutableLiveData
+    val getConfig: LiveData<*> get() = configData
 
 }

@@ -38,7 +38,7 @@ class EvdeNorFragment : BindingFragment<EvdeNorBinding>(EvdeNorBinding::inflate)
         }
     }
 
-    private fun populateCampaigns() {
+    fun populateCampaigns() {
         val currentCampaignPosition = CampaignManager.getCurrentOrNextCampaignId()
         CampaignManager.getCampaignPositionBy(currentCampaignPosition)
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.config.AppConfig
 import app.config.CampaignManager
 import app.config.UserSession
+import app.ui.helpers.showLoader
 import app.domain.action.SessionState
 import com.gartalin.fantaapp.common.other.LoadingState
 import com.gartalin.fantaapp.common.other.UIState

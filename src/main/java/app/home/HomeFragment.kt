@@ -35,7 +35,7 @@ import com.gartalin.fantaapp.data.local.DatabaseManager
 import com.gartalin.fantaapp.presentation.MainActivity
 import java.util.Date
 
-class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+class HomeFragment : BindingFragment<FragmentHomeBinding>(BindingInflater) {
 
     private val quizViewModel: QuizViewModel by viewModels()
     val infoViewModel: WalletViewModel by viewModels()
@@ -133,7 +133,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                 binding.gpNextRaceCv.show()
                 with(binding.gpIcon) {
                     val pictureUrl = CampaignManager.getNextCampaign()?.pictureUrl
-                    val imageLoader = coil.Coil.imageLoader(this.context)
+                    val imageLoader = coil.ImageLoader(this.context)
                     val requestBuilder = coil.request.ImageRequest.Builder(this.context)
                     requestBuilder.data(pictureUrl)
                     requestBuilder.target(this)

@@ -15,7 +15,7 @@ import upload.results.UploadResultsAdapter
 class UploadResultsViewModel(private val repository: UploadRepository): ViewModel() {
 
 
-    private val results = MutableLiveData<Any>()
+    val results = MutableLiveData<Any>()
     val uploadResults: LiveData<Any>
         get() = results
 

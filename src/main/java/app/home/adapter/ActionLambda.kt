@@ -49,7 +49,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
         when (this.job) {
             0 -> {
                 val adapter = this.target as CategoryAdapter
-                val item = this.captured as CategoryAdapter.Model
+                val item = this.captured as CategoryAdapter.CategoryModel
                 adapter.clickListener.invoke(item)
             }
             1 -> {

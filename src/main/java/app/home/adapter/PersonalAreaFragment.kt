@@ -26,7 +26,7 @@ import team.TeamViewModel
  * onResume.
  */
 class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
-    FragmentProfileBinding::inflate
+    BindingInflaterRef
 ) {
     val personalViewModel: Lazy<AuthViewModel> = viewModels()
     val teamViewModel: Lazy<TeamViewModel> = viewModels()

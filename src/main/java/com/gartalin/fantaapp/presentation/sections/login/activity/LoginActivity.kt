@@ -80,7 +80,7 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>(LoginBindingInflat
                 hideLoader()
                 val deepLink: String? = intent.getStringExtra(DeepLinkKeys.DEEP_LINK)
                 val deepLinkType: String? = intent.getStringExtra(DeepLinkKeys.DEEP_LINK_TYPE)
-                MainActivity.start(this, deepLink, deepLinkType, intent = intent)
+                MainActivity.start(this, deepLink, deepLinkType, originIntent = intent)
                 finish()
                 return
             }
