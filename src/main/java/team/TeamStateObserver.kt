@@ -17,8 +17,9 @@ internal const val CASE_CHANGE_TEAM = 7
  * One instance per request; caseId picks which state holder receives the result.
  */
 class TeamStateObserver(private val viewModel: TeamViewModel, private val caseId: Int) :
-    Function1<UIState<*>, Unit> {
-    override fun invoke(p1: UIState<*>) {
+    (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val p1 = result as UIState<*>
         when (caseId) {
             CASE_DELETE_MY_TEAM, CASE_ENABLE_CHANGE_TEAM -> {
                 // Session resets happen only on success, but every state, failure included, is

@@ -1,7 +1,7 @@
 package team
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
 
 import app.config.AppConfig
 import app.constants.ApiConstants
@@ -23,16 +23,16 @@ class TeamViewModel(private val repository: TeamApi) : ViewModel() {
     /**
      * Internal so TeamStateObserver can write results into them directly.
      */
-    internal val myTeamState = MutableStateLiveData()
-    internal val deleteTeamState = MutableStateLiveData()
-    internal val shareStoryState = MutableStateLiveData()
-    internal val updatePodiumState = MutableStateLiveData()
-    internal val enableChangeTeamState = MutableStateLiveData()
+    internal val myTeamState = MutableStateLiveData<UIState<*>>()
+    internal val deleteTeamState = MutableStateLiveData<UIState<*>>()
+    internal val shareStoryState = MutableStateLiveData<UIState<*>>()
+    internal val updatePodiumState = MutableStateLiveData<UIState<*>>()
+    internal val enableChangeTeamState = MutableStateLiveData<UIState<*>>()
     /**
      * TeamStateObserver sends set-image results to myTeamState, so this holder only ever receives
      * the loading state.
      */
-    private val setImageState = MutableStateLiveData()
+    private val setImageState = MutableStateLiveData<UIState<*>>()
 
     fun changeTeam(team: Team) {
         // Checked before the loading state, so an invalid team fails at once and no request is
@@ -64,7 +64,7 @@ class TeamViewModel(private val repository: TeamApi) : ViewModel() {
             if (participants == null || participants.size != 5) return false
             var totalCost = 0
             participants.forEach { totalCost += it.cost }
-            if (totalCost > AppConfig.getMaxFantaCoins()) {
+            if (totalCost > AppConfig.maxFantaCoins) {
                 return false
             }
             return true
@@ -125,11 +125,11 @@ class TeamViewModel(private val repository: TeamApi) : ViewModel() {
         repository.saveMyTeam(request, callback)
     }
 
-    fun getDeleteMyTeam(): f0_2<UIState<*>> = deleteTeamState
+    val deleteMyTeam: LiveData<UIState<*>> get() = deleteTeamState
 
-    fun getEnableChangeTeamOneShot(): f0_2<UIState<*>> = enableChangeTeamState
+    val enableChangeTeamOneShot: LiveData<UIState<*>> get() = enableChangeTeamState
 
-    fun getGetMyTeam(): f0_2<UIState<*>> = myTeamState
+    val getMyTeam: LiveData<UIState<*>> get() = myTeamState
 
     fun getMyTeam() {
         myTeamState.value = LoadingState
@@ -137,9 +137,9 @@ class TeamViewModel(private val repository: TeamApi) : ViewModel() {
         repository.getMyTeam(callback)
     }
 
-    fun getSetImage(): f0_2<UIState<*>> = setImageState
+    val setImage: LiveData<UIState<*>> get() = setImageState
 
-    fun getShareInstagramStory(): f0_2<UIState<*>> = shareStoryState
+    val shareInstagramStory: LiveData<UIState<*>> get() = shareStoryState
 
-    fun getUpdatePodium(): f0_2<UIState<*>> = updatePodiumState
+    val updatePodium: LiveData<UIState<*>> get() = updatePodiumState
 }

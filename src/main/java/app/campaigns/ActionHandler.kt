@@ -270,8 +270,8 @@ class ActionHandler : (Any?) -> Any? {
                 val v = op as View
                 // The name is copied into TeamSession before navigating, so the next step can read
                 // it.
-                TeamSession.myTeamName =
-                    (frag.binding as CreateTeamChooseNameBinding).nameEt.text.toString()
+                TeamSession.setMyTeamName(
+                    (frag.binding as CreateTeamChooseNameBinding).nameEt.text.toString())
                 frag.findNavController()
                     .safelyNavigate(R.id.action_createTeamNameFragmentFragment_to_createTeamChooseImageFragment)
             }

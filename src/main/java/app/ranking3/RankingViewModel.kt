@@ -30,7 +30,7 @@ class RankingViewModel(
 
      @JvmField
      val infoTeamRanking = MutableStateLiveData<UIState<*>>()
-     fun getGetInfoTeamRanking(): LiveData<UIState<*>> = infoTeamRanking
+     val getInfoTeamRanking: LiveData<UIState<*>> get() = infoTeamRanking
 
     fun getGeneralRanking() {
         // LoadingState goes out before the request, so observers show loading until the callback

@@ -44,8 +44,8 @@ class CreateTeamStateHandler(
                                 2131230969,
                                 R.string.change_team_alert_expired_title,
                                 R.string.change_team_alert_expired_body,
-                                buttonText = R.string.button_close,
-                                onButtonClick = CreateTeamExitAction(host, 0)
+                                continueRes = R.string.button_close,
+                                continueCallback = CreateTeamExitAction(host, 0)
                             ).show()
                         } else if (state.error == ApiConstants.ERROR_CHANGE_TEAM_ONE_SHOT) {
                             AlertDialogs.showCustomAlert(
@@ -53,8 +53,8 @@ class CreateTeamStateHandler(
                                 2131230969,
                                 R.string.change_team_alert_expired_title,
                                 R.string.change_team_one_shot_alert,
-                                buttonText = R.string.button_close,
-                                onButtonClick = CreateTeamExitAction(host, 1)
+                                continueRes = R.string.button_close,
+                                continueCallback = CreateTeamExitAction(host, 1)
                             ).show()
                         } else if (state.error == ApiConstants.ERROR_PARTICIPANTS) {
                             AlertDialogs.showCustomAlert(
@@ -63,8 +63,8 @@ class CreateTeamStateHandler(
                                 R.string.change_team_alert_expired_title,
                                 R.string.home_alert_api_error_description,
                                 "5",
-                                buttonText = R.string.button_close,
-                                onButtonClick = CreateTeamExitAction(host, 2)
+                                continueRes = R.string.button_close,
+                                continueCallback = CreateTeamExitAction(host, 2)
                             ).show()
                         } else {
                             host.showApiErrorAlert(state.error)
@@ -110,10 +110,9 @@ class CreateTeamStateHandler(
                         val error = state.error
                         // A null error skips this check and is compared against ERROR_PARTICIPANTS
                         // instead.
-                        if (error != null && fi.g_2.d0(
-                                error,
+                        if (error != null && error.contains(
                                 ErrorCode.TEAM_NOT_CREATED_WRONG_INVITATION_CODE.code,
-                                false
+                                ignoreCase = false
                             )
                         ) {
                             AlertDialogs.showCustomAlert(
@@ -121,8 +120,8 @@ class CreateTeamStateHandler(
                                 2131230969,
                                 R.string.change_team_alert_expired_title,
                                 R.string.alert_create_team_wrong_invitation_code_description,
-                                buttonText = R.string.button_close,
-                                onButtonClick = CreateTeamExitAction(host, 4)
+                                continueRes = R.string.button_close,
+                                continueCallback = CreateTeamExitAction(host, 4)
                             ).show()
                         } else if (state.error == ApiConstants.ERROR_PARTICIPANTS) {
                             AlertDialogs.showCustomAlert(
@@ -131,8 +130,8 @@ class CreateTeamStateHandler(
                                 R.string.change_team_alert_expired_title,
                                 R.string.home_alert_api_error_description,
                                 "5",
-                                buttonText = R.string.button_close,
-                                onButtonClick = CreateTeamExitAction(host, 3)
+                                continueRes = R.string.button_close,
+                                continueCallback = CreateTeamExitAction(host, 3)
                             ).show()
                         } else {
                             host.showApiErrorAlert(state.error)
@@ -142,7 +141,7 @@ class CreateTeamStateHandler(
                         host.hideLoader()
                         // getMyTeam observers are detached before finishing, so no later emission
                         // reaches this handler on a finishing activity.
-                        host.viewModelLazy.value.getMyTeam.removeObservers(host)
+                        host.viewModel.getMyTeam.removeObservers(host)
                         TeamSession.resetChangedTeam()
                         host.setResult(-1, Intent())
                         host.finish()

@@ -8,7 +8,7 @@ import kotlin.random.Random
 
 /**
  * Branch selects the action. 0 and 3–9 set one color each, 1 randomizes, 2 saves, and 10 goes
- * back. Any other value sets isRandom. Color branches need an Int input and the last branch needs
+ * back. Any other value sets the gender (isMale). Color branches need an Int input and the last branch needs
  * a Boolean.
  */
 class CustomizeProfileStateHandler(
@@ -44,10 +44,10 @@ class CustomizeProfileStateHandler(
                 host.applyProfile()
             }
             2 -> {
-                val team = TeamSession.getMyTeam()
+                val team = TeamSession.myTeam
                 // The team is read, changed and written back, so the session holds the new image
                 // colors.
-                team.setImageTeamColors(host.userProfile.toApiString())
+                team.imageTeamColors = host.userProfile.toApiString()
                 TeamSession.setMyTeam(team)
                 // A result is set only when shouldCallIdentificationApi is true. Otherwise the
                 // activity finishes without setting one here.
@@ -102,7 +102,7 @@ class CustomizeProfileStateHandler(
             else -> {
                 val checked = o as Boolean
                 // Only the flag changes. The profile is not re-applied.
-                host.userProfile = host.userProfile.copy(isRandom = checked)
+                host.userProfile = host.userProfile.copy(isMale = checked)
             }
         }
     }

@@ -16,7 +16,7 @@ class GarriviaFragment : BindingFragment<GarriviaBinding>(GarriviaBindingInflate
      */
     override fun initViews() {
         binding.garriviaTv.text = ParticipantManager.getShortNameGarriviaFromId(
-            TeamSession.getMyTeam().getGarrivia()
+            TeamSession.myTeam.garrivia
         )
         binding.garriviaComponent.setupGarrivia(ParticipantManager.getCarColorArray())
         binding.garriviaComponent.playAnimation()

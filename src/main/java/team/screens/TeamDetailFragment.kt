@@ -52,7 +52,7 @@ class TeamDetailFragment : BindingFragment<FpBinding>(FpBindingInflater) {
 
                 is UIState.Success<*> -> {
                     hideLoader()
-                    RankingManager.setRankingShowed(null)
+                    RankingManager.rankingShowed = null
 
                     val bundle = Bundle()
                     // The ranking data is sent as a Gson JSON string. These keys and that format

@@ -1,12 +1,12 @@
 package team.screens
 
+import app.campaigns.ActionHandler
 import app.config.TeamSession
 import app.share.BindingFragment
 import app.ui.helpers.clickListener
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 import app.ui.binding.TeamInfoBinding
-import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 
 class TeamInfoFragment : BindingFragment<TeamInfoBinding>(TeamInfoBindingInflater) {
 
@@ -21,15 +21,11 @@ class TeamInfoFragment : BindingFragment<TeamInfoBinding>(TeamInfoBindingInflate
         binding.teamName.text = TeamSession.getTeamName()
 
         // The icon is drawn from the colors stored on the session team.
-        binding.profileIvCustom.setupTeamIconComponent(TeamSession.getMyTeam().imageTeamColors)
+        binding.profileIvCustom.setupTeamIconComponent(TeamSession.myTeam.imageTeamColors)
 
         // This works only when the host is ShowTeamActivity. With any other host, the cast throws
         // on tap.
-        binding.customizeIcon.clickListener {
-
-            (requireActivity() as ShowTeamActivity).restartTeamCustomizationActivity()
-
-        }
+        binding.customizeIcon.clickListener { ActionHandler(this, 22).invoke(it) }
     }
 
 }

@@ -46,10 +46,10 @@ class FreeChangeTeamClickAction(private val activity: FreeChangeTeamActivity, pr
                 with(bActivity) {
                     // 201 marks the paid path; case 2 sends it back as the result code.
                     requestCode = 201
-                    (viewBinding as ActivityFreeChangeTeamBinding).coinFirstIv.safePlayAnimation()
-                    (viewBinding as ActivityFreeChangeTeamBinding).coinSecondIv.safePlayAnimation()
-                    (viewBinding as ActivityFreeChangeTeamBinding).coinFirstIv.alpha = 1f
-                    (viewBinding as ActivityFreeChangeTeamBinding).coinSecondIv.alpha = 1f
+                    (binding as ActivityFreeChangeTeamBinding).coinFirstIv.safePlayAnimation()
+                    (binding as ActivityFreeChangeTeamBinding).coinSecondIv.safePlayAnimation()
+                    (binding as ActivityFreeChangeTeamBinding).coinFirstIv.alpha = 1f
+                    (binding as ActivityFreeChangeTeamBinding).coinSecondIv.alpha = 1f
                     // CoinAnimationListener reads this flag to enable the change button when the
                     // coin animation ends.
                     isPaymentFlow = true
@@ -66,11 +66,11 @@ class FreeChangeTeamClickAction(private val activity: FreeChangeTeamActivity, pr
                         // which view animates.
                         TeamSession.showSecondCoin().apply {
                             if (this) {
-                                (viewBinding as ActivityFreeChangeTeamBinding).coinSecondIv.safePlayAnimation()
-                                (viewBinding as ActivityFreeChangeTeamBinding).coinSecondIv.alpha = 1f
+                                (binding as ActivityFreeChangeTeamBinding).coinSecondIv.safePlayAnimation()
+                                (binding as ActivityFreeChangeTeamBinding).coinSecondIv.alpha = 1f
                             } else {
-                                (viewBinding as ActivityFreeChangeTeamBinding).coinFirstIv.safePlayAnimation()
-                                (viewBinding as ActivityFreeChangeTeamBinding).coinFirstIv.alpha = 1f
+                                (binding as ActivityFreeChangeTeamBinding).coinFirstIv.safePlayAnimation()
+                                (binding as ActivityFreeChangeTeamBinding).coinFirstIv.alpha = 1f
                             }
                         }
                         hideLoader()

@@ -112,7 +112,7 @@ class ShowTeamClickAction(private val activity: ShowTeamActivity, private val ca
                 if (!canChangeTeam && firstGpStartedInAbsolute) {
                     // A zero change counter opens the free-change screen (request 9); otherwise
                     // the price is fetched and delivered to the else branch as case 7.
-                    if (TeamSession.counterChangeTeam == 0) {
+                    if (TeamSession.getCounterChangeTeam() == 0) {
                         activity.startActivityForResult(Intent(activity, FreeChangeTeamActivity::class.java), 9)
                         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
                     } else {
@@ -131,7 +131,7 @@ class ShowTeamClickAction(private val activity: ShowTeamActivity, private val ca
                 popup?.menuInflater?.inflate(R.menu.settings_team_dropdown_menu, popup.menu)
                 popup?.setOnMenuItemClickListener(ShowTeamMenuItemClickListener(activity))
                 // The share item is hidden only when social sharing is disabled in the config.
-                if (!AppConfig.isShareSocialEnabled) {
+                if (!AppConfig.isShareSocialEnabled()) {
                     val shareSocialItem: MenuItem? = popup?.menu?.findItem(R.id.share_social)
                     if (shareSocialItem != null) {
                         shareSocialItem.isVisible = false

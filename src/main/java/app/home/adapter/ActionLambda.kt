@@ -148,19 +148,19 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 if (!view.isSelected) {
                     // The 5-participant cap only applies when checkTeamSize is set. Otherwise 0 <
                     // 5 always holds and any participant can be added.
-                    if ((if (adapter.checkTeamSize) ParticipantManager.participantSize else 0) < 5) {
+                    if ((if (adapter.checkTeamSize) TeamSession.getParticipantSize() else 0) < 5) {
                         // A participant's cost is deducted on selection and refunded on
                         // deselection. Fanta points are recalculated after either change.
-                        ParticipantManager.subtractCurrentPoints(participant.cost)
-                        ParticipantManager.addCurrentParticipants(participant)
-                        ParticipantManager.calculateFantaPoints()
+                        TeamSession.subtractCurrentPoints(participant.cost)
+                        TeamSession.addCurrentParticipants(participant)
+                        TeamSession.calculateFantaPoints()
                         view.isSelected = true
                         view.changeStrokeColorByTheme(true)
                     }
                 } else {
-                    ParticipantManager.sumCurrentPoints(participant.cost)
-                    ParticipantManager.removeCurrentParticipants(participant)
-                    ParticipantManager.calculateFantaPoints()
+                    TeamSession.sumCurrentPoints(participant.cost)
+                    TeamSession.removeCurrentParticipants(participant)
+                    TeamSession.calculateFantaPoints()
                     view.isSelected = false
                     view.changeStrokeColorByTheme(false)
                 }
@@ -169,14 +169,14 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 // Example: 2 picked, so 3 slots remain and currentPoints is 40. The loop subtracts
                 // the first two unpicked costs it meets, say 6 and 5, leaving one slot and 40 - 6
                 // - 5 = 29. With 0 or 1 slot left, availablePoints is just currentPoints.
-                var remainingSlots = 5 - ParticipantManager.participantSize
-                var availablePoints = ParticipantManager.currentPoints
+                var remainingSlots = 5 - TeamSession.getParticipantSize()
+                var availablePoints = TeamSession.getCurrentPoints()
                 // Walk the cost-ordered list from its end and subtract the costs of
                 // participants not yet picked until only one free slot is left.
                 if (remainingSlots > 1) {
-                    for (candidate in TeamSession.participantListOrderByCost.asReversed()) {
+                    for (candidate in ParticipantManager.getParticipantListOrderByCost().asReversed()) {
                         // Participants are matched by id, not by object equality.
-                        if (ParticipantManager.currentParticipants.find { it.id == candidate.id } == null) {
+                        if (TeamSession.getCurrentParticipants().find { it.id == candidate.id } == null) {
                             availablePoints -= candidate.cost
                             if (--remainingSlots <= 1) {
                                 break

@@ -1,6 +1,7 @@
 package presentation.createteam.garrivia
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.config.TeamSession
 import app.ui.helpers.isDarkMode
 import com.aloiadavide.fonefantasy.R
@@ -21,7 +22,7 @@ class CreateSelectTeamCallback(
         when (mode) {
             0 -> {
                 val it = p1 as View
-                com.bumptech.glide.c_2.q(fragment).m(R.id.action_createTeamFragment_to_createTeamChooseCaptainFragment, null)
+                fragment.findNavController().navigate(R.id.action_createTeamFragment_to_createTeamChooseCaptainFragment, null)
             }
             else -> {
                 val it = p1 as Participant

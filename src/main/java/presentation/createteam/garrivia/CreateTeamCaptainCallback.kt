@@ -36,14 +36,14 @@ class CreateTeamCaptainCallback private constructor(
                     val participant: Participant = participants[index]
                     // The session captain changes before the fragment redraws the selection.
                     TeamSession.changeCaptain(participant)
-                    fragment?.updateCaptainSelection(participant, imageView!!)
+                    fragment?.selectCaptain(participant, imageView!!)
                 } else {
                     Log.e("CreateTeamChooseCaptain", "Invalid index access: $index, participants size: ${participants?.size ?: 0}")
                 }
             }
             else -> {
                 val it = p1 as View
-                campaignAdapter!!.clickListener.invoke(campaign!!.id, index)
+                campaignAdapter!!.clickListener.invoke(campaign!!, index)
             }
         }
     }

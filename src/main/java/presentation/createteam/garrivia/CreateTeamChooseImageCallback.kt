@@ -1,6 +1,7 @@
 package presentation.createteam.garrivia
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.config.UserSession
 import app.ui.helpers.safelyNavigate
 import com.aloiadavide.fonefantasy.R
@@ -25,9 +26,9 @@ class CreateTeamChooseImageCallback(
             }
             else -> {
                 if (UserSession.isPremium()) {
-                    com.bumptech.glide.c_2.q(fragment).safelyNavigate(R.id.action_createTeamChooseImageFragment_to_createTeamInvitationCodeFragment, null)
+                    fragment.findNavController().safelyNavigate(R.id.action_createTeamChooseImageFragment_to_createTeamInvitationCodeFragment, null)
                 } else {
-                    com.bumptech.glide.c_2.q(fragment).safelyNavigate(R.id.action_createTeamChooseImageFragment_to_createTeamCoinFragment, null)
+                    fragment.findNavController().safelyNavigate(R.id.action_createTeamChooseImageFragment_to_createTeamCoinFragment, null)
                 }
             }
         }

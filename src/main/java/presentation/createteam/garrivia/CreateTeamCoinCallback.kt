@@ -2,6 +2,7 @@ package presentation.createteam.garrivia
 
 import android.content.Intent
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.config.UserSession
 import app.ui.helpers.hideLoader
 import app.ui.helpers.safelyNavigate
@@ -35,14 +36,14 @@ class CreateTeamCoinCallback(
             }
             2 -> {
                 val it = p1 as View
-                com.bumptech.glide.c_2.q(fragment).safelyNavigate(R.id.action_createTeamCoinFragment_to_createTeamInvitationCodeFragment)
+                fragment.findNavController().safelyNavigate(R.id.action_createTeamCoinFragment_to_createTeamInvitationCodeFragment)
             }
             else -> {
                 fragment.hideLoader()
                 // The loader is hidden either way. Coins are added only on a true result.
                 if (p1 as Boolean) {
                     UserSession.incrementCoins()
-                    fragment.refreshCoins()
+                    fragment.updateCoins()
                 }
             }
         }

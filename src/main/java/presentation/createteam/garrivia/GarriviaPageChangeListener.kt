@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment.CreateTeamGarriviaFragment
-import pager.ScuderiaPagerAdapter
+import app.garrivia.GarriviaPagerAdapter
 import app.config.TeamSession
 
 class GarriviaPageChangeListener(
-    val adapter: ScuderiaPagerAdapter,
+    val adapter: GarriviaPagerAdapter,
     val fragment: CreateTeamGarriviaFragment,
 ) : ViewPager2.OnPageChangeCallback() {
 
@@ -24,7 +24,7 @@ class GarriviaPageChangeListener(
         if (!garrivia.isEnable) {
             fragment.binding.continueButton.isEnabled = false
         } else {
-            TeamSession.garrivia = garrivia.garriviaId
+            TeamSession.setGarrivia(garrivia.garriviaId)
             fragment.binding.continueButton.isEnabled = true
         }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResultCallback
 import app.config.ParticipantManager
 import app.config.TeamSession
 import app.home.adapter.ActionLambda
@@ -29,14 +28,15 @@ class CreateTeamAdapter(
     val isDarkMode: Boolean,
     val list: List<Participant>,
     private val useCurrentPoints: Boolean = true,
-    val participantClickListener: ResultCallback,
+    val onParticipantClick: (Any?) -> Any?,
+    val checkTeamSize: Boolean = true,
 ) : RecyclerView.Adapter<CreateTeamAdapter.ParticipantViewHolder>() {
     // Variables --- Variable Section
     /**
      * Points used to buy participants
      */
-    private var pointsBudget =
-        if (useCurrentPoints) TeamSession.currentPoints else TeamSession.totalPoints
+    var availablePoints =
+        if (useCurrentPoints) TeamSession.getCurrentPoints() else TeamSession.getTotalPoints()
 
     // Methods --- Methods section
     override fun getItemCount(): Int {
@@ -70,11 +70,11 @@ class CreateTeamAdapter(
         val model = list[position]
         // Binding clears capitan on the list's own Participant object, so a captain flag set on
         // that object does not survive the row being shown.
-        model.capitan = false
+        model.isCapitan = false
         holder.personNameTv.text = model.completeName()
         holder.personPoints.text = "${model.cost}"
         holder.personIcon.backgroundTintList = ParticipantManager.getColorOfGarrivia(model)
-        loadImageWithTransformation(holder.personIcon, model.pictureUrl, 0.95f)
+        holder.personIcon.loadImageWithTransformation(model.pictureUrl, 0.95f)
         // Reset on every bind because an earlier bind of this holder may have disabled clicks for
         // an unaffordable participant.
         holder.itemView.isClickable = true
@@ -90,22 +90,16 @@ class CreateTeamAdapter(
         )
         holder.nationTv.text = model.nationalityName
         holder.nationFlag.text = model.nationalityFlag
-        holder.garriviaTv.text = model.shortNameGarrivia
+        holder.garriviaTv.text = model.getShortNameGarrivia()
         // The listener is rebuilt on each bind so it carries the model and holder of this
         // position.
-        holder.itemView.clickListener(
-            ActionLambda(
-                this,
-                model,
-                holder
-            )
-        )
+        holder.itemView.clickListener { ActionLambda(this, model, holder)(it) }
         // The labeled block lets a match return early. That skips the unselected styling, but the
         // cost-performance check below still runs.
         run selection@{
             // Selection is matched by complete name, not by id, so two participants sharing a name
             // both show as selected.
-            TeamSession.currentParticipants.forEach { selectedParticipant ->
+            TeamSession.getCurrentParticipants().forEach { selectedParticipant ->
                 if (selectedParticipant.completeName() == model.completeName()) {
                     if (isDarkMode) {
                         holder.itemView.setBackgroundResource(R.drawable.background_pilot_selected)
@@ -155,10 +149,10 @@ class CreateTeamAdapter(
             holder.itemView.isSelected = false
             // Unselected rows are partly faded, and unaffordable ones are faded further below.
             holder.itemView.alpha = 0.7f
-            // pointsBudget is read from TeamSession once, when the adapter is built, so later
-            // point changes only apply to a new adapter. A cost equal to the budget stays
+            // availablePoints is read from TeamSession when the adapter is built and reset by
+            // each participant tap. A cost equal to the budget stays
             // clickable: with 20 points, a cost of 20 can be picked and 21 cannot.
-            if (pointsBudget < model.cost) {
+            if (availablePoints < model.cost) {
                 holder.itemView.isClickable = false
                 holder.itemView.alpha = 0.3f
             }

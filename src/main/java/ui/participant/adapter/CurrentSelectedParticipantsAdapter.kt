@@ -58,7 +58,7 @@ class CurrentSelectedParticipantsAdapter(
      */
     override fun onBindViewHolder(holder: CurrentParticipantViewHolder, p: Int) {
         val model = list[p]
-        loadImageWithTransformation(holder.personIcon, model.pictureUrl, 0.90f)
+        holder.personIcon.loadImageWithTransformation(model.pictureUrl, 0.90f)
         holder.personIcon.backgroundTintList = ParticipantManager.getColorOfGarrivia(model)
     }
 

@@ -14,7 +14,6 @@ import app.constants.PreferenceKeys
 import app.ui.binding.GarriviaComponentBinding
 import app.ui.helpers.hide
 import app.ui.helpers.show
-import app.collections.readonly.h_2
 import app.util.SharedPrefUtil
 
 class GarriviaComponent : ConstraintLayout {
@@ -65,8 +64,7 @@ class GarriviaComponent : ConstraintLayout {
 
             // Nascondiamo la Lottie e fermiamo l'animazione
             binding.lottieAnimationSmoke.hide()
-            binding.lottieAnimationSmoke.A = false  // Fermiamo l'animazione
-            binding.lottieAnimationSmoke.w.j()
+            binding.lottieAnimationSmoke.cancelAnimation()  // Fermiamo l'animazione
 
             return
         }
@@ -74,8 +72,7 @@ class GarriviaComponent : ConstraintLayout {
         // Nascondiamo il componente e la Lottie, poi avviamo l'animazione
         this.hide()
         binding.lottieAnimationSmoke.hide()
-        binding.lottieAnimationSmoke.A = false  // Fermiamo l'animazione
-        binding.lottieAnimationSmoke.w.j()
+        binding.lottieAnimationSmoke.cancelAnimation()  // Fermiamo l'animazione
 
 
         Handler(Looper.getMainLooper()).postDelayed(
@@ -130,45 +127,45 @@ class GarriviaComponent : ConstraintLayout {
         // An empty array changes nothing, so level8 and level9 keep their current visibility.
         if (array.isEmpty()) return
 
-        h_2.r0(DEFAULT_INDEX, array)?.let {
+        array.getOrNull(DEFAULT_INDEX)?.let {
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse. Values
             // must be like "#RRGGBB", "#AARRGGBB" or a color name.
             colorCorpo(Color.parseColor(it))
         }
 
-        h_2.r0(1, array)?.let {
+        array.getOrNull(1)?.let {
             colorAlettaF(Color.parseColor(it))
         }
 
-        h_2.r0(2, array)?.let {
+        array.getOrNull(2)?.let {
             colorAlettaP(Color.parseColor(it))
         }
 
-        h_2.r0(3, array)?.let {
+        array.getOrNull(3)?.let {
             colorLati(Color.parseColor(it))
         }
 
-        h_2.r0(4, array)?.let {
+        array.getOrNull(4)?.let {
             colorMuso(Color.parseColor(it))
         }
 
-        h_2.r0(5, array)?.let {
+        array.getOrNull(5)?.let {
             colorHelmet(Color.parseColor(it))
         }
 
-        h_2.r0(6, array)?.let {
+        array.getOrNull(6)?.let {
             colorRetro(Color.parseColor(it))
         }
 
-        // Only the last two layers are hidden when r0 gives null. For indices 0 to 6, a null
+        // Only the last two layers are hidden when getOrNull gives null. For indices 0 to 6, a null
         // leaves the previous filter in place.
-        h_2.r0(7, array)?.let {
+        array.getOrNull(7)?.let {
             colorBordoMuso(Color.parseColor(it))
         } ?: run {
             binding.level8.hide()
         }
 
-        h_2.r0(8, array)?.let {
+        array.getOrNull(8)?.let {
             colorLatoEsterno(Color.parseColor(it))
         } ?: run {
             binding.level9.hide()

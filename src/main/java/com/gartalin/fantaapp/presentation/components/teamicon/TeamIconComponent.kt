@@ -196,29 +196,29 @@ class TeamIconComponent : ConstraintLayout {
      */
     private fun updateLayerVisibility(isMale: Boolean) {
         if (isMale) {
-            show(binding.levelManBase)
-            show(binding.levelManFace)
-            show(binding.levelManHair)
-            hide(binding.levelWomanBase)
-            hide(binding.levelWomanFace)
-            hide(binding.levelWomanHair)
+            binding.levelManBase.show()
+            binding.levelManFace.show()
+            binding.levelManHair.show()
+            binding.levelWomanBase.hide()
+            binding.levelWomanFace.hide()
+            binding.levelWomanHair.hide()
         } else {
-            hide(binding.levelManBase)
-            hide(binding.levelManFace)
-            hide(binding.levelManHair)
-            show(binding.levelWomanBase)
-            show(binding.levelWomanFace)
-            show(binding.levelWomanHair)
+            binding.levelManBase.hide()
+            binding.levelManFace.hide()
+            binding.levelManHair.hide()
+            binding.levelWomanBase.show()
+            binding.levelWomanFace.show()
+            binding.levelWomanHair.show()
         }
         // The shared layers are shown on every call, so hiding one elsewhere is undone by the next
         // gender update.
-        show(binding.levelBody1) // always visible body layer
-        show(binding.levelBodyArm1) // always visible arm layer
-        show(binding.levelBodyArm2) // always visible arm2 layer
-        show(binding.levelBodyCorpo) // always visible body layer
-        show(binding.levelBodyDecorazione) // always visible body layer
-        show(binding.levelBodyVisiera) // always visible body layer
-        show(binding.pilotBackground) // always visible background layer
+        binding.levelBody1.show() // always visible body layer
+        binding.levelBodyArm1.show() // always visible arm layer
+        binding.levelBodyArm2.show() // always visible arm2 layer
+        binding.levelBodyCorpo.show() // always visible body layer
+        binding.levelBodyDecorazione.show() // always visible body layer
+        binding.levelBodyVisiera.show() // always visible body layer
+        binding.pilotBackground.show() // always visible background layer
     }
 
     /**

@@ -25,7 +25,7 @@ data class Team(
 
     // lista dei partecipanti acquistati
     @SerializedName("participants")
-    var participants: List<Participant>? = arrayListOf(),
+    var participants: MutableList<Participant>? = arrayListOf(),
 
     @SerializedName("rewardTeam")
     var rewardTeam: RewardTeam = RewardTeam(0, false),

@@ -26,9 +26,9 @@ import team.TeamViewModel
 class CreateTeamActivity :
     BaseActivity<CreateTeamBinding>(CreateTeamBindingInflater) {
 
-    private val viewModel: TeamViewModel by viewModels()
+    val viewModel: TeamViewModel by viewModels()
     var isChangeFlow = false
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     override fun setupContent() {
         backPressedCallback = CreateTeamBackCallback(this)
 

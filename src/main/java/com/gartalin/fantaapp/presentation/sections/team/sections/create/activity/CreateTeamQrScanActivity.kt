@@ -3,9 +3,9 @@ package com.gartalin.fantaapp.presentation.sections.team.sections.create.activit
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a1_2
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import team.create.QrScanBindingInflater
@@ -21,7 +21,7 @@ class CreateTeamQrScanActivity :
     private val resultCallback = BarcodeScanResultHandler(this)
 
     private val permissionLauncher =
-        registerForActivityResult(a1_2(2), TaskDispatcher(this, 26))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { TaskDispatcher(this, 26).onResult(it) }
 
     // Takes the code from the "code" query parameter, or from the text after "?code=" (plain or encoded), cut to the given length
     fun extractCodeFromUri(uri: Uri, length: Int): String? {
@@ -47,7 +47,7 @@ class CreateTeamQrScanActivity :
         // permission result is handled by the launcher's TaskDispatcher.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
         ) {
-            binding.barcodeScannerView.c()
+            binding.barcodeScannerView.resume()
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA, null)
         }
@@ -61,19 +61,19 @@ class CreateTeamQrScanActivity :
 
     override fun onPause() {
         super.onPause()
-        barcodeView?.b()
+        barcodeView?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        barcodeView?.c()
+        barcodeView?.resume()
         // The result callback is attached again on every resume.
-        barcodeView?.a(resultCallback)
+        barcodeView?.decodeContinuous(resultCallback)
     }
 
     fun resetBarcodeScanner() {
-        barcodeView?.b()
-        barcodeView?.c()
+        barcodeView?.pause()
+        barcodeView?.resume()
     }
 
 

@@ -15,7 +15,7 @@ import app.config.TeamSession
 import app.ui.binding.CustomizeProfileBinding
 import app.ui.helpers.changeBackgroundTintByTheme
 import app.ui.helpers.clickListener
-import utils.ProfileImageUtils
+import app.util.RandomColorUtil
 import team.create.CustomizeProfileBindingInflater
 import team.create.ColorCheckListener
 import team.create.CustomizeProfileStateHandler
@@ -136,7 +136,7 @@ class CustomizeProfileActivity :
         // A team still on the default pilot image gets a random profile; any other stored string
         // is parsed into the current colors.
         userProfile =
-            if (ProfileImageUtils.isDefaultImageIconPilot(colorsString)) UserProfileModel.random(null) else UserProfileModel.fromString(
+            if (RandomColorUtil.isDefaultImageIconPilot(colorsString)) UserProfileModel.random(null) else UserProfileModel.fromString(
                 colorsString
             )
 
@@ -152,12 +152,12 @@ class CustomizeProfileActivity :
         populateChips(binding.visieraColorGroup, visieraColors, CustomizeProfileStateHandler(this, 8))
         populateChips(binding.backgroundColorGroup, backgroundColors, CustomizeProfileStateHandler(this, 9))
 
-        clickListener(binding.closeIv, CustomizeProfileStateHandler(this, 10))
+        binding.closeIv.clickListener(CustomizeProfileStateHandler(this, 10))
 
-        binding.profilePreview.setOnGenderChanged(CustomizeProfileStateHandler(this, 11))
+        binding.profilePreview.onGenderChanged = CustomizeProfileStateHandler(this, 11)
 
-        clickListener(binding.randomBtn, CustomizeProfileStateHandler(this, 1))
-        clickListener(binding.saveBtn, CustomizeProfileStateHandler(this, 2))
+        binding.randomBtn.clickListener(CustomizeProfileStateHandler(this, 1))
+        binding.saveBtn.clickListener(CustomizeProfileStateHandler(this, 2))
 
         // Runs last, after populateChips has checked every group's first chip and so fired each
         // listener with that group's first color; the preview is then redrawn from userProfile.
@@ -214,7 +214,7 @@ class CustomizeProfileActivity :
     }
 
     fun applyProfile() {
-        binding.profilePreview.setGender(userProfile.isMale)
+        binding.profilePreview.gender = userProfile.isMale
         binding.profilePreview.colorSkin(userProfile.skinColor)
         binding.profilePreview.colorHair(userProfile.hairColor)
         binding.profilePreview.colorBody(userProfile.bodyColor)

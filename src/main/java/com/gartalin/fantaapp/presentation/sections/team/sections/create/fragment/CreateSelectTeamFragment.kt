@@ -1,7 +1,6 @@
 package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
 
 import android.annotation.SuppressLint
-import androidx.navigation.fragment.findNavController
 import app.config.ParticipantManager
 import app.config.TeamSession
 import app.share.BindingFragment
@@ -12,13 +11,14 @@ import app.ui.helpers.isDarkMode
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 import presentation.createteam.garrivia.CreateSelectTeamBindingInflater
+import presentation.createteam.garrivia.CreateSelectTeamCallback
 import ui.participant.adapter.CreateTeamAdapter
 import ui.participant.adapter.CurrentSelectedParticipantsAdapter
 
 class CreateSelectTeamFragment :
     BindingFragment<CreateSelectTeamBinding>(CreateSelectTeamBindingInflater) {
 
-    private lateinit var currentSelectedParticipantAdapter : CurrentSelectedParticipantsAdapter
+    lateinit var currentSelectedParticipantAdapter : CurrentSelectedParticipantsAdapter
 
     /**
      * A whole-list refresh of the selected strip is used because any toggle can add or remove an
@@ -26,9 +26,7 @@ class CreateSelectTeamFragment :
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun initViews() {
-        binding.continueBtn.clickListener {
-            this.findNavController().navigate(CreateSelectTeamFragmentDirections.actionCreateSelectTeamToCreateChooseCaptain())
-        }
+        binding.continueBtn.clickListener(CreateSelectTeamCallback(this, 0))
         binding    .descriptionTv.text =
             TextFormatter.getHtmlText(getString(R.string.create_team_description, "5"))
         binding.pointsTv.text = TeamSession.getFormattedSpannablePoints(
@@ -45,23 +43,13 @@ class CreateSelectTeamFragment :
         binding.itemsContainerRv.apply {
 
             // Candidates are listed by cost; each selection change updates TeamSession first, then
-            // re-reads it for the button, points and selected strip.
+            // re-reads it for the button, points and selected strip. The callback only fires on
+            // user taps after initViews returns, so the lateinit adapter assigned below is set by then.
             adapter = CreateTeamAdapter(
                 isDarkMode(),
-                ParticipantManager.getParticipantListOrderByCost()
-            ) { ids ->
-
-                    TeamSession.participantSelectionChange(ids)
-
-                    binding.continueBtn.isEnabled = TeamSession.checkIfAllParticipantSelected()
-                    binding   .pointsTv.text = TeamSession.getFormattedSpannablePoints(
-                        requireContext(),
-                        if (isDarkMode()) R.color.white else R.color.black
-                    )
-                    // The callback only fires on user taps after initViews returns, so the
-                    // lateinit adapter assigned below is set by then.
-                    currentSelectedParticipantAdapter.notifyDataSetChanged()
-                }
+                ParticipantManager.getParticipantListOrderByCost(),
+                onParticipantClick = CreateSelectTeamCallback(this@CreateSelectTeamFragment, 1)
+            )
 
         }
         currentSelectedParticipantAdapter = CurrentSelectedParticipantsAdapter(

@@ -1,7 +1,7 @@
 package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
 
 import android.widget.ImageView
-import androidx.navigation.fragment.findNavController
+import app.campaigns.ActionHandler
 import app.config.TeamSession
 import app.share.BindingFragment
 import app.ui.binding.CreateTeamChooseCaptainBinding
@@ -43,7 +43,7 @@ class CreateTeamChooseCaptainFragment:BindingFragment<CreateTeamChooseCaptainBin
 
         // Restores a captain chosen earlier; indexOf yields -1 when that captain is no longer in
         // the team, and the range check then skips highlighting.
-        TeamSession.currentCaptain?.let { captain ->
+        TeamSession.getCurrentCaptain()?.let { captain ->
 
             val indexOfSelectedCaptain = participants?.indexOf(captain) ?: -1
             if (indexOfSelectedCaptain in 0 until garriviaDrivers.size) {
@@ -70,10 +70,7 @@ class CreateTeamChooseCaptainFragment:BindingFragment<CreateTeamChooseCaptainBin
             )
         }
 
-        binding.continueBtn.clickListener {
-
-            this.findNavController().navigate(CreateTeamChooseCaptainFragmentDirections.actionCreateTeamChooseCaptainToCreateTeamChooseName())
-        }
+        binding.continueBtn.clickListener { ActionHandler(this, 17).invoke(it) }
         // Continue is enabled only once TeamSession holds a captain.
         binding.continueBtn.isEnabled = TeamSession.checkIfCaptainSelected()
     }

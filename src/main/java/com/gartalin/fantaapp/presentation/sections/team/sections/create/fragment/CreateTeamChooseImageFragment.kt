@@ -1,28 +1,26 @@
 package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
 
-import androidx.navigation.fragment.findNavController
 import app.config.TeamSession
 import app.share.BindingFragment
 import app.ui.binding.CreateTeamChooseImageBinding
 import app.ui.helpers.changeBackgroundTintByTheme
 import app.ui.helpers.clickListener
+import app.util.BrowserUtil
 import app.util.RandomColorUtil
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.domain.model.user.UserProfileModel
 import presentation.createteam.garrivia.CreateTeamChooseImageBindingInflater
+import presentation.createteam.garrivia.CreateTeamChooseImageCallback
 import kotlin.random.Random
 
 class CreateTeamChooseImageFragment :BindingFragment<CreateTeamChooseImageBinding>(CreateTeamChooseImageBindingInflater) {
 
     override fun initViews() {
-        binding.continueBtn.clickListener {
+        binding.continueBtn.clickListener(CreateTeamChooseImageCallback(this, 1))
 
-           this.findNavController().navigate(CreateTeamChooseImageFragmentDirections.actionCreateTeamChooseImageFragmentToCreateTeamFiveCreateFragment())
-        }
-
-        binding.privacyTv.clickListener { view ->
-            view.context.openUrl(
+        binding.privacyTv.clickListener {
+            BrowserUtil.openUrl(
                 "https://privacy.example/privacy-policy"
             )
         }
@@ -31,10 +29,7 @@ class CreateTeamChooseImageFragment :BindingFragment<CreateTeamChooseImageBindin
 
 
         // Profile edit is opened from here; its changes are picked up in onResume.
-        binding.customizeIcon.clickListener {
-
-               this.findNavController().navigate(CreateTeamChooseImageFragmentDirections.actionCreateTeamFiveFragmentToProfileEdit(true))
-        }
+        binding.customizeIcon.clickListener(CreateTeamChooseImageCallback(this, 0))
     }
 
     override fun onResume() {
@@ -53,7 +48,7 @@ class CreateTeamChooseImageFragment :BindingFragment<CreateTeamChooseImageBindin
                 Random.nextBoolean(),
                 1
             )
-            TeamSession.pilotIconColors=randomProfile.toApiString()
+            TeamSession.setPilotIconColors(randomProfile.toApiString())
             binding .profileIvCustom.setupProfile(randomProfile)
         }else{
             binding.profileIvCustom.setupTeamIconComponent(colorreGramilationByCodeString)

@@ -2,10 +2,8 @@ package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragmen
 
 import android.graphics.PorterDuff
 import android.os.Build
-import android.text.Editable
-import android.text.TextWatcher
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
+import app.campaigns.ActionHandler
 import app.config.TeamSession
 import app.share.BindingFragment
 import app.ui.binding.CreateTeamChooseNameBinding
@@ -15,29 +13,16 @@ import app.ui.helpers.hide
 import app.ui.helpers.show
 import com.aloiadavide.fonefantasy.R
 import presentation.createteam.garrivia.CreateTeamChooseNameBindingInflater
+import presentation.createteam.garrivia.CreateTeamNameTextWatcher
 
 class CreateTeamChooseNameFragment: BindingFragment<CreateTeamChooseNameBinding>(CreateTeamChooseNameBindingInflater)  {
 
     override fun initViews() {
-        binding.continueBtn.clickListener {
-
-            // checkForErrors also toggles the error label, so a blocked tap shows why.
-            if (checkForErrors()) {
-           this.findNavController().navigate(CreateTeamChooseNameFragmentDirections.actionCreateTeamChooseNameToCreateTeamFourFragment())
-            }
-        }
+        binding.continueBtn.clickListener { ActionHandler(this, 18).invoke(it) }
 
         binding.nameEt.filters = binding.nameEt.filters
-        binding.nameEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            // Validating on every edit keeps the error label in step with typing.
-            override fun afterTextChanged(s: Editable?) {
-                checkForErrors()
-            }
-        })
+        // Validating on every edit keeps the error label and continue button in step with typing.
+        binding.nameEt.addTextChangedListener(CreateTeamNameTextWatcher(this))
         // Set after the watcher is attached, so a restored name is validated immediately and the
         // error label matches it.
         binding.nameEt.setText(TeamSession.myTeam.teamName)
@@ -45,7 +30,7 @@ class CreateTeamChooseNameFragment: BindingFragment<CreateTeamChooseNameBinding>
     }
 
     // The team name must be 6 to 16 characters long
-    private fun checkForErrors(): Boolean {
+    fun checkForErrors(): Boolean {
         // Length counts UTF-16 chars: "Racer" (5) fails, "Racers" (6) passes, and 17 characters
         // fails.
         if (binding.nameEt.text.toString().length >= 6 && binding.nameEt.text.toString().length <= 16) {

@@ -1,6 +1,5 @@
 package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
 
-import androidx.navigation.fragment.findNavController
 import app.config.UserSession
 import app.share.BindingFragment
 import app.ui.binding.FragmentCreateTeamCoinBinding
@@ -10,6 +9,7 @@ import app.ui.helpers.hide
 import app.ui.helpers.safePlayAnimation
 import app.ui.helpers.show
 import presentation.createteam.garrivia.CreateTeamCoinBindingInflater
+import presentation.createteam.garrivia.CreateTeamCoinCallback
 import presentation.createteam.garrivia.RewardAnimationListener
 
 class CreateTeamCoinFragment : BindingFragment<FragmentCreateTeamCoinBinding>(CreateTeamCoinBindingInflater) {
@@ -19,30 +19,9 @@ class CreateTeamCoinFragment : BindingFragment<FragmentCreateTeamCoinBinding>(Cr
     private var thirdCoinAnimated: Boolean = false
 
     override fun initViews() {
-        binding.videoBtn.clickListener {
-            requireActivity().openAd {
-                // The ad can finish after the fragment is detached; updateCoins touches the
-                // binding, so it only runs while added.
-                if (this@CreateTeamCoinFragment.isAdded)
-                    updateCoins()
-            }
-        }
-        binding.premiumBtn.clickListener {
-
-            startBilling(this@CreateTeamCoinFragment.requireActivity()) {
-                // Coins refresh only if billing left the user premium; a cancelled purchase leaves
-                // the screen as it is.
-                if (UserSession.isPremium()) {
-
-                    updateCoins()
-                }
-            }
-        }
-
-        binding.signupTeamBtn.clickListener {
-
-           this.findNavController().navigate(CreateTeamCoinFragmentDirections.actionCreateTeamCoinFragmentToCreateTeamChooseModeFragment())
-        }
+        binding.videoBtn.clickListener(CreateTeamCoinCallback(this, 0))
+        binding.premiumBtn.clickListener(CreateTeamCoinCallback(this, 1))
+        binding.signupTeamBtn.clickListener(CreateTeamCoinCallback(this, 2))
 
 
         updateCoins()
@@ -55,7 +34,7 @@ class CreateTeamCoinFragment : BindingFragment<FragmentCreateTeamCoinBinding>(Cr
         binding.signupTeamBtn.changeBackgroundTintByTheme()
     }
 
-    private fun updateCoins() {
+    fun updateCoins() {
 
         if (UserSession.animateFirstCoin()) {
             binding.coinFirstIvLottieAnimation.alpha = 1f

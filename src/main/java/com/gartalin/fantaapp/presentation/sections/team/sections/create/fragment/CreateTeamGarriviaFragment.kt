@@ -1,8 +1,8 @@
 package com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment
 
-import a3.CompositePageTransformer
-import a3.MarginPageTransformer
-import adapter.ScuderiaPagerAdapter
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import app.garrivia.GarriviaPagerAdapter
 import android.content.res.Resources
 import app.campaigns.ActionHandler
 import app.config.TeamSession
@@ -11,8 +11,8 @@ import app.ui.binding.CreateTeamGarriviaBinding
 import app.ui.helpers.changeBackgroundTintByTheme
 import app.ui.helpers.clickListener
 import app.ui.helpers.removeOverScroll
-import j0.ContextCompat
-import league.dashboard.ModePageTransformer
+import androidx.core.content.ContextCompat
+import league.dashboard.CardPageTransformer
 import presentation.createteam.garrivia.GarriviaBindingInflater
 import presentation.createteam.garrivia.GarriviaPageChangeListener
 
@@ -24,7 +24,7 @@ class CreateTeamGarriviaFragment :
     }
 
     override fun initViews() {
-        binding.continueButton.clickListener(ActionHandler(this, 19))
+        binding.continueButton.clickListener { ActionHandler(this, 19).invoke(it) }
         setupViewPager()
     }
 
@@ -36,8 +36,8 @@ class CreateTeamGarriviaFragment :
 
         val color = ContextCompat.getColor(requireContext(), themeColor)
         // The dots use one theme colour for both states.
-        binding.dotsIndicator.setDotsColor(color)
-        binding.dotsIndicator.setSelectedDotColor(color)
+        binding.dotsIndicator.dotsColor = color
+        binding.dotsIndicator.selectedDotColor = color
     }
 
     /**
@@ -53,8 +53,8 @@ class CreateTeamGarriviaFragment :
             offscreenPageLimit = 5
         }
 
-        val garriviaList = TeamSession.allGarriviaExceptedCaptain
-        val garriviaPagerAdapter = ScuderiaPagerAdapter(garriviaList)
+        val garriviaList = TeamSession.getAllGarriviaExceptedCaptain()
+        val garriviaPagerAdapter = GarriviaPagerAdapter(garriviaList)
         binding.viewPager.adapter = garriviaPagerAdapter
 
         binding.viewPager.removeOverScroll()
@@ -62,12 +62,12 @@ class CreateTeamGarriviaFragment :
         val compositePageTransformer = CompositePageTransformer()
         // The margin is one dp truncated to whole pixels, so density 2.75 gives 2 px and density
         // 0.75 gives 0.
-        compositePageTransformer.b(MarginPageTransformer(1 * Resources.getSystem().displayMetrics.density.toInt()))
-        compositePageTransformer.b(ModePageTransformer(1))
+        compositePageTransformer.addTransformer(MarginPageTransformer(1 * Resources.getSystem().displayMetrics.density.toInt()))
+        compositePageTransformer.addTransformer(CardPageTransformer(1))
 
         binding.viewPager.setPageTransformer(compositePageTransformer)
-        binding.dotsIndicator.b(binding.viewPager)
-        binding.viewPager.a(
+        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.viewPager.registerOnPageChangeCallback(
             GarriviaPageChangeListener(
                 garriviaPagerAdapter,
                 this

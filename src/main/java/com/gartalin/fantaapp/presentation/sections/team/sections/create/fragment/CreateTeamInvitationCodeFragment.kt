@@ -14,7 +14,7 @@ import app.util.SharedPrefUtil
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamQrScanActivity
-import j0.ContextCompat
+import androidx.core.content.ContextCompat
 import presentation.createteam.garrivia.CreateTeamInvitationCodeBindingInflater
 import presentation.createteam.garrivia.CreateTeamInvitationCodeCallback
 import presentation.createteam.garrivia.CreateTeamInvitationCodeTextWatcher

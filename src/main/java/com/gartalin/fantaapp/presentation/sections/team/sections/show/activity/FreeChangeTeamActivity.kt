@@ -15,7 +15,7 @@ import app.util.AppLogger
 import app.util.TextFormatter
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
-import j0.ContextCompat
+import androidx.core.content.ContextCompat
 import ui.freechangeteam.CoinAnimationListener
 import ui.freechangeteam.FreeChangeTeamBindingInflater
 import ui.freechangeteam.FreeChangeTeamClickAction
