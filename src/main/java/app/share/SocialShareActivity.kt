@@ -32,7 +32,7 @@ import kotlin.coroutines.suspendCoroutine
  * and sends a text message to the app the user taps.
  */
 abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
-    BaseActivity(bindingInflater) {
+    BaseActivity<ViewBinding>(bindingInflater) {
 
     var leagueId = ""
     var leagueName = ""

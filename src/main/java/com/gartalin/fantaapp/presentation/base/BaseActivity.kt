@@ -277,7 +277,7 @@ abstract class BaseActivity<T : ViewBinding>(
      * This invokes the callback directly, and only while it is enabled. A disabled callback makes
      * back do nothing here.
      */
-    protected fun handleBackPress() {
+    fun handleBackPress() {
         if (backPressedCallback?.isEnabled == true) {
             backPressedCallback?.handleOnBackPressed()
         }
