@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Mode 0 handles a picked share target. Any other mode handles the state of the ranking request.
  */
-class LeagueStateHandler(val view:SocialShareActivity, val mode:Int) : (Any?) -> Any{
+class LeagueStateHandler(val view:SocialShareActivity<*>, val mode:Int) : (Any?) -> Any{
 
     override fun invoke(p1: Any?): Any {
         when(mode){

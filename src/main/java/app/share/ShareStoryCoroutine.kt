@@ -11,7 +11,7 @@ import com.gartalin.fantaapp.data.remote.dto.ranking.InfoTeamRanking
  * For Instagram targets, `it` must be a UIState.Success holding an InfoTeamRanking, or the cast
  * throws.
  */
-suspend fun SocialShareActivity.shareStory(it:Any) {
+suspend fun SocialShareActivity<*>.shareStory(it:Any) {
     val message = getMessage()
     // Instagram gets the ranking as a story instead of a text message
     if (shareTarget?.appName.equals("instagram",true)) {

@@ -2,7 +2,6 @@ package ui.freechangeteam
 
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import app.ui.binding.ShowTeamBinding
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 
@@ -10,7 +9,7 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.S
 class ShowTeamMenuItemClickListener(private val activity: ShowTeamActivity) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.share_social -> activity.shareSocial((activity.binding as ShowTeamBinding).bottomSheetLayoutId)
+            R.id.share_social -> activity.shareSocial(activity.binding.bottomSheetLayoutId)
             R.id.delete_team -> activity.deleteTeam()
             else -> return false
         }

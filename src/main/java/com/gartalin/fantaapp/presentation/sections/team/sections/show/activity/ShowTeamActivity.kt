@@ -32,10 +32,9 @@ import ui.freechangeteam.ShowTeamClickAction
  * My team: participants, info, points and car tabs; settings menu (share, delete), avatar
  * customisation and team change (request 9 free-change screen, request 8 change flow).
  */
-class ShowTeamActivity : SocialShareActivity(ShowTeamBinding::inflate) {
+class ShowTeamActivity : SocialShareActivity<ShowTeamBinding>(ShowTeamBinding::inflate) {
 
     private val teamViewModel: TeamViewModel by viewModels()
-    private val views get() = binding as ShowTeamBinding
     private var tabMediator: TabLayoutMediator? = null
 
     // The customised colours are sent with team/setImage; its result reloads the team.
@@ -46,10 +45,10 @@ class ShowTeamActivity : SocialShareActivity(ShowTeamBinding::inflate) {
     fun getTeamViewModel() = teamViewModel
 
     override fun setupContent() {
-        views.backIv.clickListener(ShowTeamClickAction(this, 4))
-        views.settings.clickListener(ShowTeamClickAction(this, 6))
-        views.changeTeamButton.clickListener(ShowTeamClickAction(this, 5))
-        initSocialShareComponent(views.bottomSheetLayoutId, ShareTarget.TEAM)
+        binding.backIv.clickListener(ShowTeamClickAction(this, 4))
+        binding.settings.clickListener(ShowTeamClickAction(this, 6))
+        binding.changeTeamButton.clickListener(ShowTeamClickAction(this, 5))
+        initSocialShareComponent(binding.bottomSheetLayoutId, ShareTarget.TEAM)
         teamViewModel.deleteMyTeam.observe(this, CallbackObserverAdapter(ShowTeamClickAction(this, 0)))
         teamViewModel.enableChangeTeamOneShot.observe(this, CallbackObserverAdapter(ShowTeamClickAction(this, 2)))
         teamViewModel.getMyTeam.observe(this, CallbackObserverAdapter(ShowTeamClickAction(this, 3)))
@@ -58,11 +57,11 @@ class ShowTeamActivity : SocialShareActivity(ShowTeamBinding::inflate) {
 
     /** Title and tabs are rebuilt from TeamSession. */
     fun updateTeam() {
-        views.titleTv.text = TeamSession.getTeamName()
+        binding.titleTv.text = TeamSession.getTeamName()
         val titles = listOf(R.string.show_team_tab_item1, R.string.show_team_tab_item2, R.string.show_team_tab_item3, R.string.show_team_tab_item4).map { getString(it) }
         tabMediator?.detach()
-        views.viewPagerTab.adapter = TabsAdapter(this)
-        tabMediator = TabLayoutMediator(views.tabLayout, views.viewPagerTab) { tab, position -> tab.text = titles[position] }.also { it.attach() }
+        binding.viewPagerTab.adapter = TabsAdapter(this)
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPagerTab) { tab, position -> tab.text = titles[position] }.also { it.attach() }
     }
 
     /** Coins earned for a change are spent once the team is updated. */
