@@ -69,7 +69,7 @@ class LeaguesAdapter(
     override fun onBindViewHolder(holder: LeagueViewHolder, position: Int) {
         with(items[position]) {
             // The click fires for empty and locked slots too, passing the model at this position.
-            clickListener(holder.itemView) { action(this) }
+            holder.itemView.clickListener { action(this) }
             // An entry without an id is an empty slot, which may be locked
             if (id.isNotEmpty()) {
                 holder.leagueComponent.hideAdd()
@@ -77,7 +77,7 @@ class LeaguesAdapter(
                 // string, so every entry with an id needs one.
                 holder.leagueComponent.setBackgroundTint(Color.parseColor(color))
                 holder.leagueComponent.setAlphaValue(1f)
-                show(holder.leagueName)
+                holder.leagueName.show()
                 holder.leagueName.text = name
                 holder.leagueName.setTextColor(Color.parseColor(color))
                 if (isAdmin) holder.leagueComponent.showCrown()

@@ -99,7 +99,7 @@ class DetailRankingAdapter(
 
         // Set on every bind so the callback receives the item currently shown in this row.
         holder.itemView.clickListener {
-            itemClickListener.onResult(item)
+            itemClickListener(item)
         }
 
         // MULTIPLY tints the arrow drawable with the chosen colour.

@@ -57,7 +57,7 @@ import app.callback.ResultCallback
         holder.points.text = item.points.toString() + " FP"
 
         holder.itemView.clickListener {
-            itemClickListener.onResult(item)
+            itemClickListener(item)
         }
     }
 

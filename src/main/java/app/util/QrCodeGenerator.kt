@@ -12,7 +12,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import java.util.EnumMap
-import vd.f_2
+import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * Generates a QR Code.
@@ -31,14 +31,14 @@ object QrCodeGenerator {
         data: String,
         res: Resources,
         theme: Resources.Theme,
-        errorHandler: (() -> Unit)? = null
+        errorHandler: (() -> Any?)? = null
     ): Bitmap? {
         // If encoding throws for any reason, the stack trace is printed and null is returned
         // before any bitmap is built.
         val bitMatrix: BitMatrix = try {
             val hintMap = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
             hintMap[EncodeHintType.CHARACTER_SET] = "UTF-8"
-            f_2(1).h(data, BarcodeFormat.QR_CODE, hintMap)
+            QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, 400, 400, hintMap)
         } catch (e: Exception) {
             e.printStackTrace()
             return null

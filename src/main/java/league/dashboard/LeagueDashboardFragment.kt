@@ -11,7 +11,7 @@ import app.ranking3.RankingViewModel
 
 /**
  * Loads the league named in the arguments and routes view clicks and LiveData updates to
- * LeagueDashboardAction, which is told apart by its kind number.
+ * LeagueDetailClickHandler, which is told apart by its kind number.
  */
 class LeagueDashboardFragment :
     BindingFragment<LeagueDetailAllBinding>(LeagueDetailAllBinding::inflate) {
@@ -40,12 +40,12 @@ class LeagueDashboardFragment :
     val teamRankingViewModel: RankingViewModel by viewModels()
 
     override fun initViews() {
-        binding.infoLeague.clickListener(LeagueDashboardAction(this, 0))
-        binding.backIv.clickListener(LeagueDashboardAction(this, 1))
+        binding.infoLeague.clickListener(LeagueDetailClickHandler(this, 0))
+        binding.backIv.clickListener(LeagueDetailClickHandler(this, 1))
         // Observers are bound to viewLifecycleOwner so they are dropped when the view is
         // destroyed.
-        leagueViewModel.getSingleLeague.observe(viewLifecycleOwner, LeagueDashboardAction(this, 2))
-        teamRankingViewModel.getInfoTeamRanking.observe(viewLifecycleOwner, LeagueDashboardAction(this, 3))
+        leagueViewModel.getSingleLeague.observe(viewLifecycleOwner, FunctionObserver2(LeagueDetailClickHandler(this, 2)))
+        teamRankingViewModel.getInfoTeamRanking.observe(viewLifecycleOwner, FunctionObserver2(LeagueDetailClickHandler(this, 3)))
     }
 
     /**

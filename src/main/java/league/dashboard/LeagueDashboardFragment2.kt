@@ -22,7 +22,7 @@ import com.gartalin.fantaapp.presentation.MainActivity
 import leagues.LeaguesAdapter
 
 class LeagueDashboardFragment2 :
-    BindingFragment<DashboardLeaguesAllBinding>(DashboardLeaguesInflater) {
+    BindingFragment<DashboardLeaguesAllBinding>(DashboardLeaguesAllBinding::inflate) {
 
     var leaguesLoaded = false
     var leagueAdded = false
@@ -30,17 +30,18 @@ class LeagueDashboardFragment2 :
     var alertShown = false
     var leagueId: String = ""
     var isFromDeeplink: Boolean = false
+    var genericErrorPending = false
+    var limitExceededPending = false
+    var leagueAlreadyAddedPending = false
+    var leagueNotFoundPending = false
 
     val viewModel by viewModels<LeagueViewModel>()
 
     override fun initViews() {
 
-        // Each successful load of all leagues rebuilds the pager. The observed value is ignored.
-        viewModel.getAllLeague.observe(viewLifecycleOwner, FunctionObserver2 { setupViewPager() })
-
-        // Adding a league does not update the pager directly. It triggers a full reload, which
-        // then reaches setupViewPager through the observer above.
-        viewModel.addLeague.observe(viewLifecycleOwner, FunctionObserver2 { viewModel.getAllLeagues() })
+        // Loading all leagues and joining one are handled by LeagueStateHandler kinds 0 and 1.
+        viewModel.getAllLeague.observe(viewLifecycleOwner, FunctionObserver2(LeagueStateHandler(this, 0)))
+        viewModel.addLeague.observe(viewLifecycleOwner, FunctionObserver2(LeagueStateHandler(this, 1)))
 
         // A generic deeplink only reloads the leagues, any other id is added as a league
         leagueId = (activity as MainActivity)
@@ -64,8 +65,8 @@ class LeagueDashboardFragment2 :
         super.loadThemeColor()
         // Selected and unselected dots get the same theme colour.
         val color = ContextCompat.getColor(requireContext(), themeColor)
-        binding.dotsIndicator.setDotsColor(color)
-        binding.dotsIndicator.setSelectedDotColor(color)
+        binding.dotsIndicator.dotsColor = color
+        binding.dotsIndicator.selectedDotColor = color
     }
 
     /**
@@ -82,9 +83,7 @@ class LeagueDashboardFragment2 :
                 "",
                 R.string.alert_league_create_team_first_create_team,
                 R.string.alert_league_create_team_first_cancel,
-                {
-                    (activity as MainActivity).switchScreen(HomeFragmentDirections.actionGlobalTeamCreationFragment())
-                }
+                LeagueNavigationAction(this, 1)
             ).show()
             return false
         } else {
@@ -107,16 +106,16 @@ class LeagueDashboardFragment2 :
                 (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             }
 
-            // The adapter gets the leagues as they are at this call. Card actions are gated by
-            // checkTeamCreated.
-            val adapter = LeaguesAdapter(LeagueState.leaguesModel) { checkTeamCreated() }
+            // The adapter gets the leagues as they are at this call. A card tap goes to
+            // LeagueStateHandler kind 2.
+            val adapter = LeaguesAdapter(LeagueState.getLeaguesModel().toMutableList(), LeagueStateHandler(this, 2))
             binding.viewPager.adapter = adapter
 
             val compositePageTransformer = CompositePageTransformer().apply {
                 // A 1 dp gap using system density, truncated to pixels. For example, density 2.625
                 // gives 2 px.
                 addTransformer(MarginPageTransformer((1 * Resources.getSystem().displayMetrics.density).toInt()))
-                addTransformer(OffsetPageTransformer(0))
+                addTransformer(CardPageTransformer(0))
             }
             binding.viewPager.setPageTransformer(compositePageTransformer)
 
@@ -148,7 +147,7 @@ class LeagueDashboardFragment2 :
             R.string.alert_league_not_exists_title,
             R.string.alert_league_not_exists_description,
             null,
-            0,
+            -1,
             R.string.button_close
         ).show()
     }

@@ -24,8 +24,8 @@ import com.google.gson.Gson
 class LeagueDetailClickHandler(
     private val owner: LeagueDashboardFragment,
     private val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 value as View
@@ -35,12 +35,12 @@ class LeagueDetailClickHandler(
                     bundle.putString("nameLeague", owner.leagueDetail.name)
                     bundle.putString("idLeague", owner.leagueDetail.idLeague)
                     bundle.putString("ownerTeamId", owner.leagueDetail.ownerTeamId)
-                    LeagueDetailInfoActivity.start(owner.requireActivity(), bundle = bundle)
+                    LeagueDetailInfoActivity.start(owner.requireActivity(), extras = bundle)
                 } else {
                     bundle.putString("nameLeague", owner.leagueDetail.name)
                     bundle.putString("idLeague", owner.leagueDetail.idLeague)
                     bundle.putBoolean("isAdmin", owner.isAdmin)
-                    LeagueShareActivity.start(owner.requireActivity(), bundle = bundle)
+                    LeagueShareActivity.start(owner.requireActivity(), extras = bundle)
                 }
             }
             1 -> {
@@ -66,7 +66,7 @@ class LeagueDetailClickHandler(
                             owner.binding.leagueIv.showCrown()
                         }
 
-                        owner.binding.leagueIv.backgroundTint = Color.parseColor(leagueDetail.color)
+                        owner.binding.leagueIv.setBackgroundTint(Color.parseColor(leagueDetail.color))
                         owner.binding.membersTv.text = owner.getString(
                             R.string.league_detail_members,
                             leagueDetail.ranking.size.toString()
@@ -94,13 +94,13 @@ class LeagueDetailClickHandler(
                         owner.binding.recyclerview.layoutManager =
                             androidx.recyclerview.widget.LinearLayoutManager(owner.activity)
                         owner.binding.recyclerview.adapter =
-                            DetailRankingAdapter(LeagueState.getRankingLeague(), null, clickHandler = LeagueDetailClickHandler(owner, kind = 4))
+                            DetailRankingAdapter(LeagueState.getRankingLeague(), null, itemClickListener = LeagueDetailClickHandler(owner, kind = 4))
 
                         // apply bouncing effect to the icons
                         owner.binding.podiumFirstIv.applyBouncingEffect(1)
                         owner.binding.podiumSecondIv.applyBouncingEffect(1)
                         owner.binding.podiumThirdIv.applyBouncingEffect(1)
-                        owner.binding.leagueIv.alphaValue = 1f
+                        owner.binding.leagueIv.setAlphaValue(1f)
                     }
 
                     is LoadingState -> {
@@ -115,7 +115,7 @@ class LeagueDetailClickHandler(
                 when (value) {
                     is UIState.Success<*> -> {
                         owner.hideLoader()
-                        RankingManager.setRankingShowed(null)
+                        RankingManager.rankingShowed = null
                         val teamRanking = value.data
                         val bundle = Bundle()
                         bundle.putString("PUT_EXTRA_INFO_TEAM", Gson().toJson(teamRanking))
@@ -133,9 +133,8 @@ class LeagueDetailClickHandler(
                 value as DetailRankingAdapter.RankingItem2
                 owner.leagueAlreadyAdded = value.id
                 owner.limitExceeded = value.teamName
-                owner.teamRankingViewModel.value.getInfoTeamRanking("", value.id)
+                owner.teamRankingViewModel.getInfoTeamRanking("", value.id)
             }
         }
-        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package league.dashboard
 
-import actions.ClickAction
+import app.campaigns.ActionHandler
 import app.share.BindingFragment
 import com.aloiadavide.fonefantasy.R
 import app.ui.binding.LandingDashboardLeagueBinding
@@ -18,8 +18,8 @@ class LeagueLandingDashboardFragment :
     }
 
     override fun initViews() {
-        // The click is handled by ClickAction with kind 15.
-        binding.startBtn.clickListener(ClickAction(this, 15))
+        // The click is handled by ActionHandler with kind 15.
+        binding.startBtn.clickListener(ActionHandler(this, 15))
         // The description resource holds HTML markup, so it is converted before display.
         binding.descriptionTv.text =
             TextFormatter.getHtmlText(getString(R.string.league_dashboard_landing_description))

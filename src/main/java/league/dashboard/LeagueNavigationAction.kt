@@ -10,7 +10,7 @@ class LeagueNavigationAction(val receiver: LeagueDashboardFragment2, val kind: I
     override fun invoke() {
         val b = receiver
         when (kind) {
-            0 -> b.leaguesViewModel.getAllLeagues()
+            0 -> b.viewModel.getAllLeagues()
             else -> b.requireActivity().startActivityForResult(
                 Intent(b.activity, CreateTeamActivity::class.java),
                 2,

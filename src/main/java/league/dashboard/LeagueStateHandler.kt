@@ -5,8 +5,8 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.MainActivity
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
+import app.config.AppConfig
 import app.config.LeagueState
-import config.SeasonConfig
 import app.constants.ApiConstants
 import app.domain.action.ErrorCode
 import app.ui.helpers.hideLoader
@@ -17,7 +17,7 @@ import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 import app.util.TextFormatter
 
-// Kinds 0 and 1 receive a UIState, any other kind a LeaguesAdapter.LeagueItem.
+// Kinds 0 and 1 receive a UIState, any other kind a LeaguesAdapter.LeagueModel.
 class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) : (Any?) -> Unit {
     /**
      * Kind 0 handles the league list load, kind 1 handles a join attempt, and any other kind
@@ -29,13 +29,13 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
             0 -> {
                 val uiState = value as UIState<*>
                 when (uiState) {
-                    is LoadingState -> if (!b.fromDeeplink) {
+                    is LoadingState -> if (!b.isFromDeeplink) {
                         b.showLoader()
                     }
                     is UIState.Success<*> -> {
                         b.hideLoader()
                         // Cleared after the first result, so later loads show the loader again.
-                        b.fromDeeplink = false
+                        b.isFromDeeplink = false
                         // The generic deeplink id is cleared so it is handled only once. It then
                         // opens league creation or shows the limit alert.
                         if (b.leagueId == ApiConstants.PARAMS_DEEPLINK_GENERIC) {
@@ -46,7 +46,7 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                                 b.showLimitExceededAlertLeague()
                             }
                         }
-                        b.refreshLeaguesView()
+                        b.setupViewPager()
                         // Flags set by kind 1 failures are shown only after the list reload
                         // succeeds. Each is reset so its alert appears once.
                         if (b.genericErrorPending) {
@@ -68,17 +68,17 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                     }
                     is UIState.Failure -> {
                         b.hideLoader()
-                        b.refreshLeaguesView()
+                        b.setupViewPager()
                         // A failed load still refreshes the view and checks whether a team exists.
                         b.checkTeamCreated()
-                        b.fromDeeplink = false
+                        b.isFromDeeplink = false
                     }
                 }
             }
             1 -> {
                 val uiState = value as UIState<*>
                 when (uiState) {
-                    is LoadingState -> if (!b.fromDeeplink) {
+                    is LoadingState -> if (!b.isFromDeeplink) {
                         b.showLoader()
                     }
                     is UIState.Failure -> {
@@ -96,7 +96,7 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                             b.showApiErrorAlert(uiState.error, R.string.home_alert_api_error_description)
                         }
                         // Reloading the list makes kind 0 show the pending alert.
-                        b.leaguesViewModel.getAllLeagues()
+                        b.viewModel.getAllLeagues()
                         (b.activity as MainActivity).setLeagueIdFromDeeplink("")
                     }
                     is UIState.Success<*> -> {
@@ -109,17 +109,17 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                 }
             }
             else -> {
-                val item = value as LeaguesAdapter.LeagueItem
+                val item = value as LeaguesAdapter.LeagueModel
                 // An empty id marks a slot with no league. Once the championship has ended,
                 // tapping it only shows the season-ended alert.
                 if (item.id.isEmpty()) {
-                    if (SeasonConfig.isChampionshipEnded()) {
+                    if (AppConfig.isChampionshipEnded()) {
                         AlertDialogs.showCustomAlert(
                             b.requireActivity(),
                             2131230969,
                             SpannableString.valueOf(b.getString(R.string.home_alert_api_error_title)),
                             TextFormatter.getHtmlText(
-                                b.getString(R.string.season_ended_message, SeasonConfig.seasonYear),
+                                b.getString(R.string.season_ended_message, AppConfig.getSeasonYear()),
                             ),
                             R.string.button_ok,
                         ).show()

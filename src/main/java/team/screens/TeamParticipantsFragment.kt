@@ -10,7 +10,7 @@ import app.ui.helpers.removeOverScroll
 import carousel.ParticipantCarouselAdapter
 import app.ui.binding.MyTeamFragmentBinding
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
-import league.dashboard.LeaguePageTransformer
+import league.dashboard.CardPageTransformer
 
 class TeamParticipantsFragment : BindingFragment<MyTeamFragmentBinding>(MyTeamBindingInflater) {
 
@@ -52,7 +52,7 @@ class TeamParticipantsFragment : BindingFragment<MyTeamFragmentBinding>(MyTeamBi
         val value: Int = (1 * Resources.getSystem().displayMetrics.density).toInt()
 
         compositePageTransformer.addTransformer(MarginPageTransformer(value))
-        compositePageTransformer.addTransformer(LeaguePageTransformer(offsetPx = 2))
+        compositePageTransformer.addTransformer(CardPageTransformer(2))
 
         binding.viewPager.setPageTransformer(compositePageTransformer)
         // The adapter is already set when the indicator is attached.

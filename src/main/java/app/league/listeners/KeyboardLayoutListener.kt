@@ -34,12 +34,12 @@ class KeyboardLayoutListener(private val fragment: BindingFragment<*>, private v
                 if (keyboardHeight > screenHeight * 0.25) { // Keyboard is likely open
                     val params = target.binding.leagueIv.layoutParams as ConstraintLayout.LayoutParams
                     // Set to 0.3 while the keyboard is open and back to 0.6 in the closed branch.
-                    params.R = 0.3f
+                    params.verticalBias = 0.3f
                     target.binding.leagueIv.layoutParams = params
 
                 } else { // Keyboard is closed
                     val params = target.binding.leagueIv.layoutParams as ConstraintLayout.LayoutParams
-                    params.R = 0.6f
+                    params.verticalBias = 0.6f
                     target.binding.leagueIv.layoutParams = params
                 }
             }

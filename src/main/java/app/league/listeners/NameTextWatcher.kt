@@ -3,7 +3,6 @@ package app.league.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.createFlow.LeagueCreateNameFragment
-import fi.g_2
 
 class NameTextWatcher(private val fragment: LeagueCreateNameFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -11,7 +10,7 @@ class NameTextWatcher(private val fragment: LeagueCreateNameFragment) : TextWatc
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable) {
-        g_2.A0(g_2.B0(s))
+        s.trim().toString()
 
         // Re-checked after every edit: the button enables only for non-empty text that also passes
         // the fragment's error check.

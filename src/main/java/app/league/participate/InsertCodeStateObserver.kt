@@ -19,11 +19,11 @@ import com.gartalin.fantaapp.common.other.LoadingState
  * value takes the subscribe button click.
  */
 @Suppress("LocalVariableName")
-class InsertCodeStateObserver(val mode: Int, val fragment: LeagueParticipateInsertCodeFragment) : (Any?) -> Any {
+class InsertCodeStateObserver(val fragment: LeagueParticipateInsertCodeFragment, val mode: Int) : (Any?) -> Unit {
 
     override fun invoke(
         p1: Any?
-    ): Any {
+    ) {
 
         // p1 is cast unchecked, so mode must match the source: a UIState for 0, a View otherwise,
         // or a ClassCastException follows.
@@ -47,18 +47,18 @@ class InsertCodeStateObserver(val mode: Int, val fragment: LeagueParticipateInse
                         AppLogger.d("LeagueParticipateInsertCodeFragment", "Error received: ${uiState.error}")
                         // Checks run in order and the first match wins, so the "602" alert takes
                         // priority over every not-found alert.
-                        if (uiState.error?.let { fi.g_2.d0(it, "602", false) } == true) {
+                        if (uiState.error?.contains("602", false) == true) {
                             fragment.showLeagueExistsAlert()
-                        } else if (uiState.error?.let { fi.g_2.d0(it, "League not founded", false) } == true ||
-                            uiState.error?.let { fi.g_2.d0(it, "not founded", false) } == true ||
-                            uiState.error?.let { fi.g_2.d0(it, "not found", false) } == true
+                        } else if (uiState.error?.contains("League not founded", false) == true ||
+                            uiState.error?.contains("not founded", false) == true ||
+                            uiState.error?.contains("not found", false) == true
                         ) {
                             AlertDialogs.showCustomAlert(
                                 fragment.requireActivity(),
                                 R.drawable.error_icon,
                                 R.string.alert_league_not_exists_title,
                                 R.string.alert_league_not_exists_description,
-                                buttonText = R.string.button_close
+                                continueRes = R.string.button_close
                             ).show()
                         } else {
                             // Any other failure, including a null error, falls through to the
@@ -67,9 +67,9 @@ class InsertCodeStateObserver(val mode: Int, val fragment: LeagueParticipateInse
                         }
                     }
 
-                    uiState is UIState.Success -> {
+                    uiState is UIState.Success<*> -> {
                         fragment.hideLoader()
-                        fragment.showAddedToLeagueAlert(QuizFlowCallback(fragment, mode = 4))
+                        fragment.showAddedToLeagueAlert(QuizFlowCallback(fragment, kind = 4))
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -83,11 +83,11 @@ class InsertCodeStateObserver(val mode: Int, val fragment: LeagueParticipateInse
 
                 val Companion = LeagueParticipateInsertCodeFragment.Companion
 
-                val leagueAction = (fragment.viewModel.value as LeagueViewModel)
+                val leagueAction = fragment.viewModel
 
                 // InsertCodeTextWatcher enables the button only for non-empty text, so the raw
                 // text is sent here without trimming.
-                leagueAction.addLeague(nameStr = (fragment.binding as LeagueInsertCodeBinding).nameEt.text.toString())
+                leagueAction.addLeague(fragment.binding.nameEt.text.toString())
                 return Unit
             }
 

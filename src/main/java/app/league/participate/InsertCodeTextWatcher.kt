@@ -6,7 +6,7 @@ import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.
 
 class InsertCodeTextWatcher(val fragment: LeagueParticipateInsertCodeFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
-        fi.g_2.A0(fi.g_2.B0(s))
+        s.trim().toString()
         // The button stays disabled for empty input, and because && short-circuits, checkForErrors
         // runs only when text is present.
         fragment.binding.subscribeBtn.isEnabled = s.isNotEmpty() && fragment.checkForErrors()

@@ -17,9 +17,9 @@ import com.gartalin.fantaapp.common.other.LoadingState
  * insert-code screen.
  */
 @Suppress("LocalVariableName")
-class ScanQrStateObserver(val mode: Int, val fragment: LeagueParticipateScanQrFragment): (Any?) -> Any {
+class ScanQrStateObserver(val mode: Int, val fragment: LeagueParticipateScanQrFragment): (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (this.mode) {
             0 -> {
                 val uiState: UIState<Any?> = p1 as UIState<Any?>
@@ -36,7 +36,7 @@ class ScanQrStateObserver(val mode: Int, val fragment: LeagueParticipateScanQrFr
                         fragment.hideLoader()
                         // Only the league-already-added code gets its own alert. Other failures,
                         // including a null error, show the generic API error.
-                        if(uiState.error?.let { fi.g_2.d0(it, ErrorCode.LEAGUE_ALREADY_ADDED.code, false) } == true) {
+                        if(uiState.error?.contains(ErrorCode.LEAGUE_ALREADY_ADDED.code, false) == true) {
                             fragment.showLeagueExistsAlert(true)
                         } else {
                             fragment.showApiErrorAlert(
@@ -48,9 +48,9 @@ class ScanQrStateObserver(val mode: Int, val fragment: LeagueParticipateScanQrFr
                         // be scanned. Loading leaves it untouched.
                         fragment.resetBarcodeScanner()
                     }
-                    uiState is UIState.Success -> {
+                    uiState is UIState.Success<*> -> {
                         fragment.hideLoader()
-                        fragment.showAddedToLeagueAlert(QuizFlowCallback(fragment, mode = 5))
+                        fragment.showAddedToLeagueAlert(QuizFlowCallback(fragment, kind = 5))
                         fragment.resetBarcodeScanner()
                     }
                     else -> throw NoWhenBranchMatchedException()

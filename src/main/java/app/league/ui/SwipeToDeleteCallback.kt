@@ -2,12 +2,11 @@ package app.league.ui
 
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.config.LeagueState
-import app.decorator.SwipeDecorator
 import app.util.AlertDialogs
 import androidx.core.content.ContextCompat
-import app.wrapper.TypedWrapper
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueDetailInfoActivity
 import java.util.Collections
@@ -15,7 +14,7 @@ import java.util.Collections
 // LeagueDetailInfoActivity — swipe a team row to remove it from the league
 internal class SwipeToDeleteCallback(
     private val activity: LeagueDetailInfoActivity
-) : a0_2() {
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 
     /**
      * A zero result turns swiping off for that row.
@@ -33,7 +32,7 @@ internal class SwipeToDeleteCallback(
         val newPos = dst.adapterPosition
         // The shared ranking list and the adapter are updated together so row order matches the
         // data.
-        Collections.swap(LeagueState.rankingTeamLeague, oldPos, newPos)
+        Collections.swap(LeagueState.getRankingTeamLeague(), oldPos, newPos)
         activity.adapter.notifyItemMoved(oldPos, newPos)
         return true
     }
@@ -41,14 +40,14 @@ internal class SwipeToDeleteCallback(
     override fun onSwiped(vh: RecyclerView.ViewHolder, direction: Int) {
         // Nothing is removed here. Removal runs only from the dialog's positive action.
         AlertDialogs.showCustomAlert(
-            context = activity,
-            imageRaw = R.drawable.standings_delete,
-            title = R.string.alert_league_delete_team_title,
-            description = R.string.alert_league_delete_team_description,
-            descriptionText = "",
-            positive = R.string.alert_league_delete_team_positive_button,
-            negative = R.string.alert_league_delete_team_negative_button,
-            positiveAction = TeamRemoveAction(activity, vh)
+            activity = activity,
+            logoRes = R.drawable.standings_delete,
+            titleRes = R.string.alert_league_delete_team_title,
+            bodyRes = R.string.alert_league_delete_team_description,
+            bodyArg = "",
+            continueRes = R.string.alert_league_delete_team_positive_button,
+            cancelRes = R.string.alert_league_delete_team_negative_button,
+            continueCallback = TeamRemoveAction(activity, vh)
         ).show()
     }
 
@@ -57,16 +56,13 @@ internal class SwipeToDeleteCallback(
         dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
     ) {
         // The decorator paints before the superclass draws.
-        val wrapper = TypedWrapper(c, rv, vh, dX, actionState)
         val color = ContextCompat.getColor(activity.applicationContext, R.color.app_fantasy_default_dark)
-        val decorator = wrapper.decorator as SwipeDecorator
-        // The background and remove colors are the same, and both remove icon sizes use one
-        // drawable.
-        decorator.backgroundColor = color
-        decorator.removeBackgroundColor = color
-        decorator.removeIcon = R.drawable.ic_delete_notification
-        decorator.removeIconSmall = R.drawable.ic_delete_notification
-        decorator.decorate()
+        // Both swipe sides get the same colour and the same delete icon.
+        RecyclerViewSwipeDecorator.Builder(c, rv, vh, dX, dY, actionState, isCurrentlyActive)
+            .addSwipeLeftBackgroundColor(color).addSwipeRightBackgroundColor(color)
+            .addSwipeLeftActionIcon(R.drawable.ic_delete_notification)
+            .addSwipeRightActionIcon(R.drawable.ic_delete_notification)
+            .create().decorate()
         super.onChildDraw(c, rv, vh, dX, dY, actionState, isCurrentlyActive)
     }
 }

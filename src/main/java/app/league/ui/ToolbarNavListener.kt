@@ -10,7 +10,7 @@ import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 
 internal class ToolbarNavListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
@@ -26,21 +26,21 @@ class LeagueCreateOrParticipateActivity :
      * Set only in setupContent; calling any goTo method before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
 
     override fun setupContent() {
         // The cast throws if the container is absent or holds a fragment of another type.
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_league) as NavHostFragment
         navController = navHostFragment.navController
-        navController.addOnDestinationChangedListener(ToolbarNavListener(this))
+        navController.addOnDestinationChangedListener(ToolbarNavListener(this, 0))
 
         with(binding) {
             closeIv.clickListener { finish() }
             // Back goes through the dispatcher so LeagueCreateBackCallback handles it like system
             // back; close finishes directly and bypasses that callback.
             backIv.clickListener { onBackPressedDispatcher.onBackPressed() }
-            setBackPressedCallback(LeagueCreateBackCallback(this@LeagueCreateOrParticipateActivity))
+            backPressedCallback = LeagueCreateBackCallback(this@LeagueCreateOrParticipateActivity)
             onBackPressedDispatcher.addCallback(this@LeagueCreateOrParticipateActivity, backPressedCallback!!)
 
         }
@@ -57,11 +57,11 @@ class LeagueCreateOrParticipateActivity :
     }
 
     /**
-     * The title comes from LeagueState.currentLeague, which must already hold the new league.
+     * The title comes from LeagueState.getCurrentLeague(), which must already hold the new league.
      * hideBackButton must follow showToolbar, which would show the back icon again.
      */
     fun goToCreateShareSocialSection() {
-        setToolbarText(LeagueState.currentLeague.name)
+        setToolbarText(LeagueState.getCurrentLeague().name)
         showToolbar()
         hideBackButton()
         navController.navigate(R.id.action_leagueCreateNameFragment_to_leagueCreateShareFragment)

@@ -14,6 +14,8 @@ import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.config.LeagueState
 import app.ui.helpers.clickListener
 import league.LeagueDetailBackCallback
+import app.league.ui.LeagueDetailInfoListener
+import app.league.ui.ObserverFunctionAdapter
 import app.league.ui.LeagueDetailRankingInflater
 import app.league.ui.SwipeToDeleteCallback
 import app.ranking4.LeagueTeamRankingAdapter
@@ -23,14 +25,14 @@ import app.league2.LeagueViewModel
 class LeagueDetailInfoActivity :
     BaseActivity<LeagueDetailRankingBinding>(LeagueDetailRankingInflater) {
 
-    private val viewModel: LeagueViewModel by viewModels()
-    private lateinit var adapter: LeagueTeamRankingAdapter
-    private var leagueId = ""
-    private var isAdmin = false
+    val viewModel: LeagueViewModel by viewModels()
+    lateinit var adapter: LeagueTeamRankingAdapter
+    var leagueId = ""
+    var isAdmin = false
     private var leagueName = ""
-    private var ownerTeamId = ""
-    private var selectedPosition = -1
-    private var extras: Bundle? = null
+    var ownerTeamId = ""
+    var selectedPosition = -1
+    var extras: Bundle? = null
 
     companion object {
         @JvmStatic
@@ -52,9 +54,9 @@ class LeagueDetailInfoActivity :
 
     override fun setupContent() {
         val layoutManager = LinearLayoutManager(this)
-        // The adapter reads LeagueState.rankingTeamLeague as it stands at this point. Row clicks
+        // The adapter reads LeagueState's team ranking as it stands at this point. Row clicks
         // do nothing.
-        adapter = LeagueTeamRankingAdapter(LeagueState.rankingTeamLeague, rankingLeagueClickListener = { })
+        adapter = LeagueTeamRankingAdapter(LeagueState.getRankingTeamLeague().toMutableList(), itemClickListener = { })
         binding.itemsContainerRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.itemsContainerRv.adapter = adapter
         binding.itemsContainerRv.layoutManager = layoutManager
@@ -70,19 +72,16 @@ class LeagueDetailInfoActivity :
             // Missing keys leave empty strings rather than null.
             leagueName = extras?.getString("nameLeague") ?: ""
             leagueId = extras?.getString("idLeague") ?: ""
-            extras?.getBoolean("isAdmin")
+            isAdmin = extras?.getBoolean("isAdmin") ?: false
             ownerTeamId = extras?.getString("ownerTeamId") ?: ""
             binding.titleTv.text = leagueName
         }
 
         onDarkModeEnabled()
         setupClickListeners()
-        // Any emission of removeFromLeague closes this screen and reports RESULT_OK to the caller.
-        viewModel.removeFromLeague.observe(this) {
-            setResult(Activity.RESULT_OK, Intent())
-            finish()
-        }
-        setBackPressedCallback(LeagueDetailBackCallback(this@LeagueDetailInfoActivity))
+        // The removal state is handled by LeagueDetailInfoListener kind 2.
+        viewModel.removeFromLeague.observe(this, ObserverFunctionAdapter(LeagueDetailInfoListener(this, 2)))
+        backPressedCallback = LeagueDetailBackCallback(this@LeagueDetailInfoActivity)
         // Registered with this activity as lifecycle owner, so the dispatcher drops it on destroy.
         onBackPressedDispatcher.addCallback(this@LeagueDetailInfoActivity, backPressedCallback!!)
     }
@@ -103,16 +102,8 @@ class LeagueDetailInfoActivity :
 
     private fun setupClickListeners() {
         with(binding) {
-            backIv.clickListener { onBackPressedDispatcher.onBackPressed() }
-            shareBtn.clickListener {
-                val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                    type = "text/plain"
-                    // The shared text is the league id, and the league name is used as the chooser
-                    // title.
-                    putExtra(Intent.EXTRA_TEXT, leagueId)
-                }
-                startActivity(Intent.createChooser(shareIntent, leagueName))
-            }
+            backIv.clickListener(LeagueDetailInfoListener(this@LeagueDetailInfoActivity, 0))
+            shareBtn.clickListener(LeagueDetailInfoListener(this@LeagueDetailInfoActivity, 1))
         }
     }
 

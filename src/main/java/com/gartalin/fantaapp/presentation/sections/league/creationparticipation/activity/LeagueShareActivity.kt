@@ -25,15 +25,15 @@ import app.util.TextFormatter
 class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueBindingInflater) {
 
     private var leagueName2: String = ""
-    private var leagueId2: String = ""
+    var leagueId: String = ""
     private var isAdmin: Boolean = false
-    private val viewModel: LeagueViewModel by viewModels()
+    val viewModel: LeagueViewModel by viewModels()
 
     override fun setupContent() {
         // Missing extras fall back to empty text and false, so the screen still opens, showing the
         // non-admin description and no crown.
         leagueName2 = intent.extras?.getString("nameLeague").orEmpty()
-        leagueId2 = intent.extras?.getString("idLeague").orEmpty()
+        leagueId = intent.extras?.getString("idLeague").orEmpty()
         isAdmin = intent.extras?.getBoolean("isAdmin") ?: false
 
         binding.closeIv.clickListener(LeagueShareAction(this, 0))
@@ -50,12 +50,12 @@ class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueB
         )
 
         binding.titleTv.text = leagueName2
-        binding.idLeagueTv.text = leagueId2
+        binding.idLeagueTv.text = leagueId
         binding.idOtherwise.text = TextFormatter.getHtmlText(getString(R.string.league_share_otherwise))
 
         // Color.parseColor throws IllegalArgumentException for an unrecognised string such as a
         // missing '#', so the current league's color must already be valid here.
-        val currentColor = Color.parseColor(LeagueState.currentDetailLeague.color)
+        val currentColor = Color.parseColor(LeagueState.getCurrentDetailLeague().color)
         // One ColorStateList tints both containers, so they match in every view state.
         val fillColorStateList: ColorStateList = ColorStateList.valueOf(currentColor)
         binding.leagueComponent.setBackgroundTint(currentColor)
@@ -90,7 +90,7 @@ class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueB
         binding.bottomSheetLayoutId.apply {
             // Takes the same name and id shown in the title and id labels, so what is shared
             // matches what is displayed.
-            initSocialShareComponent(this, ShareTarget.LEAGUE, leagueName2, leagueId2)
+            initSocialShareComponent(this, ShareTarget.LEAGUE, leagueName2, leagueId)
         }
     }
 

@@ -20,7 +20,7 @@ import app.util.TextFormatter
 
 class LeagueCreateNameFragment : BindingFragment<LeagueCreateNameBinding>(LeagueCreateNameInflater) {
 
-    private val viewModel: LeagueViewModel by viewModels()
+    val viewModel: LeagueViewModel by viewModels()
 
     // A league name is valid when it has 6 to 20 characters
     fun checkForErrors(): Boolean {

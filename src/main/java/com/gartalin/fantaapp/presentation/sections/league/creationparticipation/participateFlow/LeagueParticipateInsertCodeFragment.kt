@@ -25,7 +25,7 @@ class LeagueParticipateInsertCodeFragment : BindingFragment<app.ui.binding.Leagu
      * Scoped to this fragment, so it is kept across configuration changes but not shared with the
      * activity.
      */
-    private val viewModel: LeagueViewModel by viewModels()
+    val viewModel: LeagueViewModel by viewModels()
 
     // A league code is valid only when it is exactly 10 characters long
     fun checkForErrors(): Boolean = binding.nameEt.text.toString().length == 10

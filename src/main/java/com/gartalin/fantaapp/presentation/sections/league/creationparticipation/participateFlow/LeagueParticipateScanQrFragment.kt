@@ -16,6 +16,8 @@ import app.ui.helpers.hide
 import app.league2.LeagueViewModel
 import app.league.participate.BarcodeResultListener
 import app.league.participate.ScanQrBindingInflater
+import app.league.participate.ScanQrFunctionObserver
+import app.league.participate.ScanQrStateObserver
 import app.share.BindingFragment
 import app.util.TextFormatter
 
@@ -26,7 +28,7 @@ class LeagueParticipateScanQrFragment :
         const val TAG = "LeagueParticipateScanQrFragment"
     }
 
-    private val viewModelLeague: LeagueViewModel by viewModels()
+    val viewModelLeague: LeagueViewModel by viewModels()
 
     private var barcodeView: DecoratedBarcodeView? = null
 
@@ -41,14 +43,11 @@ class LeagueParticipateScanQrFragment :
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
-        // Each addLeague emission pauses and resumes the scanner so it can read a new code.
-        viewModelLeague.addLeague.observe(viewLifecycleOwner) {
-            resetBarcodeScanner()
-        }
+        // The join state goes to ScanQrStateObserver mode 0, which resets the scanner after a result.
+        viewModelLeague.addLeague.observe(viewLifecycleOwner, ScanQrFunctionObserver(ScanQrStateObserver(0, this)))
 
-        // Popping the back stack returns to the previous screen, where the code can be typed by
-        // hand.
-        binding.insertManuallyTv.clickListener { parentFragmentManager.popBackStack() }
+        // Mode 1 opens the screen where the code can be typed by hand.
+        binding.insertManuallyTv.clickListener(ScanQrStateObserver(1, this))
 
         // REMOVE STATUS VIEW
         binding.barcodeScannerView.statusView.hide()
@@ -58,7 +57,7 @@ class LeagueParticipateScanQrFragment :
     }
 
     // Reads the "code" query parameter, falling back to the raw (possibly encoded) uri text, cut to maxLength
-    private fun extractCodeFromUri(uri: Uri, maxLength: Int): String? {
+    fun extractCodeFromUri(uri: Uri, maxLength: Int): String? {
         var code = uri.getQueryParameter("code")
         if (code.isNullOrEmpty()) {
             val uriString = uri.toString()

@@ -12,7 +12,7 @@ import app.ui.helpers.changeBackgroundTintByTheme
 import app.ui.helpers.clickListener
 import app.ui.helpers.removeOverScroll
 import j0.ContextCompat
-import league.dashboard.ModePageTransformer
+import league.dashboard.CardPageTransformer
 import presentation.createteam.garrivia.GarriviaBindingInflater
 import presentation.createteam.garrivia.GarriviaPageChangeListener
 
@@ -63,7 +63,7 @@ class CreateTeamGarriviaFragment :
         // The margin is one dp truncated to whole pixels, so density 2.75 gives 2 px and density
         // 0.75 gives 0.
         compositePageTransformer.b(MarginPageTransformer(1 * Resources.getSystem().displayMetrics.density.toInt()))
-        compositePageTransformer.b(ModePageTransformer(1))
+        compositePageTransformer.b(CardPageTransformer(1))
 
         binding.viewPager.setPageTransformer(compositePageTransformer)
         binding.dotsIndicator.b(binding.viewPager)
