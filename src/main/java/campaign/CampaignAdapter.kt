@@ -26,7 +26,7 @@ import presentation.createteam.garrivia.CreateTeamCaptainCallback
 class CampaignAdapter(
     val list: List<Campaign>,
     val activity: Activity,
-    val imageIsLoaded: () -> Unit,
+    val imageIsLoaded: () -> Any?,
     val clickListener: (Campaign, Int) -> Unit
 ) :
     RecyclerView.Adapter<CampaignAdapter.CampaignViewHolder>() {

@@ -13,7 +13,7 @@ import app.ui.helpers.loadImageWithTransformation
 import app.ui.helpers.show
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.participant.Participant
-import com.google.firebase.crashlytics.internal.common.i
+import android.view.LayoutInflater
 
 /**
  * Shows one card per participant; mList is never changed here.
@@ -32,7 +32,7 @@ class ParticipantCarouselAdapter(val mList: List<Participant>) : RecyclerView.Ad
     override fun getItemCount(): Int = mList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParticipantViewHolder =
-        ParticipantViewHolder(i.f(parent, R.layout.item_carousel_partecipant, parent, false, "inflate(...)"), parent.context)
+        ParticipantViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_carousel_partecipant, parent, false), parent.context)
 
     override fun onBindViewHolder(holder: ParticipantViewHolder, position: Int) {
         val p = mList[position]
@@ -43,7 +43,7 @@ class ParticipantCarouselAdapter(val mList: List<Participant>) : RecyclerView.Ad
         holder.participantTv.text = p.completeName()
         // Points are hidden on every bind, so a recycled card never keeps visible points.
         holder.pointsTv.hide()
-        holder.descriptionTv.text = p.shortNameGarrivia
+        holder.descriptionTv.text = p.getShortNameGarrivia()
         // The card tint comes from the participant's garrivia and is reapplied on every bind.
         holder.background.backgroundTintList = ParticipantManager.getColorOfGarrivia(p)
     }

@@ -71,7 +71,7 @@ import app.analytics.y4_2
 
 import v0.n_2
 
-import app.evdenor.GpFragment
+import app.evdenor.EvdeNorFragment
 
 /**
  * Wraps one target object, and kind says what it is. Each method casts target to the type it
@@ -487,7 +487,7 @@ class TypedWrapper(val target: Any, val kind: Int) : Callback<Any>, bj.l_2<Respo
                 R.id.nav_gp -> {
                     // The pending GP flag is handed to the new fragment once, then cleared, so
                     // only this opening sees it.
-                    activity.showFragment(GpFragment.newInstance(activity.pendingGpFlow))
+                    activity.showFragment(EvdeNorFragment.newInstance(activity.pendingGpFlow))
                     activity.pendingGpFlow = false
                 }
                 R.id.nav_home -> {

@@ -3,7 +3,7 @@ package ui.race
 import accordion.AccordionContentItemGarrivia
 import accordion.AccordionItemGarrivia
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.config.CampaignManager
 import app.config.TeamSession
 import app.domain.action.SessionType
@@ -39,9 +39,9 @@ class GpGarriviaFragment : BindingFragment<GpGarriviaBinding>(GpGarriviaBinding:
             // content.
             itemList.add(
                 AccordionItemGarrivia(
-                    title = getString(R.string.race_carousel_body_not_ended_title_race),
-                    isMyTeamParticipated = true,
-                    content = buildGarriviaItem(SessionType.RACE)
+                    headerText = getString(R.string.race_carousel_body_not_ended_title_race),
+                    isExpanded = true,
+                    contentItem = buildGarriviaItem(SessionType.RACE)
                 )
             )
         }
@@ -49,9 +49,9 @@ class GpGarriviaFragment : BindingFragment<GpGarriviaBinding>(GpGarriviaBinding:
         if (buildGarriviaItem(SessionType.QUALIFY).mapGarriviaEvent.isNotEmpty()) {
             itemList.add(
                 AccordionItemGarrivia(
-                    title = getString(R.string.race_carousel_body_not_ended_title_qualifications),
-                    isMyTeamParticipated = true,
-                    content = buildGarriviaItem(SessionType.QUALIFY)
+                    headerText = getString(R.string.race_carousel_body_not_ended_title_qualifications),
+                    isExpanded = true,
+                    contentItem = buildGarriviaItem(SessionType.QUALIFY)
                 )
             )
         }
@@ -60,16 +60,16 @@ class GpGarriviaFragment : BindingFragment<GpGarriviaBinding>(GpGarriviaBinding:
         if (sprintRaceItem.mapGarriviaEvent.isNotEmpty()) {
             itemList.add(
                 AccordionItemGarrivia(
-                    title = getString(R.string.race_carousel_body_not_ended_title_sprint_race),
-                    isMyTeamParticipated = true,
-                    content = sprintRaceItem
+                    headerText = getString(R.string.race_carousel_body_not_ended_title_sprint_race),
+                    isExpanded = true,
+                    contentItem = sprintRaceItem
                 )
             )
         }
 
 
         val adapter = GarriviaAccordionAdapter(itemList)
-        binding.containerRv.i(k_2(requireContext()))
+        binding.containerRv.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.containerRv.layoutManager = LinearLayoutManager(requireActivity())
         binding.containerRv.adapter = adapter
 
@@ -95,10 +95,10 @@ class GpGarriviaFragment : BindingFragment<GpGarriviaBinding>(GpGarriviaBinding:
 
         return AccordionContentItemGarrivia(
             mapGarriviaEvent = listEvent,
-            isMyGarriviaParticipated = isMyTeam,
-            myTeam = garrivia,
-            isDarkMode = isDarkMode(),
-            session = session
+            didMyTeamParticipated = isMyTeam,
+            garriviaForGp = garrivia,
+            darkMode = isDarkMode(),
+            typeEvent = session
         )
 
     }

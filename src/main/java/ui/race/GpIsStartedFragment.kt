@@ -8,7 +8,7 @@ import app.ui.helpers.show
 import app.ui.helpers.hide
 import androidx.core.content.ContextCompat
 import com.aloiadavide.fonefantasy.R
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import ui.freechangeteam.TabConfigStrategy
 
 class GpIsStartedFragment :
@@ -36,7 +36,7 @@ class GpIsStartedFragment :
             getString(R.string.gp_started_tab_item2)
         )
         binding.viewPagerTab.adapter = TabsPagerAdapter(requireActivity(), list)
-        TabPagerMediator(binding.tabLayout, binding.viewPagerTab, TabConfigStrategy(list, 1)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPagerTab, TabConfigStrategy(list, 1)).attach()
 
         // Both branches set visibility, so the container's state never depends on the layout
         // default.

@@ -3,7 +3,7 @@ package ui.race
 import accordion.AccordionContentItem
 import accordion.AccordionItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.config.CampaignManager
 import app.config.TeamSession
 import app.domain.action.SessionType
@@ -56,11 +56,11 @@ class GpPilotsFragment : BindingFragment<GpPilotsBinding>(GpPilotsBinding::infla
 
 
         return AccordionContentItem(
-            isMyTeamParticipated = isMyTeam,
-            myTeam = team,
-            listOfEventDetailUI = listEvent,
-            isDarkMode = isDarkMode(),
-            session
+            didMyTeamParticipated = isMyTeam,
+            participantList = team,
+            list = listEvent,
+            darkMode = isDarkMode(),
+            typeEvent = session
         )
 
     }
@@ -79,9 +79,9 @@ class GpPilotsFragment : BindingFragment<GpPilotsBinding>(GpPilotsBinding::infla
             // content item.
             itemList.add(
                 AccordionItem(
-                    title = getString(R.string.race_carousel_body_not_ended_title_race),
-                    isMyTeamParticipated = true,
-                    content = buildPilotsItem(SessionType.RACE)
+                    headerText = getString(R.string.race_carousel_body_not_ended_title_race),
+                    isExpanded = true,
+                    contentItem = buildPilotsItem(SessionType.RACE)
                 )
             )
         }
@@ -89,9 +89,9 @@ class GpPilotsFragment : BindingFragment<GpPilotsBinding>(GpPilotsBinding::infla
         if (buildPilotsItem(SessionType.QUALIFY) != null) {
             itemList.add(
                 AccordionItem(
-                    title = getString(R.string.race_carousel_body_not_ended_title_qualifications),
-                    isMyTeamParticipated = true,
-                    content = buildPilotsItem(SessionType.QUALIFY)
+                    headerText = getString(R.string.race_carousel_body_not_ended_title_qualifications),
+                    isExpanded = true,
+                    contentItem = buildPilotsItem(SessionType.QUALIFY)
                 )
             )
         }
@@ -100,9 +100,9 @@ class GpPilotsFragment : BindingFragment<GpPilotsBinding>(GpPilotsBinding::infla
         if (sprintRaceItem != null) {
             itemList.add(
                 AccordionItem(
-                    title = getString(R.string.race_carousel_body_not_ended_title_sprint_race),
-                    isMyTeamParticipated = true,
-                    content = sprintRaceItem
+                    headerText = getString(R.string.race_carousel_body_not_ended_title_sprint_race),
+                    isExpanded = true,
+                    contentItem = sprintRaceItem
                 )
             )
         }
@@ -111,7 +111,7 @@ class GpPilotsFragment : BindingFragment<GpPilotsBinding>(GpPilotsBinding::infla
         val onItemClickListener = QuizFlowCallback(this, 8)
 
         val adapter = ParticipantAccordionAdapter(itemList, onItemClickListener)
-        binding.containerRv.i(k_2(requireContext()))
+        binding.containerRv.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.containerRv.layoutManager = LinearLayoutManager(requireActivity())
         binding.containerRv.adapter = adapter
 

@@ -77,7 +77,7 @@ class GarriviaAccordionAdapter(private val items: List<AccordionItemGarrivia>) :
             item.contentItem?.let {
                 list =
                     CampaignManager.getGarriviaList(
-                        item.contentItem.mapGarriviaEvent
+                        item.contentItem.mapGarriviaEvent.toMutableMap()
                     )
             }
 

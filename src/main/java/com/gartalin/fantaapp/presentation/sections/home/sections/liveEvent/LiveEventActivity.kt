@@ -22,7 +22,7 @@ class LiveEventActivity : BaseActivity<LiveEventBinding>(LiveEventBindingFactory
         with(binding) {
 
             backIv.clickListener { finish() }
-            setBackPressedCallback(LiveEventBackCallback(this@LiveEventActivity))
+            backPressedCallback = LiveEventBackCallback(this@LiveEventActivity)
             // Registers the callback just stored, with this activity as lifecycle owner, so the
             // dispatcher drops it once the activity is destroyed.
             onBackPressedDispatcher.addCallback(this@LiveEventActivity, backPressedCallback!!)
