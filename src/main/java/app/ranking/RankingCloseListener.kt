@@ -2,16 +2,16 @@ package app.ranking
 
 import androidx.appcompat.widget.SearchView
 import com.gartalin.fantaapp.presentation.sections.ranking.activity.RankingActivity
-import e0.s_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 class RankingCloseListener(private val activity: RankingActivity) : SearchView.OnCloseListener {
     override fun onClose(): Boolean {
         with(RankingActivity.Companion) {
             activity.binding.parentCl.run {
-                val constraintSet = s_2()
-                constraintSet.c(this)
-                constraintSet.d(activity.binding.finderSv.id, activity.binding.titleTv.id, 3)
-                constraintSet.a(this)
+                val constraintSet = ConstraintSet()
+                constraintSet.clone(this)
+                constraintSet.connect(activity.binding.finderSv.id, ConstraintSet.TOP, activity.binding.titleTv.id, ConstraintSet.BOTTOM)
+                constraintSet.applyTo(this)
             }
         }
         // Returning false keeps SearchView's default close handling after the constraint change.

@@ -15,8 +15,7 @@ class RankingLiveDataObserver(private val handler: (Any?) -> Unit) : Observer<An
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -15,8 +15,7 @@ class RankingObserverWrapper(private val handler: RankingActionHandler) : Observ
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -2,7 +2,6 @@ package app.ranking2
 
 import android.content.Intent
 import android.view.View
-import app.callback.ResultCallback
 import app.ui.helpers.hide
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showApiErrorAlert
@@ -16,14 +15,13 @@ import com.gartalin.fantaapp.presentation.sections.ranking.activity.RankingActiv
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // Handles the ranking screen's clicks and state updates; actionId selects which one.
-class RankingActionHandler(private val fragment: RankingFragment, private val actionId: Int) : ResultCallback {
+class RankingActionHandler(private val fragment: RankingFragment, private val actionId: Int) : (Any?) -> Unit {
 
     /**
      * The type of data depends on actionId. Action 0 expects a Campaign, and 5, 6 and any other id
      * expect a UIState; a different type throws ClassCastException. Actions 1 to 4 ignore data.
-     * The result is always Unit.
      */
-    override fun invoke(data: Any?): Any {
+    override fun invoke(data: Any?) {
         when (actionId) {
             0 -> {
                 val campaign = data as Campaign
@@ -55,7 +53,7 @@ class RankingActionHandler(private val fragment: RankingFragment, private val ac
             5 -> {
                 when (data as UIState<*>) {
                     is LoadingState -> fragment.showLoader()
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         fragment.hideLoader()
 
                         // The ranking is shown first, then the sheet is closed over it.
@@ -72,8 +70,8 @@ class RankingActionHandler(private val fragment: RankingFragment, private val ac
                         fragment.hideLoader()
                         AlertDialogs.showCustomAlertWithAnimation(
                             fragment.requireActivity(),
-                            body = R.string.label_event_not_started_ranking_started_event,
-                            buttonText = R.string.button_ok
+                            bodyRes = R.string.label_event_not_started_ranking_started_event,
+                            continueRes = R.string.button_ok
                         ).show()
                     }
                 }
@@ -81,12 +79,12 @@ class RankingActionHandler(private val fragment: RankingFragment, private val ac
             6 -> {
                 when (val state = data as UIState<*>) {
                     is LoadingState -> fragment.showLoader()
-                    is UIState.Success -> fragment.rankingViewModel.getGeneralRanking()
+                    is UIState.Success<*> -> fragment.rankingViewModel.getGeneralRanking()
                     is UIState.Failure -> {
                         fragment.hideLoader()
                         fragment.showApiErrorAlert(
                             state.error,
-                            apiErrorMessage = R.string.home_alert_api_error_description
+                            errorType = R.string.home_alert_api_error_description
                         )
                     }
                 }
@@ -104,6 +102,5 @@ class RankingActionHandler(private val fragment: RankingFragment, private val ac
                 }
             }
         }
-        return Unit
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.campaignlist.CampaignAdapter
 import app.campaigns.CampaignsViewModel
 import app.config.AppConfig
+import app.constants.ApiConstants
 import app.config.CampaignManager
 import app.config.RankingManager
 import app.config.TeamSession
@@ -37,9 +38,9 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
 
     var adapter: CampaignAdapter? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private val rankingViewModel: RankingViewModel by viewModels()
+    val rankingViewModel: RankingViewModel by viewModels()
     private val campaignViewModel: CampaignsViewModel by viewModels()
-    private lateinit var campaignListForRanking: List<Campaign>
+    lateinit var campaignListForRanking: List<Campaign>
 
     companion object {
         @JvmStatic
@@ -69,92 +70,27 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
     }
 
     override fun initViews() {
-        // handler(2) has an empty branch, so this click does nothing.
+        // handler(2) opens the full ranking with its search.
         binding.myPositionClassificationCl.clickListener(handler(2))
         binding.giftIv.clickListener(handler(3))
         binding.bottomSheetButton.clickListener(handler(4))
         // Observers are bound to viewLifecycleOwner, so they stop delivering once the fragment's
         // view is destroyed.
-        rankingViewModel.getRankingByCampaign.observe(viewLifecycleOwner, handler(5))
-        campaignViewModel.getCampaigns.observe(viewLifecycleOwner, handler(6))
-        rankingViewModel.getRankingGeneral.observe(viewLifecycleOwner, handler(7))
+        rankingViewModel.getRankingByCampaign.observe(viewLifecycleOwner, FunctionObserver(handler(5)))
+        campaignViewModel.getCampaigns.observe(viewLifecycleOwner, FunctionObserver(handler(6)))
+        rankingViewModel.getRankingGeneral.observe(viewLifecycleOwner, FunctionObserver(handler(7)))
 
         // Runs after the observers are registered, so it works with whatever rankingGeneral
         // already holds.
         setupBottomSheet()
     }
 
-    // Maps each action option to its handler
-    private fun handler(option: Int): (Any) -> Unit {
-        // Each call builds a new lambda for one option code: 0 campaign picked, 1 close sheet, 2
-        // no action, 3 gift alert, 4 open sheet, 5 campaign ranking, 6 campaign list, 7 general
-        // ranking.
-        return handler@{
-            when (option) {
-                0 -> changeCampaign(it as Campaign)
-                1 -> bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                2 -> {
-                }
+    // Each option code goes to RankingActionHandler: 0 campaign picked, 1 close sheet, 2 open the
+    // full ranking, 3 gift alert, 4 open sheet, 5 campaign ranking, 6 campaign list, 7 general
+    // ranking.
+    private fun handler(option: Int) = RankingActionHandler(this, option)
 
-                3 -> showGiftAlert()
-                4 -> {
-                    // Without a general ranking the sheet is kept collapsed and the not-started
-                    // view is shown instead of opening it.
-                    if (RankingManager.rankingGeneral == null) {
-                        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                        showNotStarted()
-                        return@handler
-                    }
-                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                }
-
-                // A campaign ranking replaces rankingGeneral, and rankingShowed gets its own copy
-                // so showRanking reads the new data.
-                5 -> {
-                    RankingManager.rankingGeneral = it as Ranking
-                    RankingManager.rankingShowed = RankingManager.rankingGeneral?.copy()
-                    showRanking()
-                }
-
-                6 -> {
-                    setupAdapter(it)
-                }
-
-                // Only rankingGeneral is replaced here; rankingShowed keeps whatever it held
-                // before showRanking runs.
-                7 -> {
-                    RankingManager.rankingGeneral = it as Ranking
-
-                    showRanking()
-
-                }
-            }
-        }
-    }
-
-    /**
-     * The payload is cast to Array<Campaign>; the same list also becomes the lookup source for the
-     * title in showRanking.
-     */
-    private fun setupAdapter(it: Any) {
-        adapter?.setData(it as Array<Campaign>)
-        campaignListForRanking = it.toList()
-    }
-
-    @SuppressLint("SetTextI18n")
-    private fun changeCampaign(it: Campaign) {
-        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-
-        // A campaign with id 0 stands for the general ranking and is loaded through its own
-        // request.
-        if (it.id == 0) {
-            rankingViewModel.getRankingGeneral()
-            return
-        }
-        rankingViewModel.getRankingByCampaign(it)
-    }
-
-    private fun showGiftAlert() {
+    fun showGiftAlert() {
         // The gift image follows the current dark or light mode.
         var image = if (isDarkMode()) R.drawable.gift_winner_night else R.drawable.gift_winner_day
         AlertDialogs.showCustomAlert(
@@ -171,7 +107,7 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
         ).show()
     }
 
-    private fun setupBottomSheet() {
+    fun setupBottomSheet() {
         // On this early return, adapter, bottomSheetBehavior and campaignListForRanking stay
         // unset, which is why the handlers reach bottomSheetBehavior through safe calls.
         if (!AppConfig.isRankingAvailable() || RankingManager.rankingGeneral == null) {
@@ -196,13 +132,13 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
             requireContext(),
             5
         )
-        binding.bottomSheetLayoutId.bottomsheetShareRecyclerview.i(
+        binding.bottomSheetLayoutId.bottomsheetShareRecyclerview.addItemDecoration(
             GridSpacingItemDecoration(
                 0,
                 true
             )
         )
-        bottomSheetBehavior?.F(object :
+        bottomSheetBehavior?.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -237,7 +173,7 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showRanking() {
+    fun showRanking() {
         binding.lottieAnimation.hide()
         binding.notStartedTv.hide()
         binding.notStartedContainer.hide()

@@ -7,7 +7,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.ranking.RankingActionHandler
+import app.ranking.RankingObserverWrapper
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.ranking.Ranking
 import com.gartalin.fantaapp.presentation.base.BaseActivity
@@ -25,7 +27,7 @@ import app.ranking3.RankingViewModel
 
 class RankingActivity : BaseActivity<ActivityRankingClassificationBinding>(ActivityRankingClassificationBinding::inflate) {
 
-    private val viewModel by viewModels<RankingViewModel>()
+    val viewModel by viewModels<RankingViewModel>()
     lateinit var rankingShowed: Ranking
     lateinit var adapter: DetailRankingAdapter
     var savedQuery = ""
@@ -42,11 +44,11 @@ class RankingActivity : BaseActivity<ActivityRankingClassificationBinding>(Activ
         adapter = DetailRankingAdapter(
             RankingManager.getTeamList(rankingShowed)!!,
             rankingShowed,
-            isDarkMode(this),
-            { team -> viewModel.getInfoTeamRanking(team) }
+            isDarkMode(),
+            RankingActionHandler(this, 0)
         )
 
-        binding.itemsContainerRv.i(k_2(this))
+        binding.itemsContainerRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.itemsContainerRv.adapter = adapter
         binding.itemsContainerRv.layoutManager = linearLayoutManager
         binding.finderSv.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -69,12 +71,9 @@ class RankingActivity : BaseActivity<ActivityRankingClassificationBinding>(Activ
             binding.titleTv.visibility = View.VISIBLE
             false
         }
-        binding.backIv.clickListener { onBackPressedDispatcher.onBackPressed() }
-        viewModel.getInfoTeamRanking.observe(this) { infoTeam ->
-            TeamDetailActivity.start(this, null, Bundle().apply {
-                putString(TeamDetailActivity.PUT_EXTRA_INFO_TEAM, Gson().toJson(infoTeam))
-            })
-        }
+        // Back (1) and the team info state (2) go to RankingActionHandler.
+        binding.backIv.clickListener(RankingActionHandler(this, 1))
+        viewModel.getInfoTeamRanking.observe(this, RankingObserverWrapper(RankingActionHandler(this, 2)))
 
         // Extras are required, and launching without them throws here.
         val bundle = intent.extras!!
@@ -96,7 +95,7 @@ class RankingActivity : BaseActivity<ActivityRankingClassificationBinding>(Activ
                     TextFormatter.getHtmlText(getString(R.string.alert_ranking_sorry)),
                     TextFormatter.getHtmlText(getString(R.string.alert_ranking_sorry_body, AppConfig.numberToShow)),
                     R.string.alert_ranking_button_close,
-                    clickedButton = { }
+                    continueCallback = { }
                 ).show()
         }
     }

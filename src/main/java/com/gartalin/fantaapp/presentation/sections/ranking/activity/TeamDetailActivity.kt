@@ -17,19 +17,21 @@ import app.config.ParticipantManager
 import app.config.RankingManager
 import races.RaceAdapter
 import app.ranking3.RankingViewModel
+import app.ranking.RankingLiveDataObserver
+import app.ranking.TeamDetailActionHandler
 
 /**
  * The team comes from the PUT_EXTRA_INFO_TEAM JSON at first, and selectedInfoTeam replaces it once
  * the view model delivers one.
  */
-internal class TeamDetailActivity : BaseActivity<RankingDetailBinding>(RankingDetailBinding::inflate) {
+class TeamDetailActivity : BaseActivity<RankingDetailBinding>(RankingDetailBinding::inflate) {
 
     val viewModel by viewModels<RankingViewModel>()
-    private var campaignId = ""
+    var campaignId = ""
     private lateinit var infoTeam: InfoTeamRanking
-    private var selectedInfoTeam: InfoTeamRanking? = null
+    var selectedInfoTeam: InfoTeamRanking? = null
     private var teamName: String = ""
-    private var teamId: String = ""
+    var teamId: String = ""
 
     override fun setupContent() {
         // PUT_EXTRA_INFO_TEAM must be present, because bindTeamDetails reads infoTeam and a
@@ -40,14 +42,11 @@ internal class TeamDetailActivity : BaseActivity<RankingDetailBinding>(RankingDe
             infoTeam = Gson().fromJson(bundle.getString(PUT_EXTRA_INFO_TEAM), InfoTeamRanking::class.java)
         }
 
-        binding.closeIv.clickListener { finish() }
-        // A reloaded campaign ranking can change the podium points, so both observers rebind the
-        // whole view.
-        viewModel.getRankingByCampaign.observe(this) { bindTeamDetails() }
-        viewModel.getInfoTeamRanking.observe(this) {
-            selectedInfoTeam = it
-            bindTeamDetails()
-        }
+        // Close (2), the campaign ranking state (0, which chains the team info request) and the
+        // team info state (1, which rebinds the view) go to TeamDetailActionHandler.
+        binding.closeIv.clickListener(TeamDetailActionHandler(this, 2))
+        viewModel.getRankingByCampaign.observe(this, RankingLiveDataObserver(TeamDetailActionHandler(this, 0)))
+        viewModel.getInfoTeamRanking.observe(this, RankingLiveDataObserver(TeamDetailActionHandler(this, 1)))
 
         // Outside battle royale, binding waits for the campaign ranking to load, while in battle
         // royale it binds right away.
@@ -71,7 +70,7 @@ internal class TeamDetailActivity : BaseActivity<RankingDetailBinding>(RankingDe
         binding.lightBackground.show()
     }
 
-    private fun bindTeamDetails() {
+    fun bindTeamDetails() {
         // The team card and podium header appear only once a team has come from the view model.
         selectedInfoTeam?.let {
             binding.teamCv.show()
@@ -112,15 +111,12 @@ internal class TeamDetailActivity : BaseActivity<RankingDetailBinding>(RankingDe
         binding.garriviaCl.setupGarrivia(ParticipantManager.getCarColorArray(infoTeam.garriviaId))
 
         // On every bind, rankingShowed is reset to a copy of rankingGeneral and the race list is
-        // rebuilt. Picking a race sets campaignId and reloads, which rebinds through the observer.
+        // rebuilt. Picking a race goes to TeamDetailActionHandler, which sets campaignId and reloads.
         if (RankingManager.isBattleRoyaleSelected) {
             RankingManager.rankingGeneral?.let {
                 RankingManager.rankingShowed = it.copy()
                 val listRankingsRace = viewModel.getListRankingsRace(applicationContext)
-                binding.gpRv.adapter = RaceAdapter(listRankingsRace, { raceCampaignId ->
-                    campaignId = raceCampaignId
-                    viewModel.getRankingByCampaign(raceCampaignId)
-                })
+                binding.gpRv.adapter = RaceAdapter(listRankingsRace, TeamDetailActionHandler(this, 3))
                 binding.gpRv.layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
             }
         }
