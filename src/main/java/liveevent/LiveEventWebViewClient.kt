@@ -2,5 +2,5 @@ package liveevent
 
 import android.webkit.WebViewClient
 
-/** Keeps the live timing pages inside the screen's web view. */
+/** Keeps the live page's links inside the screen's web view instead of the browser. */
 class LiveEventWebViewClient : WebViewClient()
