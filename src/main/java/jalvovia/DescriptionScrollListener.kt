@@ -3,7 +3,6 @@ package jalvovia
 import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
-import com.google.firebase.crashlytics.internal.common.i
 
 class DescriptionScrollListener(
     private val startTextSize: Float,
@@ -16,6 +15,6 @@ class DescriptionScrollListener(
         // height 700 gives 0.5.
         val offset = recyclerView.computeVerticalScrollOffset().toFloat() / (recyclerView.computeVerticalScrollRange() - recyclerView.height).toFloat()
         // The size is given in pixels, so startTextSize and endTextSize must already be in px.
-        fragment.binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, i.a(endTextSize, startTextSize, offset, startTextSize))
+        fragment.binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, (endTextSize - startTextSize) * offset + startTextSize)
     }
 }

@@ -8,7 +8,6 @@ import app.constants.ApiConstants
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showApiErrorAlert
 import app.ui.helpers.showLoader
-import podium.PodiumItem
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.util.AlertDialogs
 
@@ -37,11 +36,11 @@ class JalvoViaLambda(
                         fragment.hideLoader()
                         AlertDialogs.showCustomAlert(
                             activity = fragment.requireActivity(),
-                            icon = R.drawable.ic_stopwatch,
+                            logoRes = R.drawable.ic_stopwatch,
                             titleRes = R.string.ranking_gift_wallet_alert_title,
-                            descriptionRes = R.string.guess_podium_success_updated,
-                            buttonText = R.string.button_close,
-                            clickEvent = JalvoViaFinishAction(fragment),
+                            bodyRes = R.string.guess_podium_success_updated,
+                            continueRes = R.string.button_close,
+                            continueCallback = JalvoViaFinishAction(fragment),
                         ).show()
                     }
                     is UIState.Failure -> {
@@ -52,11 +51,11 @@ class JalvoViaLambda(
                         if (error == ApiConstants.ERROR_UPDATE_GUESS_PODIUM) {
                             AlertDialogs.showCustomAlert(
                                 activity = fragment.requireActivity(),
-                                icon = R.drawable.ic_time,
+                                logoRes = R.drawable.ic_time,
                                 titleRes = R.string.change_team_alert_expired_title,
-                                descriptionRes = R.string.guess_podium_not_available,
-                                buttonText = R.string.button_close,
-                                clickEvent = JalvoViaFinishAction(fragment),
+                                bodyRes = R.string.guess_podium_not_available,
+                                continueRes = R.string.button_close,
+                                continueCallback = JalvoViaFinishAction(fragment),
                             ).show()
                         } else {
                             fragment.showApiErrorAlert(error, R.string.home_alert_api_error_description)
@@ -65,13 +64,12 @@ class JalvoViaLambda(
                 }
             }
             else -> {
-                // Requires selectedPodium to hold at least three PodiumItem.Entry items, or the
-                // casts and indexing throw.
+                // Requires participants to hold at least three pilots, or the indexing throws.
                 if (it as Boolean) {
                     fragment.viewModel.updateJalvoVia(
-                        (fragment.selectedPodium[0] as PodiumItem.Entry).id,
-                        (fragment.selectedPodium[1] as PodiumItem.Entry).id,
-                        (fragment.selectedPodium[2] as PodiumItem.Entry).id,
+                        fragment.participants[0].id,
+                        fragment.participants[1].id,
+                        fragment.participants[2].id,
                     )
                 }
             }

@@ -38,7 +38,7 @@ class QuizDashboardCallback(
             is LoadingState -> { showLoader() }
             is UIState.Failure -> {
                 hideLoader()
-                showApiErrorAlert(error = state.error)
+                showApiErrorAlert(errorMessage = state.error)
             }
             is UIState.Success<*> -> {
                 hideLoader()
@@ -52,12 +52,12 @@ class QuizDashboardCallback(
                     }else{
                         AlertDialogs.showCustomAlert(
                             activity,
-                            titleTextRes = R.string.change_team_alert_expired_title,
+                            titleRes = R.string.change_team_alert_expired_title,
                             // drawable resource id
-                            imageRes = 2131230969,
-                            IdIn1 = R.string.personal_area_contact_us,
-                            IdIn2 = R.string.button_ok,
-                            callbackIn2 = QuizFlowCallback(activity, 0)).show()
+                            logoRes = 2131230969,
+                            continueRes = R.string.personal_area_contact_us,
+                            cancelRes = R.string.button_ok,
+                            continueCallback = QuizFlowCallback(activity, 0)).show()
                     }
                 }
                 }

@@ -48,7 +48,7 @@ class QuizStartCallback(
                         // With no answer checked, the outcome is shown as wrong, the same as an
                         // incorrect answer.
                         if(binding.answer1.isChecked || binding.answer2.isChecked || binding.answer3.isChecked || binding.answer4.isChecked) {
-                            val answerIndex = selectedAnswerIndex
+                            val answerIndex = getSelectedAnswerIndex()
                             // A negative index counts as wrong without asking the store.
                             if(answerIndex >= 0 && VelleRiaStore.checkIfAnswerIsCorrect(answerIndex)) {
                                 with(binding) {
@@ -57,7 +57,7 @@ class QuizStartCallback(
                                     // The points value is inserted as text into an HTML string
                                     // resource.
                                     messageTv.text = TextFormatter.getHtmlText(getString(R.string.quiz_correct_answer,
-                                        VelleRiaStore.getFantaPoints().toString()
+                                        VelleRiaStore.fantaPoints.toString()
                                     ))
                                     lottieAnimation.show()
                                     lottieAnimation.safePlayAnimation()

@@ -32,13 +32,13 @@ class GiftActionHandler(private val activity: GiftActivity, private val id: Int)
                 }
             }
             3 -> { p1 as Boolean
-                val lottie = activity._binding.lottieAnimationGift2
+                val lottie = activity.binding.lottieAnimationGift2
                 lottie.safePlayAnimation()
                 activity.gift2Showed = true
                 activity.hideLoader()
             }
             else -> { p1 as Boolean
-                val lottie = activity._binding.lottieAnimationGift1
+                val lottie = activity.binding.lottieAnimationGift1
                 lottie.safePlayAnimation()
                 activity.gift1Showed = true
                 activity.hideLoader()

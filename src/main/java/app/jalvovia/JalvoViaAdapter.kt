@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickCallback
 import app.config.ParticipantManager
+import app.home.adapter.ActionLambda
 import androidx.core.content.ContextCompat
 import app.ui.helpers.clickListener
 import app.ui.helpers.hide
@@ -24,7 +24,7 @@ import com.aloiadavide.fonefantasy.R
 class JalvoViaAdapter(
     private val pilots: List<PodiumPilot>,
     private val clickable: Boolean,
-    val itemClickListener: ClickCallback,
+    val itemClickListener: (MutableList<PodiumPilot>, Boolean) -> Unit,
 ) : RecyclerView.Adapter<JalvoViaAdapter.PodiumViewHolder>() {
 
     class PodiumViewHolder(itemView: View, context: Context) : RecyclerView.ViewHolder(itemView) {
@@ -45,12 +45,12 @@ class JalvoViaAdapter(
         const val TAG = "JalvoViaAdapter"
     }
 
-    private var podiumPilots: MutableList<PodiumPilot> = ArrayList()
+    var podiumPilots: MutableList<PodiumPilot> = ArrayList()
 
     init {
         // Removals in removeModelBy act on whatever list ParticipantManager.podiumPilots returns
         // here.
-        podiumPilots = ParticipantManager.podiumPilots
+        podiumPilots = ParticipantManager.getPodiumPilots().toMutableList()
     }
 
     override fun getItemCount(): Int {
@@ -89,9 +89,7 @@ class JalvoViaAdapter(
 
     override fun onBindViewHolder(holder: PodiumViewHolder, position: Int) {
         val data = pilots[position]
-        holder.itemView.clickListener {
-            removeModelBy(data)
-        }
+        holder.itemView.clickListener(ActionLambda(4, this, data))
         // This is set after the listener is attached, so this flag decides whether the card
         // responds to taps.
         holder.itemView.isClickable = clickable

@@ -1,18 +1,19 @@
 package app.quiz
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
 import app.quiz2.QuizRepository
 import com.gartalin.fantaapp.common.other.LoadingState
 import app.livedata.MutableStateLiveData
+import com.gartalin.fantaapp.common.other.UIState
 
 class QuizViewModel(
     val repository: QuizRepository
 ) : ViewModel() {
 
-    val quizData: MutableStateLiveData = MutableStateLiveData()
+    val quizData: MutableStateLiveData<UIState<*>> = MutableStateLiveData()
 
-    val getQuiz: f0_2
+    val getQuiz: LiveData<UIState<*>>
         get() = quizData
 
     fun getQuiz(language: String) {
@@ -20,9 +21,9 @@ class QuizViewModel(
         repository.getQuiz(language, QuizStateCallback(this, 1))
     }
 
-    val answerData: MutableStateLiveData = MutableStateLiveData()
+    val answerData: MutableStateLiveData<UIState<*>> = MutableStateLiveData()
 
-    val setAnswerQuiz: f0_2
+    val setAnswerQuiz: LiveData<UIState<*>>
         get() = answerData
 
     fun setAnswerQuiz(questionId: Int?, examId: Int?) {

@@ -15,7 +15,6 @@ import app.util.TextFormatter
 import app.util.ThemeColorResolver
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.MainActivity
-import kotlin.jvm.functions.Function3
 
 /**
  * Subclasses pass their binding's inflate function. This fragment holds the binding it returns.

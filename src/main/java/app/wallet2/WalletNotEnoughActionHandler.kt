@@ -8,7 +8,7 @@ import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletNotEnou
 /**
  * Action handler for WalletNotEnoughActivity
  */
-class WalletNotEnoughActionHandler(private val activity: WalletNotEnoughActivity, private val actionType: Int) : (View) -> Unit {
+internal class WalletNotEnoughActionHandler(private val activity: WalletNotEnoughActivity, private val actionType: Int) : (View) -> Unit {
 
     override fun invoke(view: View) {
         // Type 0 closes; any other type opens GiftActivity with isFromProfile set and expects a

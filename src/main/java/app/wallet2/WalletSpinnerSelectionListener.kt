@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletActivity
 
-class WalletSpinnerSelectionListener(private val activity: WalletActivity): AdapterView.OnItemSelectedListener {
+internal class WalletSpinnerSelectionListener(private val activity: WalletActivity): AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selected = parent.getItemAtPosition(position)
         // Any item other than the placeholder text enables the button; this string must match the

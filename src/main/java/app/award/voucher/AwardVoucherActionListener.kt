@@ -28,7 +28,7 @@ class AwardVoucherActionListener(
                 // "Code" is only the clip label; the copied content is the voucher text.
                 val clip = ClipData.newPlainText("Code", binding.voucherCodeTv.text)
                 clipboard.setPrimaryClip(clip)
-                toast(activity , activity.getString(R.string.award_wallet_voucher_copied))
+                activity.toast(activity.getString(R.string.award_wallet_voucher_copied))
             }
         }
     }

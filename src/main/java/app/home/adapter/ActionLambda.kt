@@ -28,7 +28,7 @@ import app.ui.helpers.hide
 import com.gartalin.fantaapp.data.remote.dto.participant.Participant
 import com.gartalin.fantaapp.domain.model.premium.PremiumObjectModel
 import com.gartalin.fantaapp.presentation.sections.home.sections.gift.GiftActivity
-import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.adapter.JalvoViaAdapter
+import app.jalvovia.JalvoViaAdapter
 import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -85,9 +85,9 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             4 -> {
                 val adapter = this.target as JalvoViaAdapter
-                val model = this.captured as JalvoViaAdapter.Model
-                val listener = adapter.onSelectionChanged
-                val selected = adapter.selectedModels
+                val model = this.captured as JalvoViaAdapter.PodiumPilot
+                val listener = adapter.itemClickListener
+                val selected = adapter.podiumPilots
                 // At most 3 models can be selected. Tapping an unselected model when 3 are already
                 // selected changes nothing, but the list is still redrawn.
                 if (!selected.contains(model) && selected.size < 3) {
@@ -117,7 +117,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             7 -> {
                 val fragment = this.target as JalvoViaDashboardFragment
-                val pilot = this.captured as JalvoViaAdapter.Model
+                val pilot = this.captured as JalvoViaAdapter.PodiumPilot
                 (fragment.binding.pilotsRv.adapter as JalvoViaAdapter).removeModelBy(pilot)
             }
             8 -> {

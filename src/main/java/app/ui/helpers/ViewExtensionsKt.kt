@@ -248,7 +248,7 @@ fun View.changeStrokeColorByTheme(isSelected : Boolean) {
     (background as? GradientDrawable)?.setStroke(stroke.toInt(), color)
 }
 
-fun View.clickListener(listener: (View) -> Unit){
+fun View.clickListener(listener: (View) -> Any?){
     setOnClickListener{
         // The listener gets the view this was called on.
         listener.invoke(this)

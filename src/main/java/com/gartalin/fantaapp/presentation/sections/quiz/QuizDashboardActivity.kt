@@ -18,7 +18,7 @@ import quiz.QuizDashboardCallback
 
 class QuizDashboardActivity :
     BaseActivity<ActivityQuizDashboardBinding>(QuizDashboardBindingInflater) {
-    private val viewModel: QuizViewModel by viewModels()
+    val viewModel: QuizViewModel by viewModels()
 
     override fun setupContent() {
 

@@ -55,7 +55,7 @@ class QuizStartActivity : BaseActivity<ActivityQuizStartBinding>(QuizStartBindin
         binding.counterTv.text = initialQuizTime.toString()
 
         // Duration is in milliseconds: 10 s gives 10000.
-        countDownTimer = QuizCountdownTimer(this, quizTime, initialQuizTime * 1000)
+        countDownTimer = QuizCountdownTimer(this, quizTime, initialQuizTime * 1000L)
         countDownTimer?.start()
 
 
@@ -81,9 +81,9 @@ class QuizStartActivity : BaseActivity<ActivityQuizStartBinding>(QuizStartBindin
 
 
         //OnBackPressedCallback
-        setBackPressedCallback(QuizBackPressedCallback(false))
+        backPressedCallback = QuizBackPressedCallback(false)
         // Relies on the callback just set; a null here throws.
-        onBackPressedDispatcher.a(this@QuizStartActivity, getBackPressedCallback()!!)
+        onBackPressedDispatcher.addCallback(this@QuizStartActivity, backPressedCallback!!)
     }
 
     override fun onDarkModeEnabled() {
@@ -116,7 +116,7 @@ class QuizStartActivity : BaseActivity<ActivityQuizStartBinding>(QuizStartBindin
                 getSelectedAnswerIndex().takeIf { it >= 0 }?.let {
                     VelleRiaStore.getAnswerId(it)
                 } ?: -1,
-                VelleRiaStore.getQuestionId()
+                VelleRiaStore.questionId
             )
 
         // The loader and rewarded ad run whether or not an answer was sent.

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.config.AppConfig
 import app.config.TeamSession
+import app.award.voucher.AwardVoucherActionListener
 import app.info.WalletViewModel
 import app.ui.binding.AwardVoucherBinding
 import app.ui.helpers.clickListener
@@ -31,8 +32,8 @@ class AwardVoucherActivity : BaseActivity<AwardVoucherBinding>(AwardVoucherBindi
     private val viewModel by viewModels<WalletViewModel>()
 
     override fun setupContent() {
-        binding.closeIv.clickListener { finish() }
-        binding.copyIv.clickListener { viewModel.copyVoucherCode() }
+        binding.closeIv.clickListener(AwardVoucherActionListener(this, 0))
+        binding.copyIv.clickListener(AwardVoucherActionListener(this, 1))
 
         // The euro sign follows the value, so a credit of 10 shows as "10€".
         binding.rewardValueTv.text = "${viewModel.walletCredit}€"

@@ -10,7 +10,7 @@ import app.constants.PreferenceKeys
 import app.gift.GiftActionHandler
 import app.gift.GiftAnimatorListener
 import app.ui.helpers.clickListener
-import util.AlertUtils
+import app.util.AlertDialogs
 import app.util.SharedPrefUtil
 import app.util.TextFormatter
 
@@ -20,7 +20,7 @@ class GiftActivity: BaseActivity<GiftBinding>(GiftBinding::inflate) {
         const val DEFAULT_FLAGS = 0
     }
 
-    var isAnimationInProgress = false
+    var animationInProgress = false
 
     var gift1Showed =  false
     var gift2Showed =  false
@@ -49,8 +49,8 @@ class GiftActivity: BaseActivity<GiftBinding>(GiftBinding::inflate) {
     }
 
     // Shows the final gift alert when a gift animation ends
-    private fun onAnimationEndAction() {
-        AlertUtils.showCustomAlert(this, 2131231023, R.string.gift_final_alert_title, R.string.gift_final_alert_description, buttonText = R.string.button_close).show()
+    fun onAnimationEndAction() {
+        AlertDialogs.showCustomAlert(this, 2131231023, R.string.gift_final_alert_title, R.string.gift_final_alert_description, continueRes = R.string.button_close).show()
     }
 
     /**

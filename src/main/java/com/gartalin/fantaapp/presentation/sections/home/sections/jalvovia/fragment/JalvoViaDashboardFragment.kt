@@ -22,7 +22,6 @@ import app.ui.helpers.invisible
 import app.ui.helpers.loadImage
 import app.ui.helpers.show
 import java.util.Date
-import app.collections.readonly.i
 import listeners.GuessPodiumClickReference
 import app.jalvovia.JalvoViaAdapter
 import app.share.BindingFragment
@@ -42,7 +41,7 @@ class JalvoViaDashboardFragment: BindingFragment<JalvoViaBinding>(JalvoViaBindin
         }
     }
 
-    private val viewModel: TeamViewModel by viewModels()
+    val viewModel: TeamViewModel by viewModels()
 
     private var campaign : Campaign? = null
     private var jalvoViaAvailable = false
@@ -105,7 +104,7 @@ class JalvoViaDashboardFragment: BindingFragment<JalvoViaBinding>(JalvoViaBindin
 
             // The observer is bound to viewLifecycleOwner, so updates stop once this fragment's
             // view is destroyed.
-            viewModel.updatePodium.observe(viewLifecycleOwner, FunctionObserver(JalvoViaLambda(this@JalvoViaDashboardFragment,
+            viewModel.getUpdatePodium().observe(viewLifecycleOwner, FunctionObserver(JalvoViaLambda(this@JalvoViaDashboardFragment,
                 1)))
         }
     }
@@ -126,7 +125,7 @@ class JalvoViaDashboardFragment: BindingFragment<JalvoViaBinding>(JalvoViaBindin
 
             // Each index addresses the three-entry lists above, so at most three items can be
             // handled here.
-            i.W0(pilots).forEachIndexed { index, pilot ->
+            pilots.forEachIndexed { index, pilot ->
                 podiums[index].show()
                 if(jalvoViaAvailable){
                     podiumsInfo[index].close.show()

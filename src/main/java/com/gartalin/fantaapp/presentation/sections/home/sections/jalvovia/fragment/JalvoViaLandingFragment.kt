@@ -1,5 +1,7 @@
 package com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment
 
+import android.view.View
+import app.campaigns.ActionHandler
 import app.share.BindingFragment
 import com.aloiadavide.fonefantasy.R
 import app.constants.PreferenceKeys
@@ -28,9 +30,8 @@ class JalvoViaLandingFragment : BindingFragment<LandingJalvoViaBinding>(
         descriptionTv.text = TextFormatter.getHtmlText(getString(R.string.guess_podium_landing_description,))
     }
 
-    private fun onStartBtnClick(unit: Unit) {
-        // If activity() returns null, the tap does nothing.
-        activity()?.closeFragmentWithResult()
+    private fun onStartBtnClick(view: View) {
+        ActionHandler(this, 6).invoke(view)
     }
 
 }
