@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent
-import com.google.firebase.crashlytics.internal.common.i
+import android.view.LayoutInflater
 
 /**
  * Shows one row per team; teamList is never changed here, so the item count is fixed.
@@ -36,7 +36,7 @@ class EvriBexMoreInfoAdapter(val teamList: List<Model>) : RecyclerView.Adapter<E
     override fun getItemViewType(position: Int): Int = position
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvitedViewHolder =
-        InvitedViewHolder(i.f(parent, R.layout.item_bring_a_friend_invited, parent, false, "inflate(...)"), parent.context)
+        InvitedViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_bring_a_friend_invited, parent, false), parent.context)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         pendingItems.clear()

@@ -60,7 +60,6 @@ import app.flags.PremiumViewModel
 import appupdate.UpdateInfo
 import appupdate.UpdateManager
 import appupdate.UpdateOptions
-import billing.BillingResultHandler
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the
@@ -130,7 +129,7 @@ class ActionHandler : (Any?) -> Any? {
                 if (isConnected) {
                     // When connected, products are queried. Otherwise the billing progress is
                     // hidden, so it does not stay on screen.
-                    BillingUtil.queryProducts(0, product, null, BillingResultHandler(9))
+                    BillingUtil.queryProducts(0, product, null, app.home.ActionHandler(9))
                 } else {
                     BillingUtil.setProgressVisible(false)
                     BillingUtil.hideBillingProgress()

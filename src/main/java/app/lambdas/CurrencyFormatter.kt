@@ -4,6 +4,10 @@ import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 
 object CurrencyFormatter {
+    /** A value with its currency sign after it, e.g. 5 and "€" give "5€". */
+    @JvmStatic
+    fun format(value: Any?, suffix: String): String = "$value$suffix"
+
     /** The field descriptor with its protobuf tag, as the app/billing encoders declare them. */
     @JvmStatic
     fun withTag(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =

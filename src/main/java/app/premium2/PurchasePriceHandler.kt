@@ -1,6 +1,6 @@
 package app.premium2
 
-import app.premiumprice.PremiumPriceListener
+import app.premiumcards.PremiumPriceListener
 import com.gartalin.fantaapp.domain.model.premium.PremiumObjectModel
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 

@@ -18,7 +18,7 @@ class QuizViewModel(
 
     fun getQuiz(language: String) {
         quizData.value = (LoadingState)
-        repository.getQuiz(language, QuizStateCallback(this, 1))
+        repository.getQuiz(language, QuizStateCallback(this, 1)::invoke)
     }
 
     val answerData: MutableStateLiveData<UIState<*>> = MutableStateLiveData()
@@ -28,7 +28,7 @@ class QuizViewModel(
 
     fun setAnswerQuiz(questionId: Int?, examId: Int?) {
         answerData.value = (LoadingState)
-        repository.setAnswerId(questionId, examId, QuizStateCallback(this, 0))
+        repository.setAnswerId(questionId, examId, QuizStateCallback(this, 0)::invoke)
     }
 
 }

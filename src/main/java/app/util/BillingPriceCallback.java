@@ -2,24 +2,18 @@ package app.util;
 
 import android.util.Log;
 
-import app.collections.readonly.CollectionsKt;
 import app.domain.action.PremiumPlan;
-import functions.ResultCallback;
-import lang.UnitValue;
-import pricing.PricingPhases;
-import v4.OfferDetails;
-import v4.PricingPhase;
-import v4.PricingPhaseItem;
-import v4.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The kind comes from argument order. With (product, plan), kind 0 handles the connection result.
  * With (plan, product), kind 1 handles the product details.
  */
-public final class BillingPriceCallback implements ResultCallback {
+public final class BillingPriceCallback implements Function1<Object, Object> {
     public final PremiumPlan billingType;
     public final BillingProduct billingConfig;
     public final int kind;
@@ -48,14 +42,14 @@ public final class BillingPriceCallback implements ResultCallback {
                     BillingUtil billingUtil = BillingUtil.INSTANCE;
                     BillingPriceCallback billingPriceCallback = new BillingPriceCallback(premiumPlan, this.billingConfig);
                     billingUtil.getClass();
-                    BillingUtil.queryProducts(0, this.billingConfig, null, billingPriceCallback);
+                    billingUtil.queryProducts(0, this.billingConfig, null, billingPriceCallback);
                 } else {
                     Log.e("BillingUtil", "Billing connection failed while retrieving price for " + premiumPlan);
                     // A failed connection still delivers a price, an empty string, so callers are
                     // not left waiting.
                     BillingUtil.INSTANCE.deliverPrice(premiumPlan, "");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PremiumPlan plan = this.billingType;
                 BillingProduct billingProduct = this.billingConfig;
@@ -64,10 +58,10 @@ public final class BillingPriceCallback implements ResultCallback {
                 ProductDetails productDetails = resolvedProductDetails != null ? resolvedProductDetails.getProductDetails() : null;
                 String price = "";
                 if (productDetails != null) {
-                    List offers = productDetails.subscriptionOffers;
-                    String productId = productDetails.productId;
-                    PricingPhase oneTimePricingPhase = productDetails.getOneTimePricingPhase();
-                    String oneTimePrice = oneTimePricingPhase != null ? oneTimePricingPhase.formattedPrice : null;
+                    List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
+                    String productId = productDetails.getProductId();
+                    ProductDetails.OneTimePurchaseOfferDetails oneTimePricingPhase = productDetails.getOneTimePurchaseOfferDetails();
+                    String oneTimePrice = oneTimePricingPhase != null ? oneTimePricingPhase.getFormattedPrice() : null;
                     // The one-time price comes first. The subscription fallback is used only when
                     // it is null or empty.
                     if (oneTimePrice != null && oneTimePrice.length() != 0) {
@@ -75,17 +69,14 @@ public final class BillingPriceCallback implements ResultCallback {
                     } else {
                         Log.d("BillingUtil", "No one-time price for " + productId + ". subscriptionOfferCount=" + (offers != null ? offers.size() : 0));
                         // falls back to the first pricing phase of the first subscription offer
-                        OfferDetails offerDetails;
-                        PricingPhases pricingPhases;
-                        ArrayList items;
-                        PricingPhaseItem pricingPhaseItem;
+                        List<ProductDetails.PricingPhase> items;
                         // Each step can be null or empty. Any missing step gives null, which
                         // leaves the price empty.
-                        String offerPrice = (offers != null && (offerDetails = (OfferDetails) CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = offerDetails.pricingPhases) != null && (items = pricingPhases.items) != null && (pricingPhaseItem = (PricingPhaseItem) CollectionsKt.firstOrNull(items)) != null) ? pricingPhaseItem.formattedPrice : null;
+                        String offerPrice = (offers != null && !offers.isEmpty() && (items = offers.get(0).getPricingPhases().getPricingPhaseList()) != null && !items.isEmpty()) ? items.get(0).getFormattedPrice() : null;
                         if (offerPrice != null && offerPrice.length() != 0) {
                             price = offerPrice;
                         } else {
-                            com.google.firebase.crashlytics.internal.common.i.z("No formatted price found for productId=", productId, "BillingUtil");
+                            Log.w("BillingUtil", "No formatted price found for productId=" + productId);
                         }
                     }
                 }
@@ -93,23 +84,23 @@ public final class BillingPriceCallback implements ResultCallback {
                 if (price.length() == 0) {
                     List ids = billingProduct.getIds();
                     if (productDetails != null) {
-                        resolvedId = productDetails.productId;
+                        resolvedId = productDetails.getProductId();
                     }
                     Log.e("BillingUtil", "Price not resolved. billingType=" + plan + ", ids=" + ids + ", productDetailsId=" + resolvedId);
                 } else {
                     if (productDetails != null) {
-                        resolvedId = productDetails.productId;
+                        resolvedId = productDetails.getProductId();
                     }
                     Log.d("BillingUtil", "Price resolved. billingType=" + plan + ", productId=" + resolvedId + ", price=" + price);
                     BillingUtil billingUtil2 = BillingUtil.INSTANCE;
                     // The cache write locks on the BillingUtil instance.
                     synchronized (billingUtil2) {
-                        BillingUtil.priceCache.put(plan, price);
+                        BillingUtil.INSTANCE.getPriceCache().put(plan, price);
                     }
                 }
                 // Runs on both paths, so exactly one price is delivered for each product result.
                 BillingUtil.INSTANCE.deliverPrice(plan, price);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.util
 
 import android.util.Log
-import v4.BillingResult
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
 private const val TAG = "BillingUtil"
 
 class BillingSetupListener(
-    private val callback: (Boolean) -> Unit,
-) {
-    fun onBillingSetupFinished(billingResult: BillingResult) {
+    private val callback: (Boolean) -> Any?,
+) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // The connecting flag is cleared whichever way setup ends.
         BillingUtil.connecting = false
         // 0 is the billing "OK" response code
@@ -27,7 +28,7 @@ class BillingSetupListener(
     /**
      * Clears the connecting flag but never invokes the callback, so callers learn nothing here.
      */
-    fun onBillingServiceDisconnected() {
+    override fun onBillingServiceDisconnected() {
         BillingUtil.connecting = false
         Log.e(TAG, "Billing service disconnected")
     }

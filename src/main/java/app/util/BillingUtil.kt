@@ -7,7 +7,9 @@ import app.billing.FirebaseCallback
 import app.campaigns.ActionHandler
 import app.domain.action.PremiumPlan
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
-import com.google.android.gms.internal.play_billing.zzca
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsParams
 import java.util.Locale
 
 /**
@@ -16,16 +18,16 @@ import java.util.Locale
  */
 object BillingUtil {
     private const val TAG = "BillingUtil"
-    lateinit var billingClient: v4.a_2
+    lateinit var billingClient: BillingClient
 
     val priceCache = mutableMapOf<PremiumPlan, String>()
     /**
      * Both maps are read and written only inside synchronized(this), in getProductPrice and
      * deliverPrice.
      */
-    val pendingPriceCallbacks = mutableMapOf<PremiumPlan, MutableList<(String) -> Unit>>()
+    val pendingPriceCallbacks = mutableMapOf<PremiumPlan, MutableList<(String) -> Any?>>()
 
-    var purchaseCallback: ((success: Boolean) -> Unit)? = null
+    var purchaseCallback: ((transactionId: String) -> Any?)? = null
 
     /**
      * Set just before the setup call. While it is true, further connect requests poll every 250 ms
@@ -52,54 +54,17 @@ object BillingUtil {
     fun queryProducts(
         queryRetries: Int, product: BillingProduct,
         productType: String?,
-        onPriceRetrieved: ((String) -> Unit)?
+        onPriceRetrieved: (ResolvedProductDetails?) -> Any?
     ) {
         // An explicit productType overrides the product's own type.
         val productTypeStr = productType ?: product.productType
         Log.d(TAG, "Querying products: ${product.ids} with type: $productTypeStr")
-        val paramsBuilder = v0.f_2()
         val productList = product.ids.map { productId ->
-            val productBuilder = com.google.android.gms.common.internal.n_2(2)
-            productBuilder.b = productId
-            productBuilder.c = productTypeStr
-            // This check sits inside the map, so it only runs when at least one id is present. An
-            // empty id list is caught below instead.
-            if ("first_party" == productTypeStr) {
-                throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-            }
-            if (productBuilder.b == null) {
-                throw IllegalArgumentException("Product id must be provided.")
-            }
-            if (productTypeStr == null) {
-                throw IllegalArgumentException("Product type must be provided.")
-            }
-            v4.j_2(productBuilder)
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productTypeStr).build()
         }
-        if (productList.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
+        val queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-        // Play Pass subscriptions may be mixed with any other type
-        val productTypes = HashSet<String>()
-        for (queryProduct in productList) {
-            if ("play_pass_subs" != queryProduct.b) {
-                productTypes.add(queryProduct.b)
-            }
-        }
-        // Ignoring "play_pass_subs", only one distinct type may remain. For example, "subs" plus
-        // "inapp" is rejected.
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-
-        paramsBuilder.a = zzca.zzj(productList)
-        if (paramsBuilder.a == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        val queryProductDetailsParams = u0.w_2()
-        queryProductDetailsParams.a = paramsBuilder.a as zzca<*>
-
-        billingClient.d(queryProductDetailsParams, ProductQueryHandler(queryRetries, product, productTypeStr, onPriceRetrieved))
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, ProductQueryHandler(queryRetries, product, productTypeStr, onPriceRetrieved))
     }
 
 
@@ -135,45 +100,24 @@ object BillingUtil {
         )
     }
 
-    fun connectBillingClient(onBillingClientConnected: (success: Boolean) -> Unit) {
+    fun connectBillingClient(onBillingClientConnected: (success: Boolean) -> Any?) {
         // The client is built only once. Later calls reuse it even if the earlier connection
         // failed.
         if (!BillingUtil::billingClient.isInitialized) {
             Log.d(TAG, "Initializing billing client")
             val context = FormulaFantasyApplication.applicationContext()
-            // Builds the billing client after validating the builder's settings
-            val builder = l1.f_2(context)
-            builder.c = purchaseListener
-            builder.a = sc.g0_2(12)
             if (context == null) {
                 throw IllegalArgumentException("Please provide a valid Context.")
             }
-            if (builder.c == null) {
-                throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-            }
-            if (builder.a == null) {
-                throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-            }
-            val pendingPurchasesParams = builder.a as sc.g0_2
-            billingClient = if (builder.c != null) {
-                val listener = builder.c as FirebaseCallback
-                if (builder.a()) {
-                    v4.q_2(pendingPurchasesParams, context, listener, builder)
-                } else {
-                    v4.a_2(pendingPurchasesParams, context, listener, builder)
-                }
-            } else {
-                if (builder.a()) {
-                    v4.q_2(pendingPurchasesParams, context, builder)
-                } else {
-                    v4.a_2(pendingPurchasesParams, context, builder)
-                }
-            }
+            billingClient = BillingClient.newBuilder(context)
+                .setListener(purchaseListener)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build()
         }
 
         // When the client reports it is already connected, the callback runs synchronously with
         // true.
-        if (billingClient.F()) {
+        if (billingClient.isReady) {
             Log.d(TAG, "Billing client already connected")
             onBillingClientConnected(true)
             return
@@ -191,13 +135,13 @@ object BillingUtil {
         }
 
         connecting = true
-        billingClient.e(BillingSetupListener(onBillingClientConnected))
+        billingClient.startConnection(BillingSetupListener(onBillingClientConnected))
     }
 
 
     fun getProductPrice(
         billingTypeEnum: PremiumPlan,
-        onPriceRetrieved: (String) -> Unit
+        onPriceRetrieved: (String) -> Any?
     ) {
         val cachedPrice = synchronized(this) { priceCache[billingTypeEnum] }
         // An empty cached price counts as a miss and triggers a new query.
@@ -239,7 +183,7 @@ object BillingUtil {
 
     fun startBillingFlow(
         billingTypeEnum: PremiumPlan,
-        onPurchaseComplete: (success: Boolean) -> Unit
+        onPurchaseComplete: (transactionId: String) -> Any?
     ) {
         // Only the most recent caller is notified. A second flow replaces the earlier callback.
         purchaseCallback = onPurchaseComplete
@@ -257,7 +201,7 @@ object BillingUtil {
         // For example, " Premium_Monthly " becomes "premium_monthly" and "premium-monthly" is
         // dropped. If every id is dropped, the list is empty and queryProducts throws.
         val result = productIds
-            .map { it.trim().toLowerCase(Locale.ROOT) }
+            .map { it.trim().lowercase(Locale.ROOT) }
             .filter { productId ->
                 val pattern = "^[a-z0-9_]+$".toPattern()
                 pattern.matcher(productId).matches()

@@ -3,9 +3,9 @@ package app.util
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.analytics.a_2
-import v4.BillingResult
-import v4.ProductDetails
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 
 private const val TAG = "BillingUtil"
 
@@ -17,13 +17,12 @@ class ProductQueryHandler(
     private val retryCount: Int,
     private val product: BillingProduct,
     private val productType: String,
-    private val callback: (ResolvedProductDetails?) -> Unit,
-) {
-    fun onProductDetailsResponse(
+    private val callback: (ResolvedProductDetails?) -> Any?,
+) : ProductDetailsResponseListener {
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        productDetailsResult: a_2,
+        productDetailsList: List<ProductDetails>,
     ) {
-        val productDetailsList = productDetailsResult.b as List<ProductDetails>
 
         val productDetailsById = HashMap<String, ProductDetails>(productDetailsList.size)
         for (details in productDetailsList) {
@@ -57,10 +56,10 @@ class ProductQueryHandler(
                     "No product for type=$productType. Trying fallback type=${product.fallbackProductType}",
                 )
                 BillingUtil.queryProducts(
-                    retryCount = retryCount,
+                    queryRetries = retryCount,
                     product = product,
                     productType = product.fallbackProductType,
-                    callback = callback,
+                    onPriceRetrieved = callback,
                 )
             }
 

@@ -1,6 +1,6 @@
 package app.util
 
-import v4.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 /**
  * productType is the type that actually returned the details. It may be the fallback type rather

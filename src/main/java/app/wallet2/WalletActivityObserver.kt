@@ -58,7 +58,7 @@ class WalletActivityObserver internal constructor(private val activity: WalletAc
                         SpannableString.valueOf("Info"),
                         TextFormatter.getHtmlText(activity.getString(R.string.wallet_award_date_expiration, AppConfig.wallet.expiringDateString.toString())),
                         R.string.button_close,
-                        positiveAction = WalletActivityCallback(activity, 2)).show()
+                        continueCallback = WalletActivityCallback(activity, 2)).show()
                 }
             }
 
@@ -111,7 +111,7 @@ class WalletActivityObserver internal constructor(private val activity: WalletAc
                         awardTv.text = credit
                         fantacreditsTv.text = TextFormatter.getHtmlText(activity.getString(R.string.award_wallet_fantacredits, activity.viewModel.walletFantaCredit))
                         description2Tv.text = TextFormatter.getHtmlText(activity.getString(R.string.award_wallet_description_2, AppConfig.config.wallet.expiringDateString))
-                        val list = (uiState.data as WalletVoucherTypesModel).voucherTypes
+                        val list = (uiState.data as WalletVoucherTypesModel).voucherTypes.toMutableList()
                         // The placeholder at index 0 must match the text
                         // WalletSpinnerSelectionListener checks, so the button stays disabled
                         // until a country is picked.
@@ -153,7 +153,7 @@ class WalletActivityObserver internal constructor(private val activity: WalletAc
                                 )
                             ),
                             R.string.button_close,
-                            positiveAction = WalletActivityCallback(activity, 0)
+                            continueCallback = WalletActivityCallback(activity, 0)
                         ).show()
                     }
                 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.m_2
 import androidx.lifecycle.Observer
 import app.actions.ActionRunnable
 import app.admin.AdminAdapter
@@ -15,7 +14,7 @@ import app.config.TeamSession
 import app.dialog.AppDialog
 import app.domain.action.PremiumPlan
 import app.livedata.MutableStateLiveData
-import app.premium.PremiumPriceListener
+import app.premiumcards.PremiumPriceListener
 import app.ranking4.DetailRankingAdapter
 import app.ranking4.LeagueTeamRankingAdapter
 import app.share.ShareBottomSheet
@@ -197,7 +196,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 val billingType = this.captured as PremiumPlan
                 val token = arg as String
                 // The work is posted to the main looper, so it runs after this call returns.
-                Handler(Looper.getMainLooper()).post(m_2(activity, token, billingType, 13))
+                Handler(Looper.getMainLooper()).post { activity.viewModel.becomePremium(token, billingType.type) }
             }
             else -> {
                 val listener = this.target as PremiumPriceListener

@@ -35,7 +35,7 @@ class EvriBexClickAction(private val activity: EvriBexActivity, private val case
                             activity.getString(R.string.season_ended_message, AppConfig.seasonYear)
                         ),
                         R.string.button_ok,
-                        positiveAction = EvriBexClickAction(activity, 0)
+                        continueCallback = EvriBexClickAction(activity, 0)
                     ).show()
                 }
             }

@@ -46,14 +46,14 @@ class EvriBexStateObserver(
                     if (id != null && id.contains(ErrorCode.GENERIC_ERROR.code)) {
                         AlertDialogs.showCustomAlert(
                             activity = activity,
-                            imageResource = 2131230969,
-                            titleResource = R.string.alert_league_create_team_first_title,
-                            descriptionResource = R.string.alert_league_create_team_first_description,
-                            message = "",
-                            positiveButtonResource = R.string.alert_league_create_team_first_create_team,
-                            negativeButtonResource = R.string.button_close,
-                            positiveButtonAction = EvriBexClickAction(activity, 1),
-                            negativeButtonAction = EvriBexClickAction(activity, 2),
+                            logoRes = 2131230969,
+                            titleRes = R.string.alert_league_create_team_first_title,
+                            bodyRes = R.string.alert_league_create_team_first_description,
+                            bodyArg = "",
+                            continueRes = R.string.alert_league_create_team_first_create_team,
+                            cancelRes = R.string.button_close,
+                            continueCallback = EvriBexClickAction(activity, 1),
+                            cancelCallback = EvriBexClickAction(activity, 2),
                         ).show()
                     }
                 } else {
@@ -160,7 +160,7 @@ class EvriBexStateObserver(
                 }
             }
             2 -> {
-                activity.handleBackPress()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             3 -> {
                 // The share screen receives these values under literal string keys, so renaming a
@@ -168,30 +168,30 @@ class EvriBexStateObserver(
                 val bundle = Bundle().apply {
                     putString(
                         "code",
-                        activity.evriBexViewModel.value.invitationCode
+                        activity.evriBexViewModel.invitationCode
                     )
                     putString(
                         "targetFantaCredits",
-                        activity.evriBexViewModel.value.sumTargetAwards
+                        activity.evriBexViewModel.sumTargetAwards
                     )
                 }
-                EvriBexShareActivity.start(activity, extras = bundle)
+                EvriBexShareActivity.start(activity, bundle = bundle)
             }
             4 -> {
                 val bundle = Bundle().apply {
                     // The list goes under the key constant declared by the details activity, so
                     // both sides stay in step.
                     putParcelableArrayList(EvriBexMoreDetailsActivity.FRIENDS_LIST,
-                        activity.evriBexViewModel.value.friendsInvitedList)
+                        activity.evriBexViewModel.friendsInvitedList)
                 }
-                EvriBexMoreDetailsActivity.start(activity, extras = bundle)
+                EvriBexMoreDetailsActivity.start(activity, bundle = bundle)
             }
             // Index 5 and any unknown index both reload info.
             5 -> {
-                activity.infoViewModel.value.getInfo()
+                activity.infoViewModel.getInfo()
             }
             else -> {
-                activity.infoViewModel.value.getInfo()
+                activity.infoViewModel.getInfo()
             }
         }
     }

@@ -227,7 +227,7 @@ abstract class BaseActivity<T : ViewBinding>(
         }
     }
 
-    private fun configureSystemBars() {
+    protected fun configureSystemBars() {
         // Set the status bar color
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
 

@@ -8,7 +8,7 @@ import app.util.BillingUtil
 import com.gartalin.fantaapp.domain.model.premium.PremiumObjectModel
 import guards.Guard
 import guards.LockException
-import pricing.PremiumPriceListener
+import app.premiumcards.PremiumPriceListener
 import requests.TransportRequest
 import scheduling.StoreOperation
 import scheduling.WorkScheduler

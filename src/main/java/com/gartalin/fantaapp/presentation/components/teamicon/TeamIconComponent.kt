@@ -194,7 +194,7 @@ class TeamIconComponent : ConstraintLayout {
      * Shows the male or female variant, hiding the other, while keeping common body layers visible.
      * @param isMale true to display the male variant; false for the female variant
      */
-    private fun updateLayerVisibility(isMale: Boolean) {
+    fun updateLayerVisibility(isMale: Boolean) {
         if (isMale) {
             show(binding.levelManBase)
             show(binding.levelManFace)

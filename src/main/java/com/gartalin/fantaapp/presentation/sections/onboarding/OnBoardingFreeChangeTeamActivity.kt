@@ -18,7 +18,7 @@ import app.ui.helpers.hide
 import app.ui.helpers.show
 import app.onboarding.OnBoardingFreeChangeTeamActionHandler
 import app.onboarding.OnBoardingFreeChangeTeamBindingInflater
-import util.AppLogger
+import app.util.AppLogger
 import app.util.DateUtil
 import app.util.TextFormatter
 import java.util.Date
@@ -45,7 +45,7 @@ class OnBoardingFreeChangeTeamActivity : BaseActivity<OnboardingFreeChangeTeamBi
                 binding.backgroundIv.setImageDrawable(dr)
             } catch (e: Exception) {
                 // Any failure here is only logged and the layout background stays.
-                AppLogger.d(TAG, e.toString())
+                AppLogger.d(tag, e.toString())
             }
         }
 

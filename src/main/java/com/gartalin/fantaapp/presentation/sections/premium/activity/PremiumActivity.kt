@@ -1,17 +1,20 @@
 package com.gartalin.fantaapp.presentation.sections.premium.activity
 
-import a3.d_2
-import a3.e_2
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.config.PremiumManager
 import app.features.AuthViewModel
 import app.premium2.PremiumBindingInflater
 import app.premium2.PremiumEventHandler
 import app.premium2.PremiumPageChangeCallback
+import app.premium2.FunctionObserver
+import app.premium2.PurchasePriceHandler
+import app.util.BillingUtil
 import app.premiumcards.PremiumPriceListener
 import app.ui.binding.PremiumBinding
 import app.ui.helpers.clickListener
@@ -22,7 +25,7 @@ import league.dashboard.CardPageTransformer
 
 class PremiumActivity : BaseActivity<PremiumBinding>(PremiumBindingInflater) {
 
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
 
     override fun setupContent() {
         binding.closeIv.clickListener(PremiumEventHandler(this, 1))
@@ -38,29 +41,35 @@ class PremiumActivity : BaseActivity<PremiumBinding>(PremiumBindingInflater) {
             offscreenPageLimit = 5
         }
         val adapter = PremiumPriceListener(
-            PremiumManager.premiumCards,
+            PremiumManager.getPremiumCards(),
             PremiumEventHandler(this, 0)
         )
         binding.viewPager.adapter = adapter
+        // Each card asks billing for its price; the handler puts it on the card.
+        adapter.cards.forEachIndexed { position, card ->
+            BillingUtil.getProductPrice(card.billingType, PurchasePriceHandler(this, position, card, adapter))
+        }
+        // A purchase becomes premium through the backend; the result closes the screen.
+        viewModel.becamePremium.observe(this, FunctionObserver(PremiumEventHandler(this, 2)))
 
         binding.viewPager.removeOverScroll()
 
-        val transform = d_2()
+        val transform = CompositePageTransformer()
         // One dp converted to pixels and truncated: at density 2.75 this gives 2.
-        transform.b(e_2((1 * Resources.getSystem().displayMetrics.density).toInt()))
-        transform.b(CardPageTransformer(3))
+        transform.addTransformer(MarginPageTransformer((1 * Resources.getSystem().displayMetrics.density).toInt()))
+        transform.addTransformer(CardPageTransformer(3))
 
         binding.viewPager.setPageTransformer(transform)
 
-        binding.dotsIndicator.b(binding.viewPager)
+        binding.dotsIndicator.attachTo(binding.viewPager)
 
         // With no cards the background keeps its default; otherwise it shows the first card, which
         // is the page shown first.
-        if (PremiumManager.premiumCards.isNotEmpty()) {
-            val premiumCard = PremiumManager.premiumCards[0]
+        if (adapter.cards.isNotEmpty()) {
+            val premiumCard = adapter.cards[0]
             binding.background.loadBackgroundImage(premiumCard.background)
         }
-        binding.viewPager.a(
+        binding.viewPager.registerOnPageChangeCallback(
             PremiumPageChangeCallback(
                 this,
                 adapter
@@ -68,10 +77,10 @@ class PremiumActivity : BaseActivity<PremiumBinding>(PremiumBindingInflater) {
         )
 
         try {
-            val appColor = getCurrentThemeColor()
+            val appColor = currentThemeColor
             val color = ContextCompat.getColor(this, appColor)
-            binding.dotsIndicator.setDotsColor(color)
-            binding.dotsIndicator.setSelectedDotColor(color)
+            binding.dotsIndicator.dotsColor = color
+            binding.dotsIndicator.selectedDotColor = color
         } catch (e: Exception) {
             // The theme colour may not resolve; the indicator keeps its default colours
         }

@@ -10,6 +10,8 @@ import app.ui.binding.EvriBexBinding
 import app.ui.helpers.clickListener
 import app.ui.helpers.setStrokeColor
 import app.info.WalletViewModel
+import presentation.evribex.dashboard.EvriBexStateObserver
+import presentation.evribex.dashboard.FunctionObserver
 
 class EvriBexActivity : BaseActivity<EvriBexBinding>(EvriBexBinding::inflate) {
 
@@ -30,25 +32,24 @@ class EvriBexActivity : BaseActivity<EvriBexBinding>(EvriBexBinding::inflate) {
     /**
      * Both ViewModels are scoped to this activity instance.
      */
-    private val evriBexViewModel: EvriBexViewModel by viewModels()
-    private val infoViewModel: WalletViewModel by viewModels()
+    val evriBexViewModel: EvriBexViewModel by viewModels()
+    val infoViewModel: WalletViewModel by viewModels()
 
 
     override fun setupContent() {
-        binding.closeIv.clickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.shareBtn.clickListener { evriBexViewModel.share(this) }
+        binding.closeIv.clickListener(EvriBexStateObserver(this, 2))
+        binding.shareBtn.clickListener(EvriBexStateObserver(this, 3))
 
-        binding.buttonMoreDetails.clickListener { evriBexViewModel.showMoreDetails(this) }
+        binding.buttonMoreDetails.clickListener(EvriBexStateObserver(this, 4))
 
-        // Each button passes its tier, 1 to 3, to pick which price details are shown.
-        binding.buttonPrice1.clickListener { evriBexViewModel.showPriceDetails(this, 1) }
-        binding.buttonPrice2.clickListener { evriBexViewModel.showPriceDetails(this, 2) }
-        binding.buttonPrice3.clickListener { evriBexViewModel.showPriceDetails(this, 3) }
+        // An unlocked prize button reloads the wallet info, whose success opens the wallet flow.
+        binding.buttonPrice1.clickListener(EvriBexStateObserver(this, 5))
+        binding.buttonPrice2.clickListener(EvriBexStateObserver(this, 5))
+        binding.buttonPrice3.clickListener(EvriBexStateObserver(this, 5))
 
-        evriBexViewModel.getEvriBex.observe(this) { evriBex -> binding.shareBtn.text = evriBex.code }
-        // Every wallet info emission is forwarded to updateCredits.
-        infoViewModel.getInfo.observe(this) { info -> evriBexViewModel.updateCredits(info) }
-        // The fetch runs after the observers are attached, so its result reaches the share button.
+        evriBexViewModel.getEvriBex.observe(this, FunctionObserver(EvriBexStateObserver(this, 0)))
+        infoViewModel.getInfo.observe(this, FunctionObserver(EvriBexStateObserver(this, 1)))
+        // The fetch runs after the observers are attached, so its result reaches them.
         evriBexViewModel.getEvriBex()
     }
 

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat.getColor
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.campaigns.ActionHandler
+import com.gartalin.fantaapp.domain.model.wallet.FriendsInvitedModel
 import app.share.SocialShareActivity
 import evribex.EvriBexMoreInfoAdapter
 import com.aloiadavide.fonefantasy.R
@@ -41,14 +42,14 @@ class EvriBexMoreDetailsActivity :
         }
     }
 
-    private var invitedFriends = arrayListOf<Parcelable>()
+    private var invitedFriends = arrayListOf<FriendsInvitedModel>()
     val viewModel: EvriBexViewModel by viewModels()
 
     override fun setupContent() {
         // A missing extras bundle or key yields an empty list, which shows the no-items view
         // below.
-        invitedFriends = intent.extras?.getParcelableArrayList(FRIENDS_LIST) ?: arrayListOf()
-        binding.backIv.clickListener { onBackPress() }
+        invitedFriends = intent.extras?.getParcelableArrayList<FriendsInvitedModel>(FRIENDS_LIST) ?: arrayListOf()
+        binding.backIv.clickListener(ActionHandler(this, 21))
 
         val layoutManager = LinearLayoutManager(this)
         val listOfItems = viewModel.getInvitatedFriendsForAdapter(invitedFriends)
@@ -56,7 +57,7 @@ class EvriBexMoreDetailsActivity :
             binding.noItems.show()
         }
         val listAdapter = EvriBexMoreInfoAdapter(listOfItems)
-        binding.itemsContainerRv.addItemDecoration(k_2(this))
+        binding.itemsContainerRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.itemsContainerRv.adapter = listAdapter
         binding.itemsContainerRv.layoutManager = layoutManager
     }

@@ -14,6 +14,7 @@ import app.ui.helpers.clickListener
 import app.ui.helpers.invisible
 import app.domain.action.ShareTarget
 import app.util.TextFormatter
+import app.share.evribex.ShareClickListener
 
 class EvriBexShareActivity :
     SocialShareActivity<ShareEvriBexBinding>(ShareEvriBexBinding::inflate) {
@@ -45,22 +46,11 @@ class EvriBexShareActivity :
         code = intent.extras?.getString("code").toString()
         targetFantaCredits = intent.extras?.getString("targetFantaCredits").toString()
 
-        binding.closeBtn.clickListener {
-            onBackPress()
-        }
-        binding.linkContainer.clickListener {
-            SocialShareHelper.createEvriBexLink(this@EvriBexShareActivity, code)
-        }
-        binding.qrCodeContainer.clickListener {
-            SocialShareHelper.createQrCode(this@EvriBexShareActivity, code)
-        }
-
-        binding.transaprent.clickListener(onClickListener = {
-            binding.bottomSheetLayoutId.clDraggableItemContainer.drag()
-        })
-        binding.clipboardCl.clickListener(onClickListener = {
-            SocialShareHelper.copyToClipboard(this, code)
-        })
+        binding.closeBtn.clickListener(ShareClickListener(this, 0))
+        binding.linkContainer.clickListener(ShareClickListener(this, 1))
+        binding.qrCodeContainer.clickListener(ShareClickListener(this, 2))
+        binding.transaprent.clickListener(ShareClickListener(this, 3))
+        binding.clipboardCl.clickListener(ShareClickListener(this, 4))
 
         binding.idOtherwise.text =
             TextFormatter.getHtmlText(getString(R.string.bring_a_frienad_share_otherwise))
@@ -81,15 +71,15 @@ class EvriBexShareActivity :
             )
         )
 
-        applyBouncingEffect(binding.qrCodeContainer, 500)
-        applyBouncingEffect(binding.linkContainer, 500)
-        applyBouncingEffect(binding.shareLogo, 500)
+        binding.qrCodeContainer.applyBouncingEffect(500)
+        binding.linkContainer.applyBouncingEffect(500)
+        binding.shareLogo.applyBouncingEffect(500)
         // The share sheet gets the same code shown in binding.code, so every share route sends one
         // value.
         initSocialShareComponent(
             binding.bottomSheetLayoutId,
             ShareTarget.BRING_A_FRIEND,
-            shareFriendCode = code
+            code = code
         )
     }
 

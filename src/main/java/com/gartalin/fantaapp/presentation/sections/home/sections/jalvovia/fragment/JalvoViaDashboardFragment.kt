@@ -104,7 +104,7 @@ class JalvoViaDashboardFragment: BindingFragment<JalvoViaBinding>(JalvoViaBindin
 
             // The observer is bound to viewLifecycleOwner, so updates stop once this fragment's
             // view is destroyed.
-            viewModel.getUpdatePodium().observe(viewLifecycleOwner, FunctionObserver(JalvoViaLambda(this@JalvoViaDashboardFragment,
+            viewModel.updatePodium.observe(viewLifecycleOwner, FunctionObserver(JalvoViaLambda(this@JalvoViaDashboardFragment,
                 1)))
         }
     }
