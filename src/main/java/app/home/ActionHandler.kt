@@ -10,7 +10,8 @@ import app.util.BillingUtil
 import app.util.BrowserUtil
 import app.util.ResolvedProductDetails
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
-import com.android.billingclient.api.BillingFlowParams
+import com.google.android.gms.internal.play_billing.zzbl
+import com.google.android.gms.internal.play_billing.zzca
 
 /**
  * Callbacks for participant images, billing and links; [id] selects the action.
@@ -73,23 +74,42 @@ class ActionHandler(val id: Int) : (Any?) -> Any {
                     val productDetails = details.productDetails
                     val productType = details.productType
                     // Parameters of the product to buy
-                    val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+                    val paramsBuilder = sc.a_2(6)
+                    paramsBuilder.b = productDetails
                     // A one-time offer token is taken when present. For subscriptions it is then
                     // replaced by the first offer's token.
+                    if (productDetails.a() != null) {
+                        val oneTimeOfferToken = productDetails.a().b
+                        if (oneTimeOfferToken != null) {
+                            paramsBuilder.c = oneTimeOfferToken
+                        }
+                    }
                     // Null when a subscription has no offer token
-                    val productDetailsParams: BillingFlowParams.ProductDetailsParams? = run {
+                    val productDetailsParams: v4.b_2? = run {
                         // "subs" is the Play Billing product type for subscriptions. A
                         // subscription without an offer token is logged and yields null params, so
                         // no flow starts.
                         if (productType == "subs") {
-                            val offerToken = productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken
+                            val offers = productDetails.h
+                            val offerToken = if (offers != null) (kh.i.F0(offers) as v4.g_2?)?.a else null
                             if (offerToken == null || offerToken.isEmpty()) {
-                                Log.w("BillingUtil", "Missing offer token for subscription: " + productDetails.productId)
+                                com.google.firebase.crashlytics.internal.common.i.z(
+                                    "Missing offer token for subscription: ",
+                                    productDetails.c,
+                                    "BillingUtil"
+                                )
                                 return@run null
                             }
-                            paramsBuilder.setOfferToken(offerToken)
+                            if (TextUtils.isEmpty(offerToken)) {
+                                throw IllegalArgumentException("offerToken can not be empty")
+                            }
+                            paramsBuilder.c = offerToken
                         }
-                        paramsBuilder.build()
+                        zzbl.zzc(
+                            paramsBuilder.b as v4.h_2,
+                            "ProductDetails is required for constructing ProductDetailsParams."
+                        )
+                        v4.b_2(paramsBuilder)
                     }
                     // Every path that does not launch the flow turns the progress off with both
                     // calls.
@@ -98,7 +118,29 @@ class ActionHandler(val id: Int) : (Any?) -> Any {
                         BillingUtil.hideBillingProgress()
                     } else {
                         // Parameters of the billing flow
-                        val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productDetailsParams)).build()
+                        val paramsList = ArrayList(xe.w0_2.E(productDetailsParams))
+                        if (paramsList.isEmpty()) {
+                            throw IllegalArgumentException("Details of the products must be provided.")
+                        }
+                        for (item in paramsList) {
+                            if (item == null) {
+                                throw IllegalArgumentException("ProductDetailsParams cannot be null.")
+                            }
+                        }
+                        val flowParams = v4.c_2()
+                        // This is true only when the first product's JSON has a non-empty
+                        // packageName.
+                        flowParams.a = !(paramsList[0] as v4.b_2).a.b.optString("packageName").isEmpty()
+                        // TextUtils.isEmpty(null) is true, so hasOldPurchaseInfo is false and the
+                        // check below cannot throw.
+                        val hasOldPurchaseInfo = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
+                        val externalTransactionIdEmpty = TextUtils.isEmpty(null)
+                        if (hasOldPurchaseInfo && !externalTransactionIdEmpty) {
+                            throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
+                        }
+                        flowParams.b = sc.h0_2(11)
+                        flowParams.d = ArrayList()
+                        flowParams.c = zzca.zzj(paramsList)
                         val application = FormulaFantasyApplication.application()
                         val currentActivity = application?.currentActivity
                         // The billing flow needs a foreground activity. Without one, the progress
@@ -107,12 +149,12 @@ class ActionHandler(val id: Int) : (Any?) -> Any {
                             BillingUtil.setProgressVisible(false)
                             BillingUtil.hideBillingProgress()
                         } else {
-                            val result = BillingUtil.billingClient.launchBillingFlow(currentActivity, flowParams)
-                            val responseCode = result.responseCode
+                            val result = BillingUtil.billingClient.c(currentActivity, flowParams)
+                            val responseCode = result.a
                             // Response code 0 is the Play Billing OK code. Any other code is
                             // logged and the progress is hidden.
                             if (responseCode != 0) {
-                                Log.e("BillingUtil", "launchBillingFlow failed. code=" + responseCode + ", message=" + result.debugMessage)
+                                Log.e("BillingUtil", "launchBillingFlow failed. code=" + responseCode + ", message=" + result.c)
                                 BillingUtil.setProgressVisible(false)
                                 BillingUtil.hideBillingProgress()
                             } else {
