@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.m_2
 import androidx.lifecycle.Observer
 import app.actions.ActionRunnable
 import app.admin.AdminAdapter
@@ -15,7 +14,7 @@ import app.config.TeamSession
 import app.dialog.AppDialog
 import app.domain.action.PremiumPlan
 import app.livedata.MutableStateLiveData
-import app.premium.PremiumPriceListener
+import app.premiumcards.PremiumPriceListener
 import app.ranking4.DetailRankingAdapter
 import app.ranking4.LeagueTeamRankingAdapter
 import app.share.ShareBottomSheet
@@ -28,7 +27,7 @@ import app.ui.helpers.hide
 import com.gartalin.fantaapp.data.remote.dto.participant.Participant
 import com.gartalin.fantaapp.domain.model.premium.PremiumObjectModel
 import com.gartalin.fantaapp.presentation.sections.home.sections.gift.GiftActivity
-import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.adapter.JalvoViaAdapter
+import app.jalvovia.JalvoViaAdapter
 import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -85,9 +84,9 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             4 -> {
                 val adapter = this.target as JalvoViaAdapter
-                val model = this.captured as JalvoViaAdapter.Model
-                val listener = adapter.onSelectionChanged
-                val selected = adapter.selectedModels
+                val model = this.captured as JalvoViaAdapter.PodiumPilot
+                val listener = adapter.itemClickListener
+                val selected = adapter.podiumPilots
                 // At most 3 models can be selected. Tapping an unselected model when 3 are already
                 // selected changes nothing, but the list is still redrawn.
                 if (!selected.contains(model) && selected.size < 3) {
@@ -117,7 +116,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             7 -> {
                 val fragment = this.target as JalvoViaDashboardFragment
-                val pilot = this.captured as JalvoViaAdapter.Model
+                val pilot = this.captured as JalvoViaAdapter.PodiumPilot
                 (fragment.binding.pilotsRv.adapter as JalvoViaAdapter).removeModelBy(pilot)
             }
             8 -> {
@@ -197,7 +196,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 val billingType = this.captured as PremiumPlan
                 val token = arg as String
                 // The work is posted to the main looper, so it runs after this call returns.
-                Handler(Looper.getMainLooper()).post(m_2(activity, token, billingType, 13))
+                Handler(Looper.getMainLooper()).post { activity.viewModel.becomePremium(token, billingType.type) }
             }
             else -> {
                 val listener = this.target as PremiumPriceListener
