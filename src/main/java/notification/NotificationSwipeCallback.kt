@@ -4,20 +4,18 @@ import android.graphics.Canvas
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.sections.notification.NotificationActivity
 
-import hh.a_2
+import androidx.core.content.ContextCompat
 
-import j0.c_2
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
 
 import java.util.Collections
 
-import app.wrapper.i
-
-class NotificationSwipeCallback(val activity: NotificationActivity) : a0_2() {
+class NotificationSwipeCallback(val activity: NotificationActivity) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
 
     override fun onChildDraw(
         canvas: Canvas,
@@ -28,18 +26,17 @@ class NotificationSwipeCallback(val activity: NotificationActivity) : a0_2() {
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        val builder = i(canvas, recyclerView, viewHolder, dX, actionState)
-        val color = c_2.getColor(
+        val builder = RecyclerViewSwipeDecorator.Builder(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        val color = ContextCompat.getColor(
             activity.applicationContext,
             R.color.app_fantasy_default_dark
         )
         // Same background colour and delete icon for both swipe directions.
-        val decorator = builder.b as a_2
-        decorator.f = color
-        decorator.h = color
-        decorator.g = R.drawable.ic_delete_notification
-        decorator.i = R.drawable.ic_delete_notification
-        decorator.a()
+        builder.addSwipeLeftBackgroundColor(color)
+            .addSwipeRightBackgroundColor(color)
+            .addSwipeLeftActionIcon(R.drawable.ic_delete_notification)
+            .addSwipeRightActionIcon(R.drawable.ic_delete_notification)
+            .create().decorate()
 
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }

@@ -5,7 +5,7 @@ import app.ui.binding.BottomSheetLayoutBinding
 import app.ui.helpers.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class BottomSheetListener(val view:SocialShareActivity,val binding: BottomSheetLayoutBinding): BottomSheetBehavior.BottomSheetCallback() {
+class BottomSheetListener(val view:SocialShareActivity<*>,val binding: BottomSheetLayoutBinding): BottomSheetBehavior.BottomSheetCallback() {
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Mode 0 handles a picked share target. Any other mode handles the state of the ranking request.
  */
-class LeagueStateHandler(val view:SocialShareActivity, val mode:Int) : (Any?) -> Any{
+class LeagueStateHandler(val view:SocialShareActivity<*>, val mode:Int) : (Any?) -> Any{
 
     override fun invoke(p1: Any?): Any {
         when(mode){
@@ -21,7 +21,7 @@ class LeagueStateHandler(val view:SocialShareActivity, val mode:Int) : (Any?) ->
                 view.shareTarget=value
                 // The target is stored before the ranking is requested because shareStory reads
                 // shareTarget once the ranking arrives.
-                view.viewModel3.value.getInfoTeamRanking("",TeamSession.myTeamId)
+                view.viewModel3.getInfoTeamRanking("",TeamSession.getMyTeamId())
             }
             else->{
                 // A null or unrecognised state throws NoWhenBranchMatchedException.

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 import app.config.AppConfig
 import app.domain.action.ShareTarget
 import app.lambdas.CloseBottomSheetRunnable
@@ -26,24 +27,24 @@ import kotlin.coroutines.suspendCoroutine
  * Base fragment that lists installed share apps in a bottom sheet and builds the message for the
  * current ShareTarget.
  */
-abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetLayoutBinding) : BindingFragment<BottomSheetLayoutBinding>(
+abstract class ShareBottomSheet<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : BindingFragment<T>(
     bindingInflater
 ) {
     private var shareAdapter: ShareAdapter? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var bottomSheetBinding: BottomSheetLayoutBinding? = null
-    private var shareOptions: ShareItem? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    internal var bottomSheetBinding: BottomSheetLayoutBinding? = null
+    internal var shareOptions: ShareItem? = null
     private var idLeague: String = ""
     private var nameLeague: String = ""
     protected var shareFlow: ShareTarget = ShareTarget.TEAM
     private var showStories = true
-    protected val viewModel: RankingViewModel by viewModels()
+    val viewModel: RankingViewModel by viewModels()
 
-    private suspend fun getMessage(): String {
+    internal suspend fun getMessage(): String {
         // Targets other than TEAM, LEAGUE and SHARE_APP get an empty message.
         return when (shareFlow) {
             ShareTarget.TEAM -> {
-                getString(R.string.home_share_description_message, AppConfig.socialWebUrl)
+                getString(R.string.home_share_description_message, AppConfig.getSocialWebUrl())
             }
             ShareTarget.LEAGUE -> {
                 // idLeague and nameLeague are only set by initSocialShareComponent, so call it
@@ -60,9 +61,9 @@ abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Bo
      * getMessage stays suspended until the continuation handed to ShortLinkCallback2 is resumed,
      * so the league message waits on the short link.
      */
-    private suspend fun createShortLinkAsync(link: Uri?): Uri = suspendCoroutine { continuation -> DeeplinkUtil.createShortLink(link, ShortLinkCallback2(continuation)) }
+    private suspend fun createShortLinkAsync(link: Uri): Uri = suspendCoroutine { continuation -> DeeplinkUtil.createShortLink(link, ShortLinkCallback2(continuation)) }
 
-    private fun closeBottomsheet(bottomSheetBehavior: BottomSheetBehavior<*>, bottomSheetBinding: BottomSheetLayoutBinding) {
+    internal fun closeBottomsheet(bottomSheetBehavior: BottomSheetBehavior<*>, bottomSheetBinding: BottomSheetLayoutBinding) {
         // Posting to the UI thread lets this be called from a thread other than the main one.
         requireActivity().runOnUiThread(CloseBottomSheetRunnable(12, bottomSheetBehavior, bottomSheetBinding))
     }
@@ -74,8 +75,8 @@ abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Bo
         bottomSheetBinding = bottomSheetLayoutId
         // Stories are offered only when sharing a team.
         showStories = shareFlow == ShareTarget.TEAM
-        viewModel.getInfoTeamRanking.observe(this, FunctionObserver3(ActivityStateCallback(this, 1)))
-        shareAdapter = ShareAdapter(ActivityStateCallback(this, 0)).apply {
+        viewModel.getGetInfoTeamRanking().observe(this, FunctionObserver3(ActivityStateCallback(this)))
+        shareAdapter = ShareAdapter(ShareItemCallback(this)).apply {
             this.clear()
         }
         // The order of this array decides the order of the rows in the sheet.
@@ -120,22 +121,22 @@ abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Bo
         bottomSheetLayoutId.bottomsheetShareRecyclerview.adapter = shareAdapter
         bottomSheetLayoutId.bottomsheetShareRecyclerview.isNestedScrollingEnabled = false
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayoutId.bottomsheetShare).apply {
-            F(BottomSheetSlideCallback(this@ShareBottomSheet, bottomSheetLayoutId))
+            addBottomSheetCallback(BottomSheetSlideCallback(this@ShareBottomSheet, bottomSheetLayoutId))
         }
-        clickListener(bottomSheetLayoutId.bottomsheetSpeedClose, { _, _ ->
+        bottomSheetLayoutId.bottomsheetSpeedClose.clickListener {
             bottomSheetBehavior?.let {
                 // Clearing the pending option before closing means nothing stays selected when the
                 // sheet is dismissed.
                 shareOptions = null
                 closeBottomsheet(it, bottomSheetLayoutId)
             }
-        })
+        }
     }
 
     fun shareSocial(bottomSheetLayoutId: BottomSheetLayoutBinding) {
         // Before initSocialShareComponent, bottomSheetBehavior is null, so only the background
         // becomes visible.
-        bottomSheetBehavior?.H(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetLayoutId.bottomsheetBackground.visibility = View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ import com.gartalin.fantaapp.data.remote.dto.ranking.InfoTeamRanking
  * Runs after a successful ranking load. It shares to Instagram Stories, to a specific app by text
  * intent, or through the system chooser.
  */
-internal class ShareCoroutine(private val activity: ShareBottomSheet, private val state: UIState) {
+internal class ShareCoroutine(private val activity: ShareBottomSheet<*>, private val state: UIState<*>) {
     suspend fun run() {
         val title = activity.getMessage()
         val shareOption = activity.shareOptions
@@ -19,7 +19,7 @@ internal class ShareCoroutine(private val activity: ShareBottomSheet, private va
         // because ActivityStateCallback passes Success states only.
         if (shareOption?.appName.equals("instagram", true) ||
             shareOption?.packageName.equals(activity.getString(R.string.app_id_instagram), true)) {
-            InstagramSharer.shareStories(activity.requireActivity(), false, TeamSession.teamName,
+            InstagramSharer.shareStories(activity.requireActivity(), false, TeamSession.getTeamName(),
                 (state as UIState.Success<*>).data as InfoTeamRanking)
         } else if (!shareOption?.appName.isNullOrEmpty() && !shareOption?.packageName.isNullOrEmpty()) {
             val shareIntent = Intent(Intent.ACTION_SEND)
@@ -36,6 +36,6 @@ internal class ShareCoroutine(private val activity: ShareBottomSheet, private va
         }
 
         // The sheet closes after all three paths.
-        activity.closeBottomsheet(activity.bottomSheetBehavior, activity.bottomSheetLayoutId)
+        activity.bottomSheetBehavior?.let { b -> activity.bottomSheetBinding?.let { activity.closeBottomsheet(b, it) } }
     }
 }

@@ -11,13 +11,13 @@ import com.gartalin.fantaapp.data.remote.dto.ranking.InfoTeamRanking
  * For Instagram targets, `it` must be a UIState.Success holding an InfoTeamRanking, or the cast
  * throws.
  */
-suspend fun SocialShareActivity.shareStory(it:Any) {
+suspend fun SocialShareActivity<*>.shareStory(it:Any) {
     val message = getMessage()
     // Instagram gets the ranking as a story instead of a text message
     if (shareTarget?.appName.equals("instagram",true)) {
-        InstagramSharer.shareStories(this, false,TeamSession.teamName,(it as UIState.Success<*>).data as InfoTeamRanking)
+        InstagramSharer.shareStories(this, false,TeamSession.getTeamName(),(it as UIState.Success<*>).data as InfoTeamRanking)
     }else if ( shareTarget?.packageName.equals(getString(R.string.app_id_instagram),true)){
-        InstagramSharer.shareStories(this, false,TeamSession.teamName,(it as UIState.Success<*>).data as InfoTeamRanking)
+        InstagramSharer.shareStories(this, false,TeamSession.getTeamName(),(it as UIState.Success<*>).data as InfoTeamRanking)
     }
     else {
         val appName=shareTarget?.appName

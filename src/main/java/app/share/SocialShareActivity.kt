@@ -18,6 +18,7 @@ import app.share2.ShareItem
 import app.ui.binding.BottomSheetLayoutBinding
 import app.ui.helpers.clickListener
 import app.ui.helpers.hide
+import app.util.DeeplinkUtil
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.base.BaseActivity
@@ -31,8 +32,8 @@ import kotlin.coroutines.suspendCoroutine
  * Base activity for a share bottom sheet. It lists the installed apps named in a resource array
  * and sends a text message to the app the user taps.
  */
-abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
-    BaseActivity(bindingInflater) {
+abstract class SocialShareActivity<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) :
+    BaseActivity<T>(bindingInflater) {
 
     var leagueId = ""
     var leagueName = ""
@@ -41,17 +42,18 @@ abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?,
     private var shareAdapter: ShareAdapter? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
-    private val viewModel3 by viewModels<RankingViewModel>()
-    private var shareTarget: ShareItem? = null
+    val viewModel3 by viewModels<RankingViewModel>()
+    var shareTarget: ShareItem? = null
+    var bottomSheetLayoutId: BottomSheetLayoutBinding? = null
     private var storiesEnabled = true
 
     /**
      * Builds the text for the current flow. LEAGUE and BRING_A_FRIEND suspend until a short link
      * comes back. Any other flow yields an empty message.
      */
-    private suspend fun getMessage(): String {
+    internal suspend fun getMessage(): String {
         return when (shareFlow) {
-            ShareTarget.TEAM -> getString(R.string.home_share_description_message, AppConfig.socialWebUrl)
+            ShareTarget.TEAM -> getString(R.string.home_share_description_message, AppConfig.getSocialWebUrl())
             ShareTarget.LEAGUE -> {
                 val url = Uri.parse(getString(R.string.deeplink_league_base, leagueId))
                 getString(R.string.deeplink_league, leagueName, createShortLinkAsync(url))
@@ -73,14 +75,14 @@ abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?,
      * the caller stays suspended. A second resume would throw.
      */
     private suspend fun createShortLinkAsync(uri: Uri) = suspendCoroutine<Uri> {
-        DeeplinkUtil.createShortLink(uri) { uri -> it.resume(uri) }
+        DeeplinkUtil.createShortLink(uri, ShortLinkCallback(it))
     }
 
     /**
      * Does nothing while behavior is null, i.e. before initSocialShareComponent has set it.
      * Setting translationZ to 0 stops the sheet from drawing above its siblings.
      */
-    private fun closeBottomsheet(behavior: BottomSheetBehavior<*>?, bottomSheetLayoutId: BottomSheetLayoutBinding) {
+    internal fun closeBottomsheet(behavior: BottomSheetBehavior<*>?, bottomSheetLayoutId: BottomSheetLayoutBinding) {
         if (behavior != null) {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
             bottomSheetLayoutId.bottomsheetBackground.hide()
@@ -103,29 +105,15 @@ abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?,
         leagueId = idLeague
         leagueName = nameLeague
         shareCode = code
+        this.bottomSheetLayoutId = bottomSheetLayoutId
         // Must be set before the package loop below, which reads it to hide Instagram.
         storiesEnabled = shareFlow == ShareTarget.TEAM
 
         // Sharing starts only when the ranking load succeeds. A tap only stores the target and
         // starts the load.
-        viewModel3.getInfoTeamRanking.observe(this, FunctionObserver3 { state ->
-            if (state is UIState.Success<*>) {
-                GlobalScope.launch {
-                    val shareIntent = Intent(Intent.ACTION_SEND)
-                    shareIntent.type = "text/plain"
-                    // With no target chosen the package is null, so any app that handles
-                    // ACTION_SEND can receive the intent.
-                    shareIntent.setPackage(shareTarget?.packageName)
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, getMessage())
-                    startActivity(shareIntent)
-                }
-            }
-        })
+        viewModel3.getGetInfoTeamRanking().observe(this, FunctionObserver3 { LeagueStateHandler(this, 1)(it) })
 
-        shareAdapter = ShareAdapter {
-            shareTarget = it
-            viewModel3.getInfoTeamRanking("", TeamSession.myTeamId)
-        }
+        shareAdapter = ShareAdapter { LeagueStateHandler(this, 0)(it) }
         shareAdapter?.clear()
 
         val share = resources.getStringArray(R.array.share_packages_name)

@@ -30,7 +30,7 @@ class ShareStoryClickHandler(
                 when (val state = o as UIState<*>) {
                     is LoadingState -> activity.showLoader()
                     is UIState.Failure -> activity.hideLoader()
-                    is UIState.Success<*> -> (activity.shareViewModel.value as TeamViewModel).getMyTeam()
+                    is UIState.Success<*> -> activity.shareViewModel.getMyTeam()
                 }
                 return Unit
             }
@@ -52,14 +52,14 @@ class ShareStoryClickHandler(
                     is UIState.Success<*> -> {
                         activity.hideLoader()
                         // state.data must be an InfoTeamRanking, or the cast throws.
-                        InstagramSharer.shareStories(activity, true, TeamSession.teamName, state.data as InfoTeamRanking)
+                        InstagramSharer.shareStories(activity, true, TeamSession.getTeamName(), state.data as InfoTeamRanking)
                     }
                 }
                 return Unit
             }
             3 -> {
                 (o as View)
-                (activity.teamViewModel.value as RankingViewModel).getInfoTeamRanking("", TeamSession.myTeamId)
+                activity.rankingViewModel.getInfoTeamRanking("", TeamSession.getMyTeamId())
                 return Unit
             }
             else -> {

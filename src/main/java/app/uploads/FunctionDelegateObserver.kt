@@ -14,8 +14,7 @@ class FunctionDelegateObserver(
         delegate.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     /**
      * Two wrappers are equal when they hold the same handler instance, so removing a fresh wrapper

@@ -24,12 +24,12 @@ class UploadResultsClickHandler(
                 return Unit
             }
             2 -> {
-                val viewModel = activity.viewModel.value
+                val viewModel = activity.viewModel
                 // The list is read from the adapter at click time, so it reflects the current
                 // edits.
                 viewModel.uploadResults(
                     CampaignManager.getLastEventOrInProgressId(),
-                    activity.adapter.list
+                    activity.adapter.getList()
                 )
                 return Unit
             }
@@ -45,7 +45,7 @@ class UploadResultsClickHandler(
 
                     is UIState.Failure -> {
                         activity.hideLoader()
-                        activity.toast(message = "Upload Results SUCCESS!")
+                        activity.toast(message = "Upload Results FAILED!")
                     }
 
                     is LoadingState -> {

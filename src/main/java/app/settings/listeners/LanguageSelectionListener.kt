@@ -19,8 +19,8 @@ class LanguageSelectionListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The first callback is consumed without acting, so the selection set when the spinner is
         // populated doesn't save or reapply a language.
-        if(selectionState.isFirstSelection()){
-            selectionState.setFirstSelection(false)
+        if(selectionState.isFirstSelection){
+            selectionState.isFirstSelection = false
         } else {
             // position indexes languageNames, so that array must list entries in the spinner's
             // order.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.campaigns.DefaultAction
+import app.campaigns.ActionHandler
 import app.constants.PreferenceKeys
 import app.domain.action.SettingsAction
 import app.ui.helpers.clickListener
@@ -27,7 +27,7 @@ import java.util.Locale
 /**
  * Rows are bound from a fixed list. Each row shows only the widgets that its settingsEnum needs.
  */
-class SettingsAdapter(val list: List<Model>) :
+class SettingsAdapter(val list: List<SettingsItem>) :
     RecyclerView.Adapter<SettingsAdapter.SettingsViewHolder>() {
 
     companion object {
@@ -38,19 +38,23 @@ class SettingsAdapter(val list: List<Model>) :
      * clickAction is read only by SWITCH rows. It receives the new checked state and the row's
      * switch.
      */
-    data class Model(
+    data class SettingsItem(
         var settingsEnum: SettingsAction,
         var itemName: String,
-        val clickAction: ((Boolean, SwitchCompat) -> Unit)? = null,
-    )
+        override val clickAction: ((Boolean?, SwitchCompat?) -> Unit)? = null,
+    ) : ClickActions
+
+    interface ClickActions { val clickAction: ((Boolean?, SwitchCompat?) -> Unit)? }
+
+    interface SelectionState { var isFirstSelection: Boolean }
 
     inner class SettingsViewHolder(view: View, val context: Context) :
-        RecyclerView.ViewHolder(view) {
+        RecyclerView.ViewHolder(view), SelectionState {
         val textTv: TextView = view.findViewById(R.id.text_tv)
         val switch: SwitchCompat = view.findViewById(R.id.option_switch)
         val spinner: Spinner = view.findViewById(R.id.spinner)
         val arrow: ImageView = view.findViewById(R.id.arrow_right)
-        var isFirstSelection = true
+        override var isFirstSelection = true
     }
 
     override fun getItemCount(): Int = list.size
@@ -188,7 +192,7 @@ class SettingsAdapter(val list: List<Model>) :
                 holder.arrow.show()
                 // Only STANDARD rows make the whole item clickable, with the arrow as the visual
                 // cue.
-                holder.itemView.clickListener(DefaultAction(model, 11))
+                holder.itemView.clickListener { ActionHandler(model, 11)(it) }
             }
         }
     }

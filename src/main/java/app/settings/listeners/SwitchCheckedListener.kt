@@ -3,7 +3,7 @@ package app.settings.listeners
 import android.widget.CompoundButton
 
 class SwitchCheckedListener(
-    private val model: SettingsAdapter.Model,
+    private val model: SettingsAdapter.SettingsItem,
     private val holder: SettingsAdapter.SettingsViewHolder
 ) : CompoundButton.OnCheckedChangeListener {
     /**

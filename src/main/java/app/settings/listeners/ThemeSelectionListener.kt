@@ -21,8 +21,8 @@ class ThemeSelectionListener (
 
         // The first callback is consumed silently, so non-premium users see the alert only when
         // they actually change the selection.
-        if(selectionState.isFirstSelection()){
-            selectionState.setFirstSelection(false)
+        if(selectionState.isFirstSelection){
+            selectionState.isFirstSelection = false
             return
         } else if(!UserSession.isPremium()){
             (context as SettingsActivity).showAlertFeatureOnlyForPremiumUserAvailable()

@@ -1,6 +1,5 @@
 package com.gartalin.fantaapp.common.messaging
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -9,11 +8,11 @@ import com.aloiadavide.fonefantasy.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.constants.PreferenceKeys
-import i0.r
+import androidx.core.app.NotificationCompat
 import app.util.AppForegroundChecker
-import util.AppLogger
+import app.util.AppLogger
 import app.util.SharedPrefUtil
-import y1.b_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.concurrent.atomic.AtomicInteger
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -27,7 +26,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (action.isNullOrEmpty().not()) {
                 Intent("com.example.app.PUSH_NOTIFICATION").apply {
                     remoteMessage.data["pushAction"]?.let { putExtra("pushAction", it) }
-                }.also { b_2.a(applicationContext).c(it) }
+                }.also { LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(it) }
             }
         }
         // Posted whether or not the app is in the foreground; a message without a notification
@@ -64,17 +63,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // every message is harmless.
             manager.createNotificationChannel(channel)
 
-            val notification = r(context, "my_channel_id").apply {
-                t.icon = R.drawable.wrench
-                e = i0.r.b(title)
-                f = i0.r.b(message)
+            val notification = NotificationCompat.Builder(context, "my_channel_id").apply {
+                setSmallIcon(R.drawable.wrench)
+                setContentTitle(title)
+                setContentText(message)
                 // Used only before Android O; from O onward the channel importance applies
                 // instead.
-                j = Notification.PRIORITY_HIGH
-                t.`when` = System.currentTimeMillis()
-                c(true)
-                n = "msg"
-            }.a()
+                priority = NotificationCompat.PRIORITY_HIGH
+                setWhen(System.currentTimeMillis())
+                setAutoCancel(true)
+                setCategory("msg")
+            }.build()
 
             // A fresh id per notification keeps later ones from replacing earlier ones; the
             // counter restarts at 1 with each process.

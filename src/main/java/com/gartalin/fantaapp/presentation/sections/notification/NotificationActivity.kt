@@ -12,7 +12,7 @@ import notification2.NotificationAdapter
 
 class NotificationActivity : BaseActivity<NotificationBinding>(NotificationBindingInflater) {
     lateinit var adapter: NotificationAdapter
-    private val notifications = ArrayList<Notification>()
+    val notifications = ArrayList<Notification>()
 
     override fun setupContent() {
         // setup prova

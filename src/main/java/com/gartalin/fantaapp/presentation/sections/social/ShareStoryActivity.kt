@@ -13,31 +13,27 @@ import app.ui.helpers.clickListener
 import app.ranking3.RankingViewModel
 import team.TeamViewModel
 import app.util.TextFormatter
+import app.share2.FunctionObserver
+import app.share2.ShareStoryClickHandler
 
 class ShareStoryActivity : BaseActivity<ShareStoryBinding>(ShareStoryBinding::inflate) {
 
-    private val shareViewModel by viewModels<TeamViewModel>()
-    private val rankingViewModel by viewModels<RankingViewModel>()
+    val shareViewModel by viewModels<TeamViewModel>()
+    val rankingViewModel by viewModels<RankingViewModel>()
 
     override fun setupContent() {
-        binding.shareBtn.clickListener { shareViewModel.shareInstagramStory() }
-        binding.closeIv.clickListener { finish() }
+        binding.shareBtn.clickListener { ShareStoryClickHandler(this, 3)(it) }
+        binding.closeIv.clickListener { ShareStoryClickHandler(this, 4)(it) }
         binding.bodyTv.text = TextFormatter.getHtmlText(getString(R.string.share_story_body))
         // Lets long body text scroll inside its view.
         binding.bodyTv.movementMethod = ScrollingMovementMethod()
 
-        // Every emitted intent is launched as it is.
-        shareViewModel.shareInstagramStory.observe(this) { intent ->
-            startActivity(intent)
-        }
-        // These observers form a chain: getMyTeam leads to a ranking lookup, and that result calls
-        // shareInstagramStory again.
-        shareViewModel.getMyTeam.observe(this) { team ->
-            rankingViewModel.getInfoTeamRanking(team)
-        }
-        rankingViewModel.getInfoTeamRanking.observe(this) {
-            shareViewModel.shareInstagramStory()
-        }
+        // These observers form a chain: the share button loads the ranking, the ranking opens the
+        // Instagram story (request 7), its return posts the story bonus, the bonus reloads the
+        // team, and the reloaded team closes this screen.
+        rankingViewModel.getGetInfoTeamRanking().observe(this, FunctionObserver(ShareStoryClickHandler(this, 2)))
+        shareViewModel.getShareInstagramStory().observe(this, FunctionObserver(ShareStoryClickHandler(this, 0)))
+        shareViewModel.getGetMyTeam().observe(this, FunctionObserver(ShareStoryClickHandler(this, 1)))
 
         binding.shareBtn.changeBackgroundTintByTheme()
     }

@@ -6,12 +6,12 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.gartalin.fantaapp.presentation.sections.admin.sections.uploadresults.activity.UploadResultsActivity
 import app.ui.binding.AdminBinding
-import domain.AdminAction
+import app.domain.action.UploadResult
 import app.ui.helpers.clickListener
 
 /**
@@ -35,20 +35,20 @@ class AdminActivity : BaseActivity<AdminBinding>(AdminBinding::inflate) {
 
         val items = arrayListOf(
                 AdminAdapter.Model(
-                        type = AdminAction.UploadResults,
-                        title = getString(R.string.admin_upload_results)
+                        type = UploadResult.UploadResults,
+                        itemName = getString(R.string.admin_upload_results)
                 )
         )
 
-        val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val linearLayoutManager = LinearLayoutManager(this)
 
         // Initialize adapter with data and listener
         val adapter = AdminAdapter(items, clickListener = { UploadResultsActivity.start(this) })
 
         // Setup RecyclerView
-        binding.recyclerView.i(
-                k_2(
-                        this
+        binding.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                        this, DividerItemDecoration.VERTICAL
                 )
         )
 

@@ -17,6 +17,10 @@ import app.ui.binding.SettingsBinding
 import app.ui.helpers.clickListener
 import app.domain.action.SettingsAction
 import app.util.SharedPrefUtil
+import androidx.appcompat.widget.SwitchCompat
+import app.home.ServiceProvider
+import app.util.Biometrics
+import com.gartalin.fantaapp.presentation.sections.admin.activity.AdminActivity
 
 class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate) {
 
@@ -40,19 +44,19 @@ class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate)
             SettingsAdapter.SettingsItem(
                 SettingsAction.SWITCH,
                 getString(R.string.settings_item_enable_biometric)
-            ) {
-                changeStatusDrawerForBiometricLogin()
+            ) { isChecked, switch ->
+                changeStatusDrawerForBiometricLogin(isChecked == true, switch)
             },
             SettingsAdapter.SettingsItem(
                 SettingsAction.CHANGE_LANGUAGE,
                 getString(R.string.settings_item_change_language)
-            ) {
+            ) { _, _ ->
                 showLanguageDialog()
             },
             SettingsAdapter.SettingsItem(
                 SettingsAction.CHANGE_THEME,
                 getString(R.string.settings_item_choose_theme)
-            ) {
+            ) { _, _ ->
                 // Flips between forced night and forced day. Any mode other than MODE_NIGHT_YES,
                 // such as following the system, becomes MODE_NIGHT_YES.
                 AppCompatDelegate.setDefaultNightMode(
@@ -65,20 +69,20 @@ class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate)
             SettingsAdapter.SettingsItem(
                 SettingsAction.SWITCH,
                 getString(R.string.settings_item_enable_bottom_navigation)
-            ) { isChecked ->
-                SharedPrefUtil.with().putBoolean(PreferenceKeys.SETTINGS_BOTTOM_NAVIGATION, isChecked)
+            ) { isChecked, _ ->
+                SharedPrefUtil.with().save(PreferenceKeys.SETTINGS_BOTTOM_NAVIGATION, isChecked == true)
             },
             SettingsAdapter.SettingsItem(
                 SettingsAction.SWITCH,
                 getString(R.string.settings_item_enable_sound)
-            ) { isChecked ->
-                SharedPrefUtil.with().putBoolean(PreferenceKeys.SETTINGS_SOUNDS, isChecked)
+            ) { isChecked, _ ->
+                SharedPrefUtil.with().save(PreferenceKeys.SETTINGS_SOUNDS, isChecked == true)
             },
             SettingsAdapter.SettingsItem(
                 SettingsAction.SWITCH,
                 getString(R.string.settings_item_enable_animations)
-            ) { isChecked ->
-                SharedPrefUtil.with().putBoolean(PreferenceKeys.SETTINGS_ANIMATIONS, isChecked)
+            ) { isChecked, _ ->
+                SharedPrefUtil.with().save(PreferenceKeys.SETTINGS_ANIMATIONS, isChecked == true)
             }
         ).apply {
             // The admin entry is added last and only for admins, so the other items keep the same
@@ -88,7 +92,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate)
                     SettingsAdapter.SettingsItem(
                         SettingsAction.STANDARD,
                         getString(R.string.menu_item_admin)
-                    ) {
+                    ) { _, _ ->
                         openAdminSection()
                     }
                 )
@@ -158,6 +162,26 @@ class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate)
                 SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_BOTTOM_NAVIGATION, false) != bottomNavigationEnabled ||
                 SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_SOUNDS, false) != soundsEnabled ||
                 SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_ANIMATIONS, false) != animationsEnabled
+    }
+
+    /** Switching on asks for the biometric prompt and stores the choice only on success; switching off stores it at once. */
+    private fun changeStatusDrawerForBiometricLogin(isChecked: Boolean, switch: SwitchCompat?) {
+        if (!isChecked) {
+            SharedPrefUtil.with().save(PreferenceKeys.BIOMETRIC_ENABLED, false)
+            return
+        }
+        val undo = { switch?.isChecked = false }
+        Biometrics.showBiometricAlert(ServiceProvider(3), undo, undo)
+    }
+
+    /** The language is already saved and applied by the spinner; flag it for the caller and redraw this screen in it. */
+    private fun showLanguageDialog() {
+        SharedPrefUtil.with().save(PreferenceKeys.HAS_LANGUAGE_CHANGED, true)
+        recreate()
+    }
+
+    private fun openAdminSection() {
+        AdminActivity.start(this)
     }
 
     override fun onLightModeEnabled() {

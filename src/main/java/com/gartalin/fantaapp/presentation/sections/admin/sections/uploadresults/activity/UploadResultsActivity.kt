@@ -6,8 +6,10 @@ import android.graphics.PorterDuff
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b0_2
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.uploads.FunctionDelegateObserver
+import app.uploads.UploadResultsClickHandler
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import app.ui.binding.UploadResultsBinding
@@ -27,7 +29,7 @@ class UploadResultsActivity : BaseActivity<UploadResultsBinding>(UploadResultsBi
     /**
      * The ViewModel is scoped to this activity, so the pilot list survives configuration changes.
      */
-    private val viewModel: UploadResultsViewModel by viewModels()
+    val viewModel: UploadResultsViewModel by viewModels()
 
     companion object {
 
@@ -43,16 +45,16 @@ class UploadResultsActivity : BaseActivity<UploadResultsBinding>(UploadResultsBi
 
     override fun setupContent() {
 
-        val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val linearLayoutManager = LinearLayoutManager(this)
 
         // The drag callback below works on this same adapter, so reordering changes the list built
         // from pilotsForUploadResults.
-        adapter = UploadResultsAdapter(viewModel.pilotsForUploadResults)
+        adapter = UploadResultsAdapter(viewModel.getPilotsForUploadResults().toMutableList())
 
         // Setup RecyclerView
-        binding.recyclerView.i(
-                k_2(
-                        this
+        binding.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                        this, DividerItemDecoration.VERTICAL
                 )
         )
         binding.recyclerView.setAdapter(adapter)
@@ -60,17 +62,17 @@ class UploadResultsActivity : BaseActivity<UploadResultsBinding>(UploadResultsBi
 
         // Enable drag and drop reordering of the items
         val callback = AdapterMoveCallback(adapter)
-        val itemTouchHelper = b0_2(callback)
-        itemTouchHelper.f(binding.recyclerView)
+        val itemTouchHelper = ItemTouchHelper(callback)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
         // Let's setup all click listeners
         binding.closeIv.clickListener { onBackPressedDispatcher.onBackPressed() }
-        // Confirming only starts the upload. The screen closes later, when uploadResults emits.
-        binding.confirmBtn.clickListener { viewModel.confirmUploadResults() }
-        binding.historyIv.clickListener { viewModel.loadLastUploadResults() }
+        // Confirming only starts the upload. The screen closes later, on a successful upload.
+        binding.confirmBtn.clickListener { UploadResultsClickHandler(this, 2)(it) }
+        binding.historyIv.clickListener { UploadResultsClickHandler(this, 3)(it) }
 
         // Let's observe the upload results event live data
-        viewModel.uploadResults.observe(this) { finish() }
+        viewModel.uploadResults.observe(this, FunctionDelegateObserver(UploadResultsClickHandler(this, 0)))
 
     }
 
