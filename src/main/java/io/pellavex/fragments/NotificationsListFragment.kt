@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.pellavex.R
+import com.aloiadavide.fonefantasy.R
 import io.pellavex.adapters.NotificationsListAdapter
 import io.pellavex.adapters.NotificationsListItem
 import io.pellavex.databinding.FragmentNotificationsListBinding
