@@ -21,7 +21,7 @@ class LeagueStateHandler(val view:SocialShareActivity<*>, val mode:Int) : (Any?)
                 view.shareTarget=value
                 // The target is stored before the ranking is requested because shareStory reads
                 // shareTarget once the ranking arrives.
-                view.viewModel3.value.getInfoTeamRanking("",TeamSession.myTeamId)
+                view.viewModel3.getInfoTeamRanking("",TeamSession.getMyTeamId())
             }
             else->{
                 // A null or unrecognised state throws NoWhenBranchMatchedException.
