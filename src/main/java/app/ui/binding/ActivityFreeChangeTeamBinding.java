@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of R.layout.activity_free_change_team. Every field is non-null when
@@ -139,51 +139,51 @@ public final class ActivityFreeChangeTeamBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.background_iv;
-      ImageView backgroundIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backgroundIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       id = R.id.change_team_btn;
-      Button changeTeamBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button changeTeamBtn = (Button) ViewFinder.findChildViewById(rootView, id);
       if (changeTeamBtn == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.coin_1_btn;
-      Button coin1Btn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button coin1Btn = (Button) ViewFinder.findChildViewById(rootView, id);
       if (coin1Btn == null) {
         break missingId;
       }
 
       id = R.id.coin_2_btn;
-      Button coin2Btn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button coin2Btn = (Button) ViewFinder.findChildViewById(rootView, id);
       if (coin2Btn == null) {
         break missingId;
       }
 
       id = R.id.coin_first_iv;
       LottieAnimationView coinFirstIv =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
       if (coinFirstIv == null) {
         break missingId;
       }
 
       id = R.id.coin_second_iv;
       LottieAnimationView coinSecondIv =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
       if (coinSecondIv == null) {
         break missingId;
       }
 
       id = R.id.coins_container;
-      ConstraintLayout coinsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout coinsContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (coinsContainer == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class ActivityFreeChangeTeamBinding implements ViewBinding {
       // dark_background, description_tv and light_background are also looked up by the home
       // binding. The shared R.id values are resolved relative to the rootView passed in here.
       id = R.id.dark_background;
-      View darkBackground = ViewBindings.findChildViewById(rootView, id);
+      View darkBackground = ViewFinder.findChildViewById(rootView, id);
       if (darkBackground == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -205,31 +205,31 @@ public final class ActivityFreeChangeTeamBinding implements ViewBinding {
       // The Guideline is looked up like any other child. Removing it from the XML makes bind
       // throw.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.light_background;
-      View lightBackground = ViewBindings.findChildViewById(rootView, id);
+      View lightBackground = ViewFinder.findChildViewById(rootView, id);
       if (lightBackground == null) {
         break missingId;
       }
 
       id = R.id.otherwise_tv;
-      TextView otherwiseTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView otherwiseTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (otherwiseTv == null) {
         break missingId;
       }
 
       id = R.id.subtitle_tv;
-      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -142,7 +142,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       // Nineteen lookups run in field order, and the first null stops the rest. If several views
       // are absent, only the earliest is named, so fixing one may reveal the next.
       id = R.id.apple_logo;
-      ImageView appleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView appleLogo = (ImageView) b_2.p(rootView, id);
       if (appleLogo == null) {
         break missingId;
       }
@@ -150,109 +150,109 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.apple_sign_in_button;
       // Each sign_in_button id is bound as a ConstraintLayout. The layout must keep that type, or
       // a subclass, at these four ids, or the cast throws ClassCastException.
-      ConstraintLayout appleSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout appleSignInButton = (ConstraintLayout) b_2.p(rootView, id);
       if (appleSignInButton == null) {
         break missingId;
       }
 
       id = R.id.apple_text;
-      TextView appleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appleText = (TextView) b_2.p(rootView, id);
       if (appleText == null) {
         break missingId;
       }
 
       id = R.id.container_button;
-      ConstraintLayout containerButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerButton = (ConstraintLayout) b_2.p(rootView, id);
       if (containerButton == null) {
         break missingId;
       }
 
       id = R.id.description_2_tv;
-      TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description2Tv = (TextView) b_2.p(rootView, id);
       if (description2Tv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.facebook_logo;
-      ImageView facebookLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView facebookLogo = (ImageView) b_2.p(rootView, id);
       if (facebookLogo == null) {
         break missingId;
       }
 
       id = R.id.facebook_sign_in_button;
-      ConstraintLayout facebookSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout facebookSignInButton = (ConstraintLayout) b_2.p(rootView, id);
       if (facebookSignInButton == null) {
         break missingId;
       }
 
       id = R.id.facebook_text;
-      TextView facebookText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView facebookText = (TextView) b_2.p(rootView, id);
       if (facebookText == null) {
         break missingId;
       }
 
       id = R.id.google_logo;
-      ImageView googleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView googleLogo = (ImageView) b_2.p(rootView, id);
       if (googleLogo == null) {
         break missingId;
       }
 
       id = R.id.google_sign_in_button;
-      ConstraintLayout googleSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout googleSignInButton = (ConstraintLayout) b_2.p(rootView, id);
       if (googleSignInButton == null) {
         break missingId;
       }
 
       id = R.id.google_text;
-      TextView googleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView googleText = (TextView) b_2.p(rootView, id);
       if (googleText == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logoIv = (ImageView) b_2.p(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.regulation_tv;
-      TextView regulationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView regulationTv = (TextView) b_2.p(rootView, id);
       if (regulationTv == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout textContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.twitter_logo;
-      ImageView twitterLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView twitterLogo = (ImageView) b_2.p(rootView, id);
       if (twitterLogo == null) {
         break missingId;
       }
 
       id = R.id.twitter_sign_in_button;
-      ConstraintLayout twitterSignInButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout twitterSignInButton = (ConstraintLayout) b_2.p(rootView, id);
       if (twitterSignInButton == null) {
         break missingId;
       }
 
       id = R.id.twitter_text;
-      TextView twitterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView twitterText = (TextView) b_2.p(rootView, id);
       if (twitterText == null) {
         break missingId;
       }

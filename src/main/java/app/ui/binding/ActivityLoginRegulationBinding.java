@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -65,13 +65,13 @@ public final class ActivityLoginRegulationBinding implements ViewBinding {
     missingId: {
       // close_iv is checked first, so if both views are absent, only its id is reported.
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }

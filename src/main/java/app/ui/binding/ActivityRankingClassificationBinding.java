@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import views.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aloiadavide.fonefantasy.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ranking_classification.
@@ -77,19 +77,19 @@ public final class ActivityRankingClassificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.finder_sv;
-      SearchView finderSv = (SearchView) ViewBindings.findChildViewById(rootView, id);
+      SearchView finderSv = (SearchView) ViewFinder.findChildViewById(rootView, id);
       if (finderSv == null) {
         break missingId;
       }
 
       id = R.id.itemsContainerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityRankingClassificationBinding implements ViewBinding {
       ConstraintLayout parentCl = (ConstraintLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class AlertBannerGiftBinding implements androidx.viewbinding.ViewBi
     // the exception names.
     missingId: {
       id = R.id.banner_text;
-      TextView bannerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView bannerText = (TextView) aj.b_2.p(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = R.id.quiz_banner;
-      ConstraintLayout quizBanner = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout quizBanner = (ConstraintLayout) aj.b_2.p(rootView, id);
       if (quizBanner == null) {
         break missingId;
       }
 
       id = R.id.quiz_close_iv;
-      ImageView quizCloseIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView quizCloseIv = (ImageView) aj.b_2.p(rootView, id);
       if (quizCloseIv == null) {
         break missingId;
       }

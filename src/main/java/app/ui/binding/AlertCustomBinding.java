@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
 import androidx.viewbinding.ViewBinding;
@@ -91,43 +91,43 @@ public final class AlertCustomBinding implements ViewBinding {
       // The id is set before each lookup so the failure path names the view that was absent. Only
       // the first missing view, in this order, is reported.
       id = R.id.cancel_btn;
-      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button cancelBtn = (Button) b_2.p(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueBtn = (Button) b_2.p(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_body_tv;
-      TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionBodyTv = (TextView) b_2.p(rootView, id);
       if (descriptionBodyTv == null) {
         break missingId;
       }
 
       id = R.id.description_title_tv;
-      TextView descriptionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTitleTv = (TextView) b_2.p(rootView, id);
       if (descriptionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.league_iv;
-      LeagueComponent leagueIv = (LeagueComponent) ViewBindings.findChildViewById(rootView, id);
+      LeagueComponent leagueIv = (LeagueComponent) b_2.p(rootView, id);
       if (leagueIv == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logoIv = (ImageView) b_2.p(rootView, id);
       if (logoIv == null) {
         break missingId;
       }

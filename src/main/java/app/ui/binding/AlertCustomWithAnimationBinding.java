@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
@@ -81,25 +81,25 @@ public final class AlertCustomWithAnimationBinding implements ViewBinding {
     missingId: {
       // The first null lookup in this order ends the block, and only that id is reported.
       id = R.id.cancel_btn;
-      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button cancelBtn = (Button) b_2.p(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueBtn = (Button) b_2.p(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_body_tv;
-      TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionBodyTv = (TextView) b_2.p(rootView, id);
       if (descriptionBodyTv == null) {
         break missingId;
       }
 
       id = R.id.description_title_tv;
-      TextView descriptionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTitleTv = (TextView) b_2.p(rootView, id);
       if (descriptionTitleTv == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class AlertCustomWithAnimationBinding implements ViewBinding {
       id = R.id.lottie_animation;
       // The layout must place a LottieAnimationView, or a subclass, at lottie_animation, or this
       // cast throws ClassCastException.
-      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) b_2.p(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_award_voucher, rooted in a ScrollView. All eleven children are required, and
@@ -107,37 +107,37 @@ public final class AwardVoucherBinding implements ViewBinding {
     // last.
     missingId: {
       id = R.id.clipboard_cl;
-      ConstraintLayout clipboardCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clipboardCl = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (clipboardCl == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.copy_iv;
-      ImageView copyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView copyIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
       id = R.id.description_1_tv;
-      TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description1Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (description1Tv == null) {
         break missingId;
       }
 
       id = R.id.description_2_tv;
-      TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description2Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (description2Tv == null) {
         break missingId;
       }
 
       id = R.id.description_3_tv;
-      TextView description3Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description3Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (description3Tv == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class AwardVoucherBinding implements ViewBinding {
       // A LottieAnimationView is required here, and the cast throws if the id belongs to another
       // view type.
       id = R.id.lottie_animation;
-      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.reward_value_tv;
-      TextView rewardValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardValueTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (rewardValueTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.voucher;
-      ImageView voucher = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView voucher = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (voucher == null) {
         break missingId;
       }
 
       id = R.id.voucher_code_tv;
-      TextView voucherCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView voucherCodeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (voucherCodeTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,13 +75,13 @@ public final class CreateOrParticipateLeagueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class CreateOrParticipateLeagueBinding implements ViewBinding {
       id = R.id.nav_host_fragment_league;
       // Anything other than a FragmentContainerView under this ID fails the cast with
       // ClassCastException instead of the missing-view error.
-      FragmentContainerView navHostFragmentLeague = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView navHostFragmentLeague = (FragmentContainerView) b_2.p(rootView, id);
       if (navHostFragmentLeague == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

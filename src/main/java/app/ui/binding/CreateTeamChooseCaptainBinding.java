@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_team_choose_captain. Its root is a NestedScrollView, so getRoot
@@ -86,49 +86,49 @@ public final class CreateTeamChooseCaptainBinding implements ViewBinding {
       // The id is spelled captain_description_Tv with a capital T, and the id in the layout must
       // match that spelling exactly.
       id = R.id.captain_description_Tv;
-      TextView captainDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView captainDescriptionTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (captainDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueBtn = (Button) ViewUtils.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.fifth_pilot;
-      ImageView fifthPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fifthPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (fifthPilot == null) {
         break missingId;
       }
 
       id = R.id.first_pilot;
-      ImageView firstPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView firstPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (firstPilot == null) {
         break missingId;
       }
 
       id = R.id.fourth_pilot;
-      ImageView fourthPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fourthPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (fourthPilot == null) {
         break missingId;
       }
 
       id = R.id.second_pilot;
-      ImageView secondPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView secondPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (secondPilot == null) {
         break missingId;
       }
 
       id = R.id.selected_captain_tv;
-      TextView selectedCaptainTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedCaptainTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (selectedCaptainTv == null) {
         break missingId;
       }
 
       id = R.id.third_pilot;
-      ImageView thirdPilot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView thirdPilot = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (thirdPilot == null) {
         break missingId;
       }

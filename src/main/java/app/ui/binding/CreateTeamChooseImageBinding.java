@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_team_choose_image, which includes the custom TeamIconComponent view.
@@ -68,25 +68,25 @@ public final class CreateTeamChooseImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueBtn = (Button) ViewUtils.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.customize_icon;
-      TextView customizeIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView customizeIcon = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (customizeIcon == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.privacy_tv;
-      TextView privacyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (privacyTv == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class CreateTeamChooseImageBinding implements ViewBinding {
       // instead of reporting a missing id.
       id = R.id.profile_iv_custom;
       TeamIconComponent profileIvCustom =
-          (TeamIconComponent) ViewBindings.findChildViewById(rootView, id);
+          (TeamIconComponent) ViewUtils.findChildViewById(rootView, id);
       if (profileIvCustom == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_team_choose_name. It holds two separate error TextViews, and both
@@ -75,13 +75,13 @@ public final class CreateTeamChooseNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.continue_btn;
-      Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueBtn = (Button) ViewUtils.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class CreateTeamChooseNameBinding implements ViewBinding {
       id = R.id.name_et;
       // A view with this id that is not an EditText fails the cast with ClassCastException rather
       // than being reported as missing.
-      EditText nameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText nameEt = (EditText) ViewUtils.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.team_name_error_tv;
-      TextView teamNameErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView teamNameErrorTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (teamNameErrorTv == null) {
         break missingId;
       }
 
       id = R.id.team_name_not_availabe_error_tv;
-      TextView teamNameNotAvailabeErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView teamNameNotAvailabeErrorTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (teamNameNotAvailabeErrorTv == null) {
         break missingId;
       }
 
       id = R.id.team_name_tv;
-      TextView teamNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView teamNameTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (teamNameTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_create_team_garrivia, rooted in a NestedScrollView. All five children are
@@ -83,13 +83,13 @@ public final class CreateTeamGarriviaBinding implements ViewBinding {
     // dots_indicator, then view_pager.
     missingId: {
       id = R.id.container_cl;
-      ConstraintLayout containerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerCl = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (containerCl == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button continueButton = (Button) ViewFinder.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class CreateTeamGarriviaBinding implements ViewBinding {
       // The field is descriptionTv but the id is description_Tv, so a rename must keep the layout
       // id matched.
       id = R.id.description_Tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

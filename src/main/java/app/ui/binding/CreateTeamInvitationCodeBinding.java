@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import views.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aloiadavide.fonefantasy.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_create_team_invitation_code, so callers skip
@@ -89,43 +89,43 @@ public final class CreateTeamInvitationCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_skip;
-      Button buttonSkip = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonSkip = (Button) ViewFinder.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.button_verify_code;
-      Button buttonVerifyCode = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonVerifyCode = (Button) ViewFinder.findChildViewById(rootView, id);
       if (buttonVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.code_et;
-      EditText codeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText codeEt = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.containerTop;
-      ConstraintLayout containerTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.enter_code_title_tv;
-      TextView enterCodeTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView enterCodeTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (enterCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.qrcode_tv;
-      TextView qrcodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView qrcodeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (qrcodeTv == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class CreateTeamInvitationCodeBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

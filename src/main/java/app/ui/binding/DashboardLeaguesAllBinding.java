@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,8 +83,8 @@ public final class DashboardLeaguesAllBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.card_container;
-      ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.card_container;
+      ConstraintLayout cardContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
@@ -93,26 +93,26 @@ public final class DashboardLeaguesAllBinding implements ViewBinding {
       // null check applies. The same object fills both rootView and containerParent.
       ConstraintLayout containerParent = (ConstraintLayout) rootView;
 
-      id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.description;
+      TextView description = (TextView) b_2.p(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.dots_indicator;
+      DotsIndicator dotsIndicator = (DotsIndicator) b_2.p(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.title_tv;
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.view_pager;
+      ViewPager2 viewPager = (ViewPager2) b_2.p(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -76,25 +76,25 @@ public final class EvdeNorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView background = (ImageView) b_2.p(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.items_containerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) b_2.p(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
 
       id = R.id.not_started_tv;
-      TextView notStartedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notStartedTv = (TextView) b_2.p(rootView, id);
       if (notStartedTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) b_2.p(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -195,14 +195,14 @@ public final class EvriBexBinding implements ViewBinding {
     // reported even if several are missing. A view present under an id but of another type fails
     // its cast with ClassCastException instead.
     missingId: {
-      id = R.id.body_container;
-      ConstraintLayout bodyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.body_container;
+      ConstraintLayout bodyContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
-      id = R.id.button_more_details;
-      Button buttonMoreDetails = (Button) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.button_more_details;
+      Button buttonMoreDetails = (Button) b_2.p(rootView, id);
       if (buttonMoreDetails == null) {
         break missingId;
       }
@@ -210,62 +210,62 @@ public final class EvriBexBinding implements ViewBinding {
       // Each numbered group has to exist for 1, 2 and 3, and each is looked up separately. The
       // groups are button, card, circle, description, image, progress bar and circle text.
       // Dropping any one of them from the layout makes bind fail.
-      id = R.id.button_price1;
-      Button buttonPrice1 = (Button) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.button_price1;
+      Button buttonPrice1 = (Button) b_2.p(rootView, id);
       if (buttonPrice1 == null) {
         break missingId;
       }
 
-      id = R.id.button_price2;
-      Button buttonPrice2 = (Button) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.button_price2;
+      Button buttonPrice2 = (Button) b_2.p(rootView, id);
       if (buttonPrice2 == null) {
         break missingId;
       }
 
-      id = R.id.button_price3;
-      Button buttonPrice3 = (Button) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.button_price3;
+      Button buttonPrice3 = (Button) b_2.p(rootView, id);
       if (buttonPrice3 == null) {
         break missingId;
       }
 
-      id = R.id.card_price1;
-      MaterialCardView cardPrice1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.card_price1;
+      MaterialCardView cardPrice1 = (MaterialCardView) b_2.p(rootView, id);
       if (cardPrice1 == null) {
         break missingId;
       }
 
-      id = R.id.card_price2;
-      MaterialCardView cardPrice2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.card_price2;
+      MaterialCardView cardPrice2 = (MaterialCardView) b_2.p(rootView, id);
       if (cardPrice2 == null) {
         break missingId;
       }
 
-      id = R.id.card_price3;
-      MaterialCardView cardPrice3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.card_price3;
+      MaterialCardView cardPrice3 = (MaterialCardView) b_2.p(rootView, id);
       if (cardPrice3 == null) {
         break missingId;
       }
 
-      id = R.id.circle1;
-      ImageView circle1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.circle1;
+      ImageView circle1 = (ImageView) b_2.p(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
-      id = R.id.circle2;
-      ImageView circle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.circle2;
+      ImageView circle2 = (ImageView) b_2.p(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.id.circle3;
-      ImageView circle3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.circle3;
+      ImageView circle3 = (ImageView) b_2.p(rootView, id);
       if (circle3 == null) {
         break missingId;
       }
 
-      id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.close_iv;
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -275,102 +275,102 @@ public final class EvriBexBinding implements ViewBinding {
       // checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.description;
+      TextView description = (TextView) b_2.p(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id.price1_description;
-      TextView price1Description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.price1_description;
+      TextView price1Description = (TextView) b_2.p(rootView, id);
       if (price1Description == null) {
         break missingId;
       }
 
-      id = R.id.price1_iv;
-      ImageView price1Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.price1_iv;
+      ImageView price1Iv = (ImageView) b_2.p(rootView, id);
       if (price1Iv == null) {
         break missingId;
       }
 
-      id = R.id.price2_description;
-      TextView price2Description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.price2_description;
+      TextView price2Description = (TextView) b_2.p(rootView, id);
       if (price2Description == null) {
         break missingId;
       }
 
-      id = R.id.price2_iv;
-      ImageView price2Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.price2_iv;
+      ImageView price2Iv = (ImageView) b_2.p(rootView, id);
       if (price2Iv == null) {
         break missingId;
       }
 
-      id = R.id.price3_description;
-      TextView price3Description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.price3_description;
+      TextView price3Description = (TextView) b_2.p(rootView, id);
       if (price3Description == null) {
         break missingId;
       }
 
-      id = R.id.price3_iv;
-      ImageView price3Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.price3_iv;
+      ImageView price3Iv = (ImageView) b_2.p(rootView, id);
       if (price3Iv == null) {
         break missingId;
       }
 
-      id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.progressBar1;
+      ProgressBar progressBar1 = (ProgressBar) b_2.p(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.progressBar2;
+      ProgressBar progressBar2 = (ProgressBar) b_2.p(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.progressBar3;
+      ProgressBar progressBar3 = (ProgressBar) b_2.p(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       // Stored as a TextView, so the layout may declare share_btn as a TextView or any subclass of
       // it, such as Button.
-      id = R.id.share_btn;
-      TextView shareBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.share_btn;
+      TextView shareBtn = (TextView) b_2.p(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.id.text_circle1;
-      TextView textCircle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.text_circle1;
+      TextView textCircle1 = (TextView) b_2.p(rootView, id);
       if (textCircle1 == null) {
         break missingId;
       }
 
-      id = R.id.text_circle2;
-      TextView textCircle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.text_circle2;
+      TextView textCircle2 = (TextView) b_2.p(rootView, id);
       if (textCircle2 == null) {
         break missingId;
       }
 
-      id = R.id.text_circle3;
-      TextView textCircle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.text_circle3;
+      TextView textCircle3 = (TextView) b_2.p(rootView, id);
       if (textCircle3 == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.title;
+      TextView title = (TextView) b_2.p(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.top_container;
+      id = R.ViewIds.top_container;
       // Cast to the shape library's RoundRectView, so the layout must use that class or a subclass
       // for top_container.
-      RoundRectView topContainer = (RoundRectView) ViewBindings.findChildViewById(rootView, id);
+      RoundRectView topContainer = (RoundRectView) b_2.p(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -82,37 +82,37 @@ public final class FpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fp_container;
-      ConstraintLayout fpContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fpContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (fpContainer == null) {
         break missingId;
       }
 
       id = R.id.initial_fp_tv;
-      TextView initialFpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView initialFpTv = (TextView) b_2.p(rootView, id);
       if (initialFpTv == null) {
         break missingId;
       }
 
       id = R.id.more_details_btn;
-      Button moreDetailsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button moreDetailsBtn = (Button) b_2.p(rootView, id);
       if (moreDetailsBtn == null) {
         break missingId;
       }
 
       id = R.id.quiz_tv;
-      TextView quizTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quizTv = (TextView) b_2.p(rootView, id);
       if (quizTv == null) {
         break missingId;
       }
 
       id = R.id.tag_ig_tv;
-      TextView tagIgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tagIgTv = (TextView) b_2.p(rootView, id);
       if (tagIgTv == null) {
         break missingId;
       }
 
       id = R.id.total_fp_tv;
-      TextView totalFpTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalFpTv = (TextView) b_2.p(rootView, id);
       if (totalFpTv == null) {
         break missingId;
       }

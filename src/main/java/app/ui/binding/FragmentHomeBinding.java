@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of R.layout.fragment_home. An instance built through bind or
@@ -267,181 +267,181 @@ public final class FragmentHomeBinding implements ViewBinding {
     // when several are missing.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView background = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bonus_instagram_cv;
-      CardView bonusInstagramCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView bonusInstagramCv = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (bonusInstagramCv == null) {
         break missingId;
       }
 
       id = R.id.bonus_instagram_title_tv;
-      TextView bonusInstagramTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bonusInstagramTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (bonusInstagramTitleTv == null) {
         break missingId;
       }
 
       id = R.id.captain_iv;
-      ImageView captainIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView captainIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (captainIv == null) {
         break missingId;
       }
 
       id = R.id.create_team_container_cl;
       RoundRectView createTeamContainerCl =
-          (RoundRectView) ViewBindings.findChildViewById(rootView, id);
+          (RoundRectView) ViewFinder.findChildViewById(rootView, id);
       if (createTeamContainerCl == null) {
         break missingId;
       }
 
       id = R.id.current_fantasy_points_tv;
-      TextView currentFantasyPointsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentFantasyPointsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (currentFantasyPointsTv == null) {
         break missingId;
       }
 
       id = R.id.dark_background;
       // Typed as plain View with no cast, so any view class may carry this ID.
-      View darkBackground = ViewBindings.findChildViewById(rootView, id);
+      View darkBackground = ViewFinder.findChildViewById(rootView, id);
       if (darkBackground == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.description_tv_no_team;
-      TextView descriptionTvNoTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTvNoTeam = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (descriptionTvNoTeam == null) {
         break missingId;
       }
 
       id = R.id.gp_card_button;
-      ConstraintLayout gpCardButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout gpCardButton = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (gpCardButton == null) {
         break missingId;
       }
 
       id = R.id.gp_icon;
-      ImageView gpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView gpIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (gpIcon == null) {
         break missingId;
       }
 
       id = R.id.gp_next_race_cv;
-      CardView gpNextRaceCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView gpNextRaceCv = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (gpNextRaceCv == null) {
         break missingId;
       }
 
       id = R.id.gp_subtitle_2_tv;
-      TextView gpSubtitle2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gpSubtitle2Tv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (gpSubtitle2Tv == null) {
         break missingId;
       }
 
       id = R.id.gp_subtitle_tv;
-      TextView gpSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gpSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (gpSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.gp_title_tv;
-      TextView gpTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gpTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (gpTitleTv == null) {
         break missingId;
       }
 
       id = R.id.guess_card_button;
       ConstraintLayout guessCardButton =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (guessCardButton == null) {
         break missingId;
       }
 
       id = R.id.guess_icon;
-      ImageView guessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView guessIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (guessIcon == null) {
         break missingId;
       }
 
       // IDs must match the layout spelling exactly; this one mixes camel case with underscores.
       id = R.id.jalvoVia_cv;
-      CardView jalvoViaCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView jalvoViaCv = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (jalvoViaCv == null) {
         break missingId;
       }
 
       id = R.id.guess_podium_subtitle_tv;
-      TextView jalvoViaSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView jalvoViaSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (jalvoViaSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.guess_podium_title_tv;
-      TextView jalvoViaTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView jalvoViaTitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (jalvoViaTitleTv == null) {
         break missingId;
       }
 
       id = R.id.instagram_container;
       ConstraintLayout instagramContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (instagramContainer == null) {
         break missingId;
       }
 
       id = R.id.instagram_icon;
-      ImageView instagramIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView instagramIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (instagramIcon == null) {
         break missingId;
       }
 
       id = R.id.instragram_subtitle_tv;
-      TextView instragramSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView instragramSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (instragramSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.light_background;
-      View lightBackground = ViewBindings.findChildViewById(rootView, id);
+      View lightBackground = ViewFinder.findChildViewById(rootView, id);
       if (lightBackground == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation_live;
       LottieAnimationView lottieAnimationLive =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
       if (lottieAnimationLive == null) {
         break missingId;
       }
 
       id = R.id.partecipant_1;
-      ImageView partecipant1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView partecipant1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (partecipant1 == null) {
         break missingId;
       }
 
       id = R.id.partecipant_2;
-      ImageView partecipant2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView partecipant2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (partecipant2 == null) {
         break missingId;
       }
 
       id = R.id.partecipant_3;
-      ImageView partecipant3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView partecipant3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (partecipant3 == null) {
         break missingId;
       }
@@ -449,37 +449,37 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Unlike the three IDs above, this one has no underscore before the digit. Renaming it in
       // the layout means changing it here too.
       id = R.id.partecipant4;
-      ImageView partecipant4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView partecipant4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (partecipant4 == null) {
         break missingId;
       }
 
       id = R.id.quiz_container;
-      ConstraintLayout quizContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout quizContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (quizContainer == null) {
         break missingId;
       }
 
       id = R.id.quiz_cv;
-      CardView quizCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView quizCv = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (quizCv == null) {
         break missingId;
       }
 
       id = R.id.quiz_icon;
-      ImageView quizIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView quizIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (quizIcon == null) {
         break missingId;
       }
 
       id = R.id.quiz_subtitle_tv;
-      TextView quizSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quizSubtitleTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (quizSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.remaining_time_tv;
-      TextView remainingTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView remainingTimeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (remainingTimeTv == null) {
         break missingId;
       }
@@ -487,38 +487,38 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Casts to the app's own component class, as team_iv does below. The layout must declare
       // that class or a subclass.
       id = R.id.garrivia_cl;
-      GarriviaComponent garriviaCl = (GarriviaComponent) ViewBindings.findChildViewById(rootView, id);
+      GarriviaComponent garriviaCl = (GarriviaComponent) ViewFinder.findChildViewById(rootView, id);
       if (garriviaCl == null) {
         break missingId;
       }
 
       id = R.id.show_team_container_cl;
       RoundRectView showTeamContainerCl =
-          (RoundRectView) ViewBindings.findChildViewById(rootView, id);
+          (RoundRectView) ViewFinder.findChildViewById(rootView, id);
       if (showTeamContainerCl == null) {
         break missingId;
       }
 
       id = R.id.team_iv;
-      TeamIconComponent teamIv = (TeamIconComponent) ViewBindings.findChildViewById(rootView, id);
+      TeamIconComponent teamIv = (TeamIconComponent) ViewFinder.findChildViewById(rootView, id);
       if (teamIv == null) {
         break missingId;
       }
 
       id = R.id.time_to_create_tv;
-      TextView timeToCreateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeToCreateTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (timeToCreateTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widget_description_tv;
-      TextView widgetDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView widgetDescriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (widgetDescriptionTv == null) {
         break missingId;
       }

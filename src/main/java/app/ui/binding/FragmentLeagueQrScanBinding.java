@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import androidx.viewbinding.ViewBinding;
@@ -81,13 +81,13 @@ public final class FragmentLeagueQrScanBinding implements ViewBinding {
       // Lookups run in this order, and the first null ends the block. That view's id is the one
       // reported.
       id = R.id.barcodeScannerView;
-      DecoratedBarcodeView barcodeScannerView = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
+      DecoratedBarcodeView barcodeScannerView = (DecoratedBarcodeView) b_2.p(rootView, id);
       if (barcodeScannerView == null) {
         break missingId;
       }
 
       id = R.id.bottom_bg;
-      ImageView bottomBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomBg = (ImageView) b_2.p(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragmentLeagueQrScanBinding implements ViewBinding {
       ConstraintLayout containerCl = (ConstraintLayout) rootView;
 
       id = R.id.header_bg;
-      ImageView headerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView headerBg = (ImageView) b_2.p(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
       id = R.id.insert_manually_tv;
-      TextView insertManuallyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView insertManuallyTv = (TextView) b_2.p(rootView, id);
       if (insertManuallyTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.teamicon.TeamIconComponent;
 import androidx.viewbinding.ViewBinding;
@@ -127,7 +127,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       id = R.id.bottom_sheet_layout_id;
       // The included layout's root is kept as a plain View because only its presence is checked
       // here. It then becomes the root that the nested bind receives.
-      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
+      View bottomSheetLayoutId = b_2.p(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class FragmentProfileBinding implements ViewBinding {
       BottomSheetLayoutBinding binding_bottomSheetLayoutId = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
       id = R.id.container_top;
-      CardView containerTop = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView containerTop = (CardView) b_2.p(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -149,37 +149,37 @@ public final class FragmentProfileBinding implements ViewBinding {
       // Both guidelines are required, so removing either from the layout makes bind throw, even
       // though a Guideline draws nothing.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) b_2.p(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline_wallet;
-      Guideline guidelineWallet = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineWallet = (Guideline) b_2.p(rootView, id);
       if (guidelineWallet == null) {
         break missingId;
       }
 
       id = R.id.itemsContainerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) b_2.p(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
 
       id = R.id.premium_container;
-      ConstraintLayout premiumContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout premiumContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (premiumContainer == null) {
         break missingId;
       }
 
       id = R.id.premium_icon;
-      ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView premiumIcon = (ImageView) b_2.p(rootView, id);
       if (premiumIcon == null) {
         break missingId;
       }
 
       id = R.id.premium_text;
-      TextView premiumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumText = (TextView) b_2.p(rootView, id);
       if (premiumText == null) {
         break missingId;
       }
@@ -187,31 +187,31 @@ public final class FragmentProfileBinding implements ViewBinding {
       // The layout must place a TeamIconComponent at profile_iv_custom, or this cast throws
       // ClassCastException.
       id = R.id.profile_iv_custom;
-      TeamIconComponent profileIvCustom = (TeamIconComponent) ViewBindings.findChildViewById(rootView, id);
+      TeamIconComponent profileIvCustom = (TeamIconComponent) b_2.p(rootView, id);
       if (profileIvCustom == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.wallet_container;
-      ConstraintLayout walletContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout walletContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (walletContainer == null) {
         break missingId;
       }
 
       id = R.id.wallet_icon;
-      ImageView walletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView walletIcon = (ImageView) b_2.p(rootView, id);
       if (walletIcon == null) {
         break missingId;
       }
 
       id = R.id.wallet_text;
-      TextView walletText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView walletText = (TextView) b_2.p(rootView, id);
       if (walletText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import views.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for garrivia_component: eleven level images plus a smoke animation.
@@ -98,73 +98,73 @@ public final class GarriviaComponentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.level_1;
-      ImageView level1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level1 == null) {
         break missingId;
       }
 
       id = R.id.level_10;
-      ImageView level10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level10 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level10 == null) {
         break missingId;
       }
 
       id = R.id.level_11;
-      ImageView level11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level11 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level11 == null) {
         break missingId;
       }
 
       id = R.id.level_2;
-      ImageView level2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level2 == null) {
         break missingId;
       }
 
       id = R.id.level_3;
-      ImageView level3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level3 == null) {
         break missingId;
       }
 
       id = R.id.level_4;
-      ImageView level4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level4 == null) {
         break missingId;
       }
 
       id = R.id.level_5;
-      ImageView level5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level5 == null) {
         break missingId;
       }
 
       id = R.id.level_6;
-      ImageView level6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level6 == null) {
         break missingId;
       }
 
       id = R.id.level_7;
-      ImageView level7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level7 == null) {
         break missingId;
       }
 
       id = R.id.level_8;
-      ImageView level8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level8 == null) {
         break missingId;
       }
 
       id = R.id.level_9;
-      ImageView level9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView level9 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (level9 == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation_smoke;
-      LottieAnimationView lottieAnimationSmoke = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationSmoke = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
       if (lottieAnimationSmoke == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import util.ViewBindings;
+import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,48 +87,48 @@ public final class GiftBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the view that came back null.
         // Lookup order decides which absent view is reported first.
         missingId: {
-            id = R.id.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
+            id = ViewIds.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = R.id.description_1_tv;
-            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_1_tv);
+            id = ViewIds.description_1_tv;
+            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_1_tv);
             if (description1Tv == null) {
                 break missingId;
             }
 
-            id = R.id.description_gift1;
-            TextView descriptionGift1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_gift1);
+            id = ViewIds.description_gift1;
+            TextView descriptionGift1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_gift1);
             if (descriptionGift1 == null) {
                 break missingId;
             }
 
-            id = R.id.description_gift2;
-            TextView descriptionGift2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_gift2);
+            id = ViewIds.description_gift2;
+            TextView descriptionGift2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_gift2);
             if (descriptionGift2 == null) {
                 break missingId;
             }
 
             // The cast is unchecked. A child with this ID but of another type throws
             // ClassCastException, not the missing-view error.
-            id = R.id.lottie_animation_gift1;
+            id = ViewIds.lottie_animation_gift1;
             LottieAnimationView lottieAnimationGift1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
-                    R.id.lottie_animation_gift1);
+                    ViewIds.lottie_animation_gift1);
             if (lottieAnimationGift1 == null) {
                 break missingId;
             }
 
-            id = R.id.lottie_animation_gift2;
+            id = ViewIds.lottie_animation_gift2;
             LottieAnimationView lottieAnimationGift2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
-                    R.id.lottie_animation_gift2);
+                    ViewIds.lottie_animation_gift2);
             if (lottieAnimationGift2 == null) {
                 break missingId;
             }
 
-            id = R.id.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
+            id = ViewIds.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

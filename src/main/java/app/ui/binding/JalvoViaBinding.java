@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_dashboard_guess_podium. The three podium slots each have a LinearLayout and an
@@ -114,13 +114,13 @@ public final class JalvoViaBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.first_podium;
-      LinearLayout firstPodium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout firstPodium = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstPodium == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class JalvoViaBinding implements ViewBinding {
       id = R.id.first_podium_layout;
       // Looked up as a plain View because its type is decided by the included layout. Only its
       // presence is checked here.
-      View firstPodiumLayout = ViewBindings.findChildViewById(rootView, id);
+      View firstPodiumLayout = ViewFinder.findChildViewById(rootView, id);
       if (firstPodiumLayout == null) {
         break missingId;
       }
@@ -137,51 +137,51 @@ public final class JalvoViaBinding implements ViewBinding {
       GuessThePodiumItemBinding binding_firstPodiumLayout = GuessThePodiumItemBinding.bind(firstPodiumLayout);
 
       id = R.id.header_container;
-      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.pilots_container;
-      ConstraintLayout pilotsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pilotsContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (pilotsContainer == null) {
         break missingId;
       }
 
       id = R.id.pilots_rv;
-      RecyclerView pilotsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pilotsRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (pilotsRv == null) {
         break missingId;
       }
 
       id = R.id.podium;
-      ImageView podium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView podium = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (podium == null) {
         break missingId;
       }
 
       id = R.id.second_podium;
-      LinearLayout secondPodium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout secondPodium = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondPodium == null) {
         break missingId;
       }
 
       // Same pattern as the first slot: presence check here, inner binding next.
       id = R.id.second_podium_layout;
-      View secondPodiumLayout = ViewBindings.findChildViewById(rootView, id);
+      View secondPodiumLayout = ViewFinder.findChildViewById(rootView, id);
       if (secondPodiumLayout == null) {
         break missingId;
       }
       GuessThePodiumItemBinding binding_secondPodiumLayout = GuessThePodiumItemBinding.bind(secondPodiumLayout);
 
       id = R.id.start_btn;
-      Button startBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button startBtn = (Button) ViewFinder.findChildViewById(rootView, id);
       if (startBtn == null) {
         break missingId;
       }
 
       id = R.id.third_podium;
-      LinearLayout thirdPodium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout thirdPodium = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (thirdPodium == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class JalvoViaBinding implements ViewBinding {
       // Third slot, bound the same way. Reordering these lookups only changes which id an error
       // names.
       id = R.id.third_podium_layout;
-      View thirdPodiumLayout = ViewBindings.findChildViewById(rootView, id);
+      View thirdPodiumLayout = ViewFinder.findChildViewById(rootView, id);
       if (thirdPodiumLayout == null) {
         break missingId;
       }

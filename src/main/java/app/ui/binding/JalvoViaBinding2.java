@@ -74,13 +74,13 @@ public final class JalvoViaBinding2 implements androidx.viewbinding.ViewBinding 
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) aj.b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class JalvoViaBinding2 implements androidx.viewbinding.ViewBinding 
       // The cast throws ClassCastException if the view with this id is another type. Only a null
       // result is reported as missing.
       FragmentContainerView navHostFragmentJalvoVia =
-          (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+          (FragmentContainerView) aj.b_2.p(rootView, id);
       if (navHostFragmentJalvoVia == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import util.ViewBindings;
+import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,28 +79,28 @@ public final class LandingDashboardLeagueBinding implements ViewBinding {
             // ClassCastException before any missing child is reported.
             ConstraintLayout containerParent = (ConstraintLayout) rootView;
 
-            id = R.id.description_tv;
-            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_tv);
+            id = ViewIds.description_tv;
+            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_tv);
             if (descriptionTv == null) {
                 break missingId;
             }
 
-            id = R.id.icon_iv;
+            id = ViewIds.icon_iv;
             // icon_iv must be a LeagueComponent in this layout. A plain ImageView with this ID
             // throws ClassCastException.
-            LeagueComponent iconIv = (LeagueComponent) ViewBindings.findChildViewById(rootView, R.id.icon_iv);
+            LeagueComponent iconIv = (LeagueComponent) ViewBindings.findChildViewById(rootView, ViewIds.icon_iv);
             if (iconIv == null) {
                 break missingId;
             }
 
-            id = R.id.start_btn;
-            Button startBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.start_btn);
+            id = ViewIds.start_btn;
+            Button startBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.start_btn);
             if (startBtn == null) {
                 break missingId;
             }
 
-            id = R.id.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
+            id = ViewIds.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for league_component_layout. All six parts are ImageViews and all six are required.
@@ -76,37 +76,37 @@ public final class LeagueComponentBinding implements ViewBinding {
     // Reordering lookups only changes which missing view is reported first.
     missingId: {
       id = R.id.league_component_add;
-      ImageView leagueComponentAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueComponentAdd = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (leagueComponentAdd == null) {
         break missingId;
       }
 
       id = R.id.league_component_background;
-      ImageView leagueComponentBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueComponentBackground = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (leagueComponentBackground == null) {
         break missingId;
       }
 
       id = R.id.league_component_crown;
-      ImageView leagueComponentCrown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueComponentCrown = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (leagueComponentCrown == null) {
         break missingId;
       }
 
       id = R.id.league_component_forground;
-      ImageView leagueComponentForground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueComponentForground = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (leagueComponentForground == null) {
         break missingId;
       }
 
       id = R.id.league_component_locked;
-      ImageView leagueComponentLocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueComponentLocked = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (leagueComponentLocked == null) {
         break missingId;
       }
 
       id = R.id.league_component_shadow;
-      ImageView leagueComponentShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueComponentShadow = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (leagueComponentShadow == null) {
         break missingId;
       }

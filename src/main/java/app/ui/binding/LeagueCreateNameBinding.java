@@ -93,31 +93,31 @@ public final class LeagueCreateNameBinding implements androidx.viewbinding.ViewB
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.create_league_btn;
-      Button createLeagueBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button createLeagueBtn = (Button) aj.b_2.p(rootView, id);
       if (createLeagueBtn == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) aj.b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.league_iv;
-      LeagueComponent leagueIv = (LeagueComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LeagueComponent leagueIv = (LeagueComponent) aj.b_2.p(rootView, id);
       if (leagueIv == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      EditText nameEt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText nameEt = (EditText) aj.b_2.p(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.team_name_error_tv;
-      TextView teamNameErrorTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView teamNameErrorTv = (TextView) aj.b_2.p(rootView, id);
       if (teamNameErrorTv == null) {
         break missingId;
       }

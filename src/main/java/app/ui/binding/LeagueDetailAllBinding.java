@@ -119,7 +119,7 @@ public final class LeagueDetailAllBinding implements androidx.viewbinding.ViewBi
     // missing views stay unreported until that one is present.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -127,49 +127,49 @@ public final class LeagueDetailAllBinding implements androidx.viewbinding.ViewBi
       id = R.id.container_bottom;
       // The three containers are cast to ConstraintLayout. If the layout switches one to another
       // ViewGroup type, this throws ClassCastException instead of the missing-view error.
-      ConstraintLayout containerBottom = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerBottom = (ConstraintLayout) aj.b_2.p(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
       id = R.id.container_podium;
-      ConstraintLayout containerPodium = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerPodium = (ConstraintLayout) aj.b_2.p(rootView, id);
       if (containerPodium == null) {
         break missingId;
       }
 
       id = R.id.container_top;
-      ConstraintLayout containerTop = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerTop = (ConstraintLayout) aj.b_2.p(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
       id = R.id.info_league;
-      TextView infoLeague = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView infoLeague = (TextView) aj.b_2.p(rootView, id);
       if (infoLeague == null) {
         break missingId;
       }
 
       id = R.id.league_iv;
-      LeagueComponent leagueIv = (LeagueComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LeagueComponent leagueIv = (LeagueComponent) aj.b_2.p(rootView, id);
       if (leagueIv == null) {
         break missingId;
       }
 
       id = R.id.members_tv;
-      TextView membersTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView membersTv = (TextView) aj.b_2.p(rootView, id);
       if (membersTv == null) {
         break missingId;
       }
 
       id = R.id.my_team_name;
-      TextView myTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView myTeamName = (TextView) aj.b_2.p(rootView, id);
       if (myTeamName == null) {
         break missingId;
       }
 
       id = R.id.podium;
-      ImageView podium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView podium = (ImageView) aj.b_2.p(rootView, id);
       if (podium == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class LeagueDetailAllBinding implements androidx.viewbinding.ViewBi
       // All three podium icons are required, so removing any one of them from the layout makes
       // bind throw.
       id = R.id.podium_first_iv;
-      TeamIconComponent podiumFirstIv = (TeamIconComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TeamIconComponent podiumFirstIv = (TeamIconComponent) aj.b_2.p(rootView, id);
       if (podiumFirstIv == null) {
         break missingId;
       }
 
       id = R.id.podium_second_iv;
-      TeamIconComponent podiumSecondIv = (TeamIconComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TeamIconComponent podiumSecondIv = (TeamIconComponent) aj.b_2.p(rootView, id);
       if (podiumSecondIv == null) {
         break missingId;
       }
 
       id = R.id.podium_third_iv;
-      TeamIconComponent podiumThirdIv = (TeamIconComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TeamIconComponent podiumThirdIv = (TeamIconComponent) aj.b_2.p(rootView, id);
       if (podiumThirdIv == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) aj.b_2.p(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class LeagueDetailRankingBinding implements androidx.viewbinding.Vi
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.itemsContainerRv;
-      RecyclerView itemsContainerRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemsContainerRv = (RecyclerView) aj.b_2.p(rootView, id);
       if (itemsContainerRv == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class LeagueDetailRankingBinding implements androidx.viewbinding.Vi
       ConstraintLayout parentCl = (ConstraintLayout) rootView;
 
       id = R.id.share_btn;
-      Button shareBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button shareBtn = (Button) aj.b_2.p(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class LeagueInsertCodeBinding implements androidx.viewbinding.ViewB
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) aj.b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.label_et;
-      TextView labelEt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelEt = (TextView) aj.b_2.p(rootView, id);
       if (labelEt == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      EditText nameEt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText nameEt = (EditText) aj.b_2.p(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.subscribe_btn;
-      Button subscribeBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button subscribeBtn = (Button) aj.b_2.p(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class LiveEventBinding implements androidx.viewbinding.ViewBinding 
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) aj.b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class LiveEventBinding implements androidx.viewbinding.ViewBinding 
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
       id = R.id.webView;
-      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      WebView webView = (WebView) aj.b_2.p(rootView, id);
       if (webView == null) {
         break missingId;
       }

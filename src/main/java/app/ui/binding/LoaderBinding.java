@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loader layout: a message text and a Lottie animation, both required.
@@ -56,7 +56,7 @@ public final class LoaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loader_message;
-      TextView loaderMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loaderMessage = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (loaderMessage == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class LoaderBinding implements ViewBinding {
       // If loader_message is missing, this lookup never runs and the error names loader_message.
       id = R.id.lottie_animation;
       LottieAnimationView lottieAnimation =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewUtils.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_onboarding_free_change_team, found once so callers need no further
@@ -88,55 +88,55 @@ public final class OnboardingFreeChangeTeamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_iv;
-      ImageView backgroundIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backgroundIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       id = R.id.change_team_btn;
-      Button changeTeamBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button changeTeamBtn = (Button) ViewUtils.findChildViewById(rootView, id);
       if (changeTeamBtn == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.dark_background;
-      View darkBackground = ViewBindings.findChildViewById(rootView, id);
+      View darkBackground = ViewUtils.findChildViewById(rootView, id);
       if (darkBackground == null) {
         break missingId;
       }
 
       id = R.id.description1_tv;
-      TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description1Tv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (description1Tv == null) {
         break missingId;
       }
 
       id = R.id.description2_tv;
-      TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description2Tv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (description2Tv == null) {
         break missingId;
       }
 
       id = R.id.light_background;
-      View lightBackground = ViewBindings.findChildViewById(rootView, id);
+      View lightBackground = ViewUtils.findChildViewById(rootView, id);
       if (lightBackground == null) {
         break missingId;
       }
 
       id = R.id.statistic_iv;
-      ImageView statisticIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView statisticIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (statisticIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_onboarding_premium_sales. It shares ids such as background_iv,
@@ -92,19 +92,19 @@ public final class OnboardingPremiumSalesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_iv;
-      ImageView backgroundIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backgroundIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       id = R.id.change_team_btn;
-      Button changeTeamBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button changeTeamBtn = (Button) ViewUtils.findChildViewById(rootView, id);
       if (changeTeamBtn == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class OnboardingPremiumSalesBinding implements ViewBinding {
       // dark_background and light_background are read as plain View with no cast, so any view type
       // in the layout is accepted for them.
       id = R.id.dark_background;
-      View darkBackground = ViewBindings.findChildViewById(rootView, id);
+      View darkBackground = ViewUtils.findChildViewById(rootView, id);
       if (darkBackground == null) {
         break missingId;
       }
 
       id = R.id.description2_tv;
-      TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description2Tv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (description2Tv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.light_background;
-      View lightBackground = ViewBindings.findChildViewById(rootView, id);
+      View lightBackground = ViewUtils.findChildViewById(rootView, id);
       if (lightBackground == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class OnboardingPremiumSalesBinding implements ViewBinding {
       // cast, before the null check, so it never reaches the missing-ID message.
       id = R.id.lottie_animation;
       LottieAnimationView lottieAnimation =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewUtils.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.statistic_iv;
-      ImageView statisticIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView statisticIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (statisticIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_premium. The root and cardContainer are both ConstraintLayout, so those two
@@ -71,38 +71,38 @@ public final class PremiumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView background = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.card_container;
-      ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout cardContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewUtils.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       // bind only finds views. Nothing here sets an adapter or links dotsIndicator to this pager.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import util.ViewFinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import com.aloiadavide.fonefantasy.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_regulation. Every field is non-null once bind returns.
@@ -65,13 +65,13 @@ public final class RegulationBinding implements ViewBinding {
     // description_tv, is named.
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }

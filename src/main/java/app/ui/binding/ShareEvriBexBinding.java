@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aloiadavide.fonefantasy.R;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -142,15 +142,15 @@ public final class ShareEvriBexBinding implements ViewBinding {
     // reported even if several are missing. A view found under an id but of another type fails its
     // cast with ClassCastException instead.
     missingId: {
-      id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.back_iv;
+      ImageView backIv = (ImageView) b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.id.bottom_sheet_layout_id;
+      id = R.ViewIds.bottom_sheet_layout_id;
       // Kept as a plain View because only the nested binding built from it is stored.
-      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
+      View bottomSheetLayoutId = b_2.p(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -158,98 +158,98 @@ public final class ShareEvriBexBinding implements ViewBinding {
       // inside it surfaces ahead of any later missing view here.
       BottomSheetLayoutBinding bindingBottomSheetLayoutId = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
-      id = R.id.clipboard_cl;
-      ConstraintLayout clipboardCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.clipboard_cl;
+      ConstraintLayout clipboardCl = (ConstraintLayout) b_2.p(rootView, id);
       if (clipboardCl == null) {
         break missingId;
       }
 
-      id = R.id.close_btn;
-      Button closeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.close_btn;
+      Button closeBtn = (Button) b_2.p(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.close_iv;
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.id.code;
-      TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.code;
+      TextView code = (TextView) b_2.p(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.id.copy_iv;
-      ImageView copyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.copy_iv;
+      ImageView copyIv = (ImageView) b_2.p(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
-      id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.description_tv;
+      TextView descriptionTv = (TextView) b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.id.icon_link;
-      ImageView iconLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.icon_link;
+      ImageView iconLink = (ImageView) b_2.p(rootView, id);
       if (iconLink == null) {
         break missingId;
       }
 
-      id = R.id.icon_qr;
-      ImageView iconQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.icon_qr;
+      ImageView iconQr = (ImageView) b_2.p(rootView, id);
       if (iconQr == null) {
         break missingId;
       }
 
-      id = R.id.id_otherwise;
-      TextView idOtherwise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.id_otherwise;
+      TextView idOtherwise = (TextView) b_2.p(rootView, id);
       if (idOtherwise == null) {
         break missingId;
       }
 
-      id = R.id.link_container;
-      ConstraintLayout linkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.link_container;
+      ConstraintLayout linkContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (linkContainer == null) {
         break missingId;
       }
 
-      id = R.id.qr_code_container;
-      ConstraintLayout qrCodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.qr_code_container;
+      ConstraintLayout qrCodeContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
-      id = R.id.qr_container;
-      ConstraintLayout qrContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.qr_container;
+      ConstraintLayout qrContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
-      id = R.id.qrIv;
-      ImageView qrIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.qrIv;
+      ImageView qrIv = (ImageView) b_2.p(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
 
-      id = R.id.share_logo;
-      ImageView shareLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.share_logo;
+      ImageView shareLogo = (ImageView) b_2.p(rootView, id);
       if (shareLogo == null) {
         break missingId;
       }
 
-      id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.title_tv;
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.id.transaprent;
-      View transaprent = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.transaprent;
+      View transaprent = b_2.p(rootView, id);
       if (transaprent == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.gartalin.fantaapp.presentation.components.league.LeagueComponent;
 import androidx.viewbinding.ViewBinding;
@@ -145,13 +145,13 @@ public final class ShareLeagueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_layout_id;
-      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
+      View bottomSheetLayoutId = b_2.p(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ShareLeagueBinding implements ViewBinding {
       BottomSheetLayoutBinding bottomSheetBinding = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
       id = R.id.clipboard_cl;
-      ConstraintLayout clipboardCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clipboardCl = (ConstraintLayout) b_2.p(rootView, id);
       if (clipboardCl == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.copy_iv;
-      ImageView copyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView copyIv = (ImageView) b_2.p(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
@@ -186,67 +186,67 @@ public final class ShareLeagueBinding implements ViewBinding {
       id = R.id.exit_league;
       // A view with this ID but of another type throws ClassCastException here, not the
       // missing-view error.
-      Button exitLeague = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button exitLeague = (Button) b_2.p(rootView, id);
       if (exitLeague == null) {
         break missingId;
       }
 
       id = R.id.icon_link;
-      ImageView iconLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconLink = (ImageView) b_2.p(rootView, id);
       if (iconLink == null) {
         break missingId;
       }
 
       id = R.id.icon_qr;
-      ImageView iconQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconQr = (ImageView) b_2.p(rootView, id);
       if (iconQr == null) {
         break missingId;
       }
 
       id = R.id.id_league_tv;
-      TextView idLeagueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idLeagueTv = (TextView) b_2.p(rootView, id);
       if (idLeagueTv == null) {
         break missingId;
       }
 
       id = R.id.id_otherwise;
-      TextView idOtherwise = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idOtherwise = (TextView) b_2.p(rootView, id);
       if (idOtherwise == null) {
         break missingId;
       }
 
       id = R.id.league_component;
-      LeagueComponent leagueComponent = (LeagueComponent) ViewBindings.findChildViewById(rootView, id);
+      LeagueComponent leagueComponent = (LeagueComponent) b_2.p(rootView, id);
       if (leagueComponent == null) {
         break missingId;
       }
 
       id = R.id.link_container;
-      ConstraintLayout linkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout linkContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (linkContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_code_container;
-      ConstraintLayout qrCodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout qrCodeContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_container;
-      ConstraintLayout qrContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout qrContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
       id = R.id.qrIv;
-      ImageView qrIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView qrIv = (ImageView) b_2.p(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class ShareLeagueBinding implements ViewBinding {
       // The local name follows the ID's spelling, so a change to one has to be matched in the
       // other.
       id = R.id.transaprent;
-      View transaprent = ViewBindings.findChildViewById(rootView, id);
+      View transaprent = b_2.p(rootView, id);
       if (transaprent == null) {
         break missingId;
       }

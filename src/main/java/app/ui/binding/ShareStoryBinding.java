@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -92,25 +92,25 @@ public final class ShareStoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.body_tv;
-      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bodyTv = (TextView) b_2.p(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.container_bottom;
-      ConstraintLayout containerBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerBottom = (ConstraintLayout) b_2.p(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconIv = (ImageView) b_2.p(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ShareStoryBinding implements ViewBinding {
       id = R.id.lottie_animation;
       // A view of another type under this ID throws ClassCastException rather than the
       // missing-view error.
-      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) b_2.p(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      Button shareBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button shareBtn = (Button) b_2.p(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import aj.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.viewbinding.ViewBindings;
 import com.aloiadavide.fonefantasy.R;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
@@ -114,19 +114,19 @@ public final class ShowTeamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = (ImageView) b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView background = (ImageView) b_2.p(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_layout_id;
-      View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
+      View bottomSheetLayoutId = b_2.p(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class ShowTeamBinding implements ViewBinding {
       BottomSheetLayoutBinding bottomSheetBinding = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
       id = R.id.change_team_button;
-      Button changeTeamButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button changeTeamButton = (Button) b_2.p(rootView, id);
       if (changeTeamButton == null) {
         break missingId;
       }
 
       id = R.id.change_team_description_Tv;
-      TextView changeTeamDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changeTeamDescriptionTv = (TextView) b_2.p(rootView, id);
       if (changeTeamDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.container_cl;
-      ConstraintLayout containerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerCl = (ConstraintLayout) b_2.p(rootView, id);
       if (containerCl == null) {
         break missingId;
       }
 
       id = R.id.garrivia_container;
-      ConstraintLayout garriviaContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout garriviaContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (garriviaContainer == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView settings = (ImageView) b_2.p(rootView, id);
       if (settings == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class ShowTeamBinding implements ViewBinding {
       id = R.id.tabLayout;
       // A view of another type under this ID throws ClassCastException instead of the missing-view
       // error.
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) b_2.p(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.viewPagerTab;
-      ViewPager2 viewPagerTab = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerTab = (ViewPager2) b_2.p(rootView, id);
       if (viewPagerTab == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import util.ViewBindings;
+import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aloiadavide.fonefantasy.R;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,40 +81,40 @@ public final class UploadResultsBinding implements ViewBinding {
         // id always holds the ID being searched. If both history_iv and title_tv are absent, the
         // error names history_iv because it is checked first.
         missingId: {
-            id = R.id.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
+            id = ViewIds.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = R.id.confirm_btn;
-            Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
+            id = ViewIds.confirm_btn;
+            Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.confirm_btn);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = R.id.history_iv;
-            ImageView historyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.history_iv);
+            id = ViewIds.history_iv;
+            ImageView historyIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.history_iv);
             if (historyIv == null) {
                 break missingId;
             }
 
             // This ID is camelCase, unlike the other IDs, and must match the layout exactly.
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+            id = ViewIds.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id.settings_container;
+            id = ViewIds.settings_container;
             ConstraintLayout settingsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-                    R.id.settings_container);
+                    ViewIds.settings_container);
             if (settingsContainer == null) {
                 break missingId;
             }
 
-            id = R.id.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
+            id = ViewIds.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import util.ViewBindings;
+import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.aloiadavide.fonefantasy.R;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,66 +102,66 @@ public final class WalletBinding implements ViewBinding {
         // id tracks the lookup in progress, so a break reports exactly the first absent view. For
         // example, if award_tv and title_tv are both missing, the error names award_tv.
         missingId: {
-            id = R.id.award_iv;
-            ImageView awardIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.award_iv);
+            id = ViewIds.award_iv;
+            ImageView awardIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.award_iv);
             if (awardIv == null) {
                 break missingId;
             }
 
-            id = R.id.award_tv;
-            TextView awardTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.award_tv);
+            id = ViewIds.award_tv;
+            TextView awardTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.award_tv);
             if (awardTv == null) {
                 break missingId;
             }
 
-            id = R.id.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
+            id = ViewIds.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
             // If country_spinner is found but is not a Spinner, the cast throws ClassCastException
             // instead of the missing-view error.
-            id = R.id.country_spinner;
-            Spinner countrySpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.country_spinner);
+            id = ViewIds.country_spinner;
+            Spinner countrySpinner = (Spinner) ViewBindings.findChildViewById(rootView, ViewIds.country_spinner);
             if (countrySpinner == null) {
                 break missingId;
             }
 
-            id = R.id.description_1_tv;
-            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_1_tv);
+            id = ViewIds.description_1_tv;
+            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_1_tv);
             if (description1Tv == null) {
                 break missingId;
             }
 
-            id = R.id.description_2_tv;
-            TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_2_tv);
+            id = ViewIds.description_2_tv;
+            TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_2_tv);
             if (description2Tv == null) {
                 break missingId;
             }
 
-            id = R.id.fantacredits_tv;
-            TextView fantacreditsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.fantacredits_tv);
+            id = ViewIds.fantacredits_tv;
+            TextView fantacreditsTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.fantacredits_tv);
             if (fantacreditsTv == null) {
                 break missingId;
             }
 
-            id = R.id.generate_coupon_btn;
-            Button generateCouponBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.generate_coupon_btn);
+            id = ViewIds.generate_coupon_btn;
+            Button generateCouponBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.generate_coupon_btn);
             if (generateCouponBtn == null) {
                 break missingId;
             }
 
             // lottie_animation here differs from the numbered lottie IDs used in activity_gift.
-            id = R.id.lottie_animation;
+            id = ViewIds.lottie_animation;
             LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
-                    R.id.lottie_animation);
+                    ViewIds.lottie_animation);
             if (lottieAnimation == null) {
                 break missingId;
             }
 
-            id = R.id.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
+            id = ViewIds.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

@@ -89,31 +89,31 @@ public final class WalletRequestedBinding implements androidx.viewbinding.ViewBi
     // e.g. award_iv before title_tv.
     missingId: {
       id = R.id.award_iv;
-      ImageView awardIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView awardIv = (ImageView) aj.b_2.p(rootView, id);
       if (awardIv == null) {
         break missingId;
       }
 
       id = R.id.award_tv;
-      TextView awardTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView awardTv = (TextView) aj.b_2.p(rootView, id);
       if (awardTv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIv = (ImageView) aj.b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.description_1_tv;
-      TextView description1Tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView description1Tv = (TextView) aj.b_2.p(rootView, id);
       if (description1Tv == null) {
         break missingId;
       }
 
       id = R.id.fantacredits_tv;
-      TextView fantacreditsTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView fantacreditsTv = (TextView) aj.b_2.p(rootView, id);
       if (fantacreditsTv == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class WalletRequestedBinding implements androidx.viewbinding.ViewBi
       id = R.id.lottie_animation;
       // A view with this id that is not a LottieAnimationView fails the cast rather than being
       // reported as missing.
-      LottieAnimationView lottieAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) aj.b_2.p(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) aj.b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
