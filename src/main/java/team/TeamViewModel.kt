@@ -125,11 +125,14 @@ class TeamViewModel(private val repository: TeamApi) : ViewModel() {
         repository.saveMyTeam(request, callback)
     }
 
-    val deleteMyTeam: LiveData<UIState<*>> get() = deleteTeamState
+    fun getDeleteMyTeam(): LiveData<UIState<*>> = deleteTeamState
+    val deleteMyTeam: LiveData<UIState<*>> @JvmName("deleteMyTeamLiveData") get() = deleteTeamState
 
-    val enableChangeTeamOneShot: LiveData<UIState<*>> get() = enableChangeTeamState
+    fun getEnableChangeTeamOneShot(): LiveData<UIState<*>> = enableChangeTeamState
+    val enableChangeTeamOneShot: LiveData<UIState<*>> @JvmName("enableChangeTeamOneShotLiveData") get() = enableChangeTeamState
 
-    val getMyTeam: LiveData<UIState<*>> get() = myTeamState
+    fun getGetMyTeam(): LiveData<UIState<*>> = myTeamState
+    val getMyTeam: LiveData<UIState<*>> @JvmName("getMyTeamLiveData") get() = myTeamState
 
     fun getMyTeam() {
         myTeamState.value = LoadingState
@@ -137,9 +140,12 @@ class TeamViewModel(private val repository: TeamApi) : ViewModel() {
         repository.getMyTeam(callback)
     }
 
-    val setImage: LiveData<UIState<*>> get() = setImageState
+    fun getSetImage(): LiveData<UIState<*>> = setImageState
+    val setImage: LiveData<UIState<*>> @JvmName("setImageLiveData") get() = setImageState
 
-    val shareInstagramStory: LiveData<UIState<*>> get() = shareStoryState
+    fun getShareInstagramStory(): LiveData<UIState<*>> = shareStoryState
+    val shareInstagramStory: LiveData<UIState<*>> @JvmName("shareInstagramStoryLiveData") get() = shareStoryState
 
-    val updatePodium: LiveData<UIState<*>> get() = updatePodiumState
+    fun getUpdatePodium(): LiveData<UIState<*>> = updatePodiumState
+    val updatePodium: LiveData<UIState<*>> @JvmName("updatePodiumLiveData") get() = updatePodiumState
 }

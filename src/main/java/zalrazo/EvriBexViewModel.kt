@@ -46,7 +46,8 @@ class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
      * Null while loading, after a failure, or before any request; the cast assumes a success
      * always carries a EvriBexModel.
      */
-    val friendsInvitedList: ArrayList<FriendsInvitedModel>? get() {
+    val friendsInvitedList @JvmName("friendsInvitedListValue") get() = getFriendsInvitedList()
+    fun getFriendsInvitedList(): ArrayList<FriendsInvitedModel>? {
         val state = evriBexState.value
         if (state is UIState.Success<*>) {
             val data = (state.data as EvriBexModel).listFriendsInvited
@@ -55,9 +56,11 @@ class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
         return null
     }
 
-    val getEvriBex: LiveData<UIState<*>> get() = evriBexState
+    fun getGetEvriBex(): LiveData<UIState<*>> = evriBexState
+    val getEvriBex: LiveData<UIState<*>> @JvmName("getEvriBexLiveData") get() = evriBexState
 
-    val invitationCode: String get() {
+    val invitationCode @JvmName("invitationCodeValue") get() = getInvitationCode()
+    fun getInvitationCode(): String {
         val state = evriBexState.value
         if (state is UIState.Success<*>) {
             return (state.data as EvriBexModel).myCode.toString()
@@ -69,7 +72,8 @@ class EvriBexViewModel(private val repository: WalletRepository) : ViewModel() {
      * Totals all award amounts, e.g. [10, 20, 20] gives "50"; the literal is returned only when no
      * success is held.
      */
-    val sumTargetAwards: String get() {
+    val sumTargetAwards @JvmName("sumTargetAwardsValue") get() = getSumTargetAwards()
+    fun getSumTargetAwards(): String {
         val state = evriBexState.value
         if (state is UIState.Success<*>) {
             return (state.data as EvriBexModel).awardFantacreditFriendToInvite.sum().toString()

@@ -28,7 +28,9 @@ object CampaignManager {
     /**
      * True only for non-premium users while adShowed is still false.
      */
-    val isAdShowed get() = !UserSession.isPremium() && !adShowed
+    val isAdShowed @JvmName("isAdShowedValue") get() = isAdShowed()
+
+    fun isAdShowed() = !UserSession.isPremium() && !adShowed
 
     /**
      * Each call builds a new list, so an index taken from one call assumes the stored campaigns

@@ -53,7 +53,9 @@ object UserSession {
         currentUser = null
     }
 
-    val user: UserModel? get() = currentUser
+    val user: UserModel? @JvmName("user") get() = currentUser
+
+    fun getUser() = currentUser
 
     val isPremium: Boolean @JvmName("isPremiumValue") get() = isPremium()
 

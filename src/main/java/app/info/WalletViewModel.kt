@@ -47,7 +47,8 @@ class WalletViewModel(
         )
     }
 
-    val walletCredit: String get() {
+    val walletCredit @JvmName("walletCreditValue") get() = getWalletCredit()
+    fun getWalletCredit(): String {
         val credit = WalletSession.getWalletInfo().credit
         // Zero or negative credit shows as "0", e.g. -5 -> "0".
         return if (credit > 0) {
@@ -57,7 +58,8 @@ class WalletViewModel(
         }
     }
 
-    val walletFantaCredit: String get() {
+    val walletFantaCredit @JvmName("walletFantaCreditValue") get() = getWalletFantaCredit()
+    fun getWalletFantaCredit(): String {
         // Zero or negative fantacredits also show as "0".
         return if (WalletSession.getWalletInfo().fantacredits > 0) {
             WalletSession.getWalletInfo().fantacredits.toString()
@@ -66,11 +68,13 @@ class WalletViewModel(
         }
     }
 
-    val walletVoucherCode: String get() {
+    val walletVoucherCode @JvmName("walletVoucherCodeValue") get() = getWalletVoucherCode()
+    fun getWalletVoucherCode(): String {
         return WalletSession.getWalletInfo().voucherCode
     }
 
-    val walletVoucherType: String get() {
+    val walletVoucherType @JvmName("walletVoucherTypeValue") get() = getWalletVoucherType()
+    fun getWalletVoucherType(): String {
         return WalletSession.getWalletInfo().voucherType
     }
 

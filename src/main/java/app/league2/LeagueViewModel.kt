@@ -20,17 +20,23 @@ class LeagueViewModel(private val repository: LeagueRepository) : ViewModel() {
     internal val removeState = MutableStateLiveData<Any>()
     internal val exitState = MutableStateLiveData<Any>()
 
-    val getSingleLeague: LiveData<Any> get() = getSingleState
+    fun getGetSingleLeague(): LiveData<Any> = getSingleState
+    val getSingleLeague: LiveData<Any> @JvmName("getSingleLeagueLiveData") get() = getSingleState
 
-    val getAllLeague: LiveData<Any> get() = getAllState
+    fun getGetAllLeague(): LiveData<Any> = getAllState
+    val getAllLeague: LiveData<Any> @JvmName("getAllLeagueLiveData") get() = getAllState
 
-    val createLeague: LiveData<Any> get() = createState
+    fun getCreateLeague(): LiveData<Any> = createState
+    val createLeague: LiveData<Any> @JvmName("createLeagueLiveData") get() = createState
 
-    val addLeague: LiveData<Any> get() = addState
+    fun getAddLeague(): LiveData<Any> = addState
+    val addLeague: LiveData<Any> @JvmName("addLeagueLiveData") get() = addState
 
-    val removeFromLeague: LiveData<Any> get() = removeState
+    fun getRemoveFromLeague(): LiveData<Any> = removeState
+    val removeFromLeague: LiveData<Any> @JvmName("removeFromLeagueLiveData") get() = removeState
 
-    val exitFromLeague: LiveData<Any> get() = exitState
+    fun getExitFromLeague(): LiveData<Any> = exitState
+    val exitFromLeague: LiveData<Any> @JvmName("exitFromLeagueLiveData") get() = exitState
 
     fun getSingleLeague(id: String) {
         // Loading is set before each request, so observers see it ahead of that request's result.

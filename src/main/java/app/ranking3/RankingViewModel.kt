@@ -21,16 +21,19 @@ class RankingViewModel(
 
      @JvmField
      val generalRanking = MutableStateLiveData<UIState<*>>()
-     val getRankingGeneral: LiveData<UIState<*>> get() = generalRanking
+     fun getGetRankingGeneral(): LiveData<UIState<*>> = generalRanking
+     val getRankingGeneral: LiveData<UIState<*>> @JvmName("getRankingGeneralLiveData") get() = generalRanking
 
 
      @JvmField
      val rankingByCampaign = MutableStateLiveData<UIState<*>>()
-     val getRankingByCampaign: LiveData<UIState<*>> get() = rankingByCampaign
+     fun getGetRankingByCampaign(): LiveData<UIState<*>> = rankingByCampaign
+     val getRankingByCampaign: LiveData<UIState<*>> @JvmName("getRankingByCampaignLiveData") get() = rankingByCampaign
 
      @JvmField
      val infoTeamRanking = MutableStateLiveData<UIState<*>>()
-     val getInfoTeamRanking: LiveData<UIState<*>> get() = infoTeamRanking
+     fun getGetInfoTeamRanking(): LiveData<UIState<*>> = infoTeamRanking
+     val getInfoTeamRanking: LiveData<UIState<*>> @JvmName("getInfoTeamRankingLiveData") get() = infoTeamRanking
 
     fun getGeneralRanking() {
         // LoadingState goes out before the request, so observers show loading until the callback

@@ -21,7 +21,8 @@ class UploadResultsViewModel(private val repository: UploadRepository): ViewMode
     /**
      * Rows start with position -1 and the "NONE" tag, which uploadResults treats as unset values.
      */
-    val pilotsForUploadResults: List<UploadResultsAdapter.UploadResultsModel> get() {
+    val pilotsForUploadResults @JvmName("pilotsForUploadResultsValue") get() = getPilotsForUploadResults()
+    fun getPilotsForUploadResults(): List<UploadResultsAdapter.UploadResultsModel> {
         val pilots = ParticipantManager.getParticipantListOrderByCost()
         return pilots.map {
             UploadResultsAdapter.UploadResultsModel(

@@ -33,7 +33,8 @@ data class Campaign(
 ) : Parcelable {
 
     // Method that gets the current state of the session
-    val state: SessionState get() {
+    val state @JvmName("stateValue") get() = getState()
+    fun getState(): SessionState {
         // Any nonzero dateEnd gives ENDED, even one still in the future. 0 is the default and
         // means no end is set.
         return if (dateEnd == 0L){

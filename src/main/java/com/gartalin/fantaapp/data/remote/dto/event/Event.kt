@@ -17,7 +17,8 @@ data class Event(
 ) : Parcelable {
 
     // An event without an end date is either upcoming or running.
-    val state: SessionState get() {
+    val state @JvmName("stateValue") get() = getState()
+    fun getState(): SessionState {
        return if(dateEnd==0.toLong()) {
             // A start time equal to the current time already counts as in progress.
             if(dateStart>Date().time) SessionState.NOT_STARTED else SessionState.IN_PROGRESS
