@@ -82,6 +82,9 @@ class Game(val baseUrl: String, val now: () -> Long = System::currentTimeMillis)
     val questions = mutableListOf<Question>()
     val voucherTypes = mutableListOf<String>()
     val usedTransactions = mutableSetOf<String>()
+    /** What the config says about the app: maintenance mode, and the oldest build still allowed to run. */
+    var maintenance = false
+    var requiredBuild = 300
     val budget = 100
     val creditThreshold = 50
     val friendTargets = listOf(1, 3, 5)

@@ -107,8 +107,8 @@ fun Game.config(): Map<String, Any?> {
     val sections = listOf("isLeagueEnabled", "isRankingEnabled", "isGpEnabled", "isGiftAlertEnabled", "isProfileEnabled",
         "isShareSocialEnabled").associateWith { true } + ("isPitDebriefEnabled" to false)
     return mapOf(
-        "android" to mapOf("sections" to sections, "buildVersionForRequireUpdateDROID" to 300, "adsAndroidEnable" to true,
-            "maintenanceMode" to mapOf("isActive" to false)),
+        "android" to mapOf("sections" to sections, "buildVersionForRequireUpdateDROID" to requiredBuild, "adsAndroidEnable" to true,
+            "maintenanceMode" to mapOf("isActive" to maintenance)),
         "regulation" to byLang { "${baseUrl}resources/formula_fantasy/regulation/$it.html" },
         "ranking" to mapOf("classificationShowedTeam" to 500),
         "events" to mapOf("startDate" to (campaigns.firstOrNull()?.dateStart ?: t0)),

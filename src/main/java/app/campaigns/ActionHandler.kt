@@ -222,9 +222,9 @@ class ActionHandler : (Any?) -> Any? {
                         (activity.binding as SplashBinding).lottieAnimation.visibility = View.INVISIBLE
                         // A required update takes precedence over maintenance, and ad consent is
                         // gathered only when neither applies.
-                        if (AppConfig.isUpdateRequired) {
+                        if (AppConfig.isUpdateRequired()) {
                             InAppUpdateManager.requestUpdate(activity)
-                        } else if (AppConfig.isMaintenance == true) {
+                        } else if (AppConfig.isMaintenance() == true) {
                             activity.showCustomErrorAlert(
                                 R.string.title_maintenance_alert, R.string.body_maintenance_alert,
                                 DismissClickListener(activity, 4), DismissClickListener(activity, 5)

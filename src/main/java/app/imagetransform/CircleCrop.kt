@@ -6,8 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
-import d5.b_2
-import j5.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 import kotlin.math.min
 
@@ -15,11 +15,11 @@ import kotlin.math.min
  * Produces a square bitmap with the source drawn inside it, scaled and centered, and clipped to a
  * circle.
  */
-class CircleCrop(private val radius: Float = 1f) : f_2() {
-    override fun a(pool: b_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+class CircleCrop(private val radius: Float = 1f) : BitmapTransformation() {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Side of the square is the smaller requested dimension, e.g. 200x120 gives 120x120.
         val yoba = min(outWidth, outHeight)
-        val circularImg = pool.s(yoba, yoba, Bitmap.Config.ARGB_8888)
+        val circularImg = pool.get(yoba, yoba, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(circularImg)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         val shader = BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -50,4 +50,8 @@ class CircleCrop(private val radius: Float = 1f) : f_2() {
         // entries.
         messageDigest.update("circle_fit_$radius".toByteArray())
     }
+
+    override fun equals(other: Any?) = other is CircleCrop && other.radius == radius
+
+    override fun hashCode() = "circle_fit_$radius".hashCode()
 }

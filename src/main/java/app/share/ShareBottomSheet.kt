@@ -1,5 +1,6 @@
 package app.share
 
+import androidx.viewbinding.ViewBinding
 import android.content.pm.ApplicationInfo
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -26,7 +27,7 @@ import kotlin.coroutines.suspendCoroutine
  * Base fragment that lists installed share apps in a bottom sheet and builds the message for the
  * current ShareTarget.
  */
-abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetLayoutBinding) : BindingFragment<BottomSheetLayoutBinding>(
+abstract class ShareBottomSheet<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : BindingFragment<T>(
     bindingInflater
 ) {
     private var shareAdapter: ShareAdapter? = null

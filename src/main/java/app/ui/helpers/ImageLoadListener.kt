@@ -5,16 +5,20 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
 import app.util.AppLogger
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadListener(
     private val url: String,
     private val callback: (Bitmap) -> Unit,
-) : s5.g_2<Drawable> {
+) : RequestListener<Drawable> {
     override
     fun onLoadFailed(
-        e: c5.b0_2?,
+        e: GlideException?,
         model: Any?,
-        target: t5.d_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // A failed load is only logged, and the callback is never invoked.
@@ -26,8 +30,8 @@ class ImageLoadListener(
     fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: t5.d_2<Drawable>?,
-        dataSource: a5.a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         // Only a BitmapDrawable is supported; any other drawable throws ClassCastException.

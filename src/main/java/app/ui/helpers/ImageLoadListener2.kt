@@ -2,7 +2,10 @@ package app.ui.helpers
 
 import android.graphics.Bitmap
 import app.util.AppLogger
-import app.compat.b0_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Hands a loaded bitmap to callback; url is used only in log messages.
@@ -11,18 +14,18 @@ class ImageLoadListener2(
     val url: String?,
     val callback: (Bitmap) -> Unit,
 
-    ) : s5.g_2<Bitmap> {
+    ) : RequestListener<Bitmap> {
     /**
      * Failures are only logged, and callback is never invoked for them.
      */
-    override fun onLoadFailed(e: b0_2?, model: Any?, target: t5.d_2, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         AppLogger.error("Glide", "Failed to load image from $url")
         return true
     }
 
     override fun onResourceReady(
         resource: Bitmap, model: Any,
-        target: t5.d_2?, dataSource: a5.a_2, isFirstResource: Boolean
+        target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         AppLogger.debug("Glide", "Image loaded successfully: $url")
         callback.invoke(resource)

@@ -3,7 +3,12 @@ package app.ui.helpers
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
-import app.imagetransform.RadiusTransformation
+import androidx.core.content.ContextCompat
+import app.imagetransform.CircleCrop as RadiusTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.aloiadavide.fonefantasy.R
 import com.bumptech.glide.Glide
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
@@ -20,29 +25,29 @@ fun ImageView.loadImage(urlImage: String?, transform:Boolean=true,placeholderId:
     var options = Glide.with(context)
         .asDrawable()
         .load(urlImage)
-        .f(c5.p_2.b)
-        .s(j5.i())
-        .o(n5.h_2.b, true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop())
+        .set(GifOptions.DISABLE_ANIMATION, true)
         .placeholder(placeholderId)
 
-    // With transform false, the request goes out without the j5.k_2 step.
-    if (transform) options = options.transform(j5.k_2())
+    // With transform false, the request goes out without the circle crop.
+    if (transform) options = options.transform(CircleCrop())
     options.into(this)
 
 }
 
 /**
- * Unlike the other loaders here, this one skips the o(n5.h_2.b, true) step, and result is handed
+ * Unlike the other loaders here, this one does not disable GIF animation, and result is handed
  * to ImageLoadListener.
  */
 fun ImageView.loadImage(urlImage: String?,radius:Float = 1.0f,result: (Bitmap) -> Unit) {
     Glide.with(context)
         .asDrawable()
         .load(urlImage)
-        .f(c5.p_2.b)
-        .s(j5.i())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop())
         .transform(RadiusTransformation(radius))
-        .C(ImageLoadListener(urlImage, result))
+        .listener(ImageLoadListener(urlImage ?: "", result))
         .into(this)
 
 }
@@ -58,9 +63,9 @@ fun ImageView.loadImageWithTransformation(url: String?, radius:Float = 1.0f) {
     val baseRequestBuilder = Glide.with(context)
         .asDrawable()
         .load(url)
-        .f(c5.p_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transform(RadiusTransformation(radius))
-        .o(n5.h_2.b, true)
+        .set(GifOptions.DISABLE_ANIMATION, true)
 
     // Load the image with appropriate request builder
     baseRequestBuilder.into(this)
@@ -72,7 +77,7 @@ fun ImageView.loadImageWithTransformation(url: String?, radius:Float = 1.0f) {
  */
 fun ImageView.tintImageView(color: Int) {
     setColorFilter(
-        j0.c_2.getColor(context, color),
+        ContextCompat.getColor(context, color),
         android.graphics.PorterDuff.Mode.SRC_IN
     )
 }
@@ -83,7 +88,7 @@ fun ImageView.setStrokeColor(color: Int) {
     val drawable = background as? GradientDrawable
     drawable?.setStroke(
         resources.getDimension(R.dimen.dimens_2sp).toInt(),
-        j0.c_2.getColor(context, color)
+        ContextCompat.getColor(context, color)
     )
 }
 
@@ -96,9 +101,9 @@ fun ImageView.loadBackgroundImage(urlImage: String?) {
     Glide.with(context)
         .asDrawable()
         .load(urlImage)
-        .f(c5.p_2.b)
-        .s(j5.i())
-        .o(n5.h_2.b, true)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(CenterCrop())
+        .set(GifOptions.DISABLE_ANIMATION, true)
         .into(this)
 
 }
@@ -111,7 +116,7 @@ fun ImageView.loadImageIntoBitmap(urlImage: String?, result: (Bitmap) -> Unit) {
         .with(FormulaFantasyApplication.applicationContext())
         .asBitmap()
         .load(urlImage)
-        .C(ImageLoadListener2(urlImage, result))) {
+        .listener(ImageLoadListener2(urlImage, result))) {
 
         submit()
 

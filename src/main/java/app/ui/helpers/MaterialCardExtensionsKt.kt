@@ -1,5 +1,7 @@
 package app.ui.helpers
 
+import androidx.core.content.ContextCompat
+
 import app.util.ThemeColorResolver
 import com.google.android.material.card.MaterialCardView
 
@@ -7,4 +9,4 @@ import com.google.android.material.card.MaterialCardView
  * Modifies the stroke color of a [MaterialCardView] based on the selected theme color.
  */
 fun MaterialCardView.tintStrokeColorByTheme() =
-    setStrokeColor(j0.c_2.getColor(context, ThemeColorResolver.getSelectedThemeColor()))
+    setStrokeColor(ContextCompat.getColor(context, ThemeColorResolver.getSelectedThemeColor()))

@@ -1,12 +1,14 @@
 package app.ui.helpers
 
+import androidx.navigation.NavController
+
 import android.os.Bundle
 import app.util.AppLogger
 
 /** Navigates without crashing when navigation throws */
-fun z1.r.safelyNavigate(resId: Int, args: Bundle? = null) {
+fun NavController.safelyNavigate(resId: Int, args: Bundle? = null) {
     try {
-        m(resId, args)
+        navigate(resId, args)
     } catch (cause: Exception) {
         // Any Exception is swallowed here, and localizedMessage may be null.
         AppLogger.error("Navigation ", cause.localizedMessage)

@@ -1,5 +1,7 @@
 package app.ui.helpers
 
+import androidx.core.content.ContextCompat
+
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
 import android.widget.ProgressBar
@@ -11,7 +13,7 @@ import app.util.ThemeColorResolver
 fun ProgressBar.tintProgressColorByTheme() {
     // mutate() keeps the tint off other bars that share this drawable. Drawables that are not
     // layered, or have no progress layer, stay untouched.
-    val color = j0.c_2.getColor(context, ThemeColorResolver.getSelectedThemeColor())
+    val color = ContextCompat.getColor(context, ThemeColorResolver.getSelectedThemeColor())
     (progressDrawable.mutate() as? LayerDrawable)?.findDrawableByLayerId(android.R.id.progress)
         ?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 }

@@ -19,7 +19,7 @@ fun RecyclerView.smoothSnapToPosition(position: Int, callback: (() -> Unit)? = n
             it.targetPosition = position
             // The listener is registered before the scroll starts. With no layoutManager it stays
             // attached, but no scroll begins.
-            this.j(ScrollStopListener(callback))
+            this.addOnScrollListener(ScrollStopListener(callback))
             layoutManager?.startSmoothScroll(it)
         }
     }

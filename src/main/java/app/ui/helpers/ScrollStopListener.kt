@@ -10,5 +10,6 @@ class ScrollStopListener(val callback: (() -> Unit)?) : RecyclerView.OnScrollLis
             // registration.
             recyclerView.removeOnScrollListener(this)
             callback?.invoke()
+            Unit
         } else Unit
 }

@@ -1,5 +1,7 @@
 package app.ui.helpers
 
+import androidx.core.content.ContextCompat
+
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
@@ -50,8 +52,8 @@ class ViewEffectRunnable(
             }
 
             // Show soft keyboard
-            5 -> with(j0.c_2.getSystemService(view.context, InputMethodManager::class.java)) {
-                this.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+            5 -> with(ContextCompat.getSystemService(view.context, InputMethodManager::class.java)) {
+                this?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
 
             // Grows to 1.2 in 400 ms, then kind 4 brings it back to 1 in 200 ms.
@@ -75,7 +77,7 @@ class ViewEffectRunnable(
             }
 
             else -> with(view.context.getSystemService("input_method") as InputMethodManager) {
-                this.showSoftInput(view, 0)
+                this?.showSoftInput(view, 0)
             }
 
         }
