@@ -3,6 +3,7 @@ package app.ui.helpers
 import androidx.navigation.NavController
 
 import android.os.Bundle
+import androidx.navigation.NavController
 import app.util.AppLogger
 
 /** Navigates without crashing when navigation throws */
