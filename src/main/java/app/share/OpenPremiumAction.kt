@@ -6,7 +6,7 @@ import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActiv
 /**
  * Both kind values open the premium screen for a result, so kind does not change the behaviour.
  */
-class OpenPremiumAction(private val activity: BaseActivity, private val kind: Int) : () -> Unit {
+class OpenPremiumAction(private val activity: BaseActivity<*>, private val kind: Int) : () -> Unit {
 
     override fun invoke() {
         when (kind) {

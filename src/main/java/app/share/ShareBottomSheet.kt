@@ -1,6 +1,5 @@
 package app.share
 
-import androidx.viewbinding.ViewBinding
 import android.content.pm.ApplicationInfo
 import android.graphics.drawable.Drawable
 import android.net.Uri

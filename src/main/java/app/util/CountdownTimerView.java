@@ -3,7 +3,7 @@ package app.util;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class CountdownTimerView extends CountDownTimer {
     public final Function3 onTick;

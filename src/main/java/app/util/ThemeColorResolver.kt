@@ -9,7 +9,7 @@ object ThemeColorResolver {
         return try {
             // The upper-cased input must match a constant name exactly; any unknown name falls
             // back to DEFAULT.
-            ThemeColor.valueOf(color.toUpperCase(Locale.getDefault())).colorResId
+            ThemeColor.valueOf(color.uppercase(Locale.getDefault())).colorResId
         } catch (e: IllegalArgumentException) {
             ThemeColor.DEFAULT.colorResId
         }

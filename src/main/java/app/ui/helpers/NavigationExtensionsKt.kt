@@ -1,7 +1,5 @@
 package app.ui.helpers
 
-import androidx.navigation.NavController
-
 import android.os.Bundle
 import androidx.navigation.NavController
 import app.util.AppLogger
