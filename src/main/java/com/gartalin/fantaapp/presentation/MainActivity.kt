@@ -245,7 +245,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         }
     }
 
-    @Deprecated("Results of the screens started for a result")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {

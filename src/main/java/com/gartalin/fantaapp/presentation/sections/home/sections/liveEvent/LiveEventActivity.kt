@@ -22,7 +22,7 @@ class LiveEventActivity : BaseActivity<LiveEventBinding>(LiveEventBindingFactory
         with(binding) {
 
             backIv.clickListener { finish() }
-            setBackPressedCallback(LiveEventBackCallback(this@LiveEventActivity))
+            backPressedCallback = LiveEventBackCallback(this@LiveEventActivity)
             // Registers the callback just stored, with this activity as lifecycle owner, so the
             // dispatcher drops it once the activity is destroyed.
             onBackPressedDispatcher.addCallback(this@LiveEventActivity, backPressedCallback!!)
@@ -31,9 +31,8 @@ class LiveEventActivity : BaseActivity<LiveEventBinding>(LiveEventBindingFactory
             webView.webViewClient = LiveEventWebViewClient()
             webView.webChromeClient = LiveEventChromeClient(this@LiveEventActivity)
 
-            // Falls back to the fixed address when the config, its live section or the url is
-            // null.
-            webView.loadUrl(AppConfig.config?.live?.url ?: "https://f1-dash.vercel.app/")
+            // The config's live section carries its own default address.
+            webView.loadUrl(AppConfig.getConfig().live.url)
             webView.settings.javaScriptEnabled = true
             webView.settings.setSupportZoom(false)
 
