@@ -20,7 +20,9 @@ class CampaignsViewModel(
         // result.
         getCampaigns.value = LoadingState
 
-        repository.getCampaigns { ActionHandler(this, 0).invoke(it) }
+        repository.getCampaigns(
+            ActionHandler(this, 0)::invoke
+        )
     }
 
     fun getImageForFreeChangeTeam(url: String) {
