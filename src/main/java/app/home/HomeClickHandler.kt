@@ -66,7 +66,7 @@ class HomeClickHandler(val fragment: HomeFragment, val id: Int) : (Any?) -> Unit
                     // Only premium users open the live event, and only while the event is in
                     // progress. Everyone else goes through the main activity's GP flow, which
                     // assumes the host is MainActivity.
-                    if (UserSession.isPremium() && nextEvent.getState() == SessionState.IN_PROGRESS) {
+                    if (UserSession.isPremium() && nextEvent.state == SessionState.IN_PROGRESS) {
                         fragment.startActivity(Intent(fragment.activity, LiveEventActivity::class.java))
                     } else {
                         (fragment.activity as MainActivity).actionGPFlow(true)

@@ -166,7 +166,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(BindingInflater) {
                     // animation and a label that depends on premium status. Any other event state
                     // counts down to that event's start.
                     event?.let {
-                        if (it.getState() == SessionState.IN_PROGRESS) {
+                        if (it.state == SessionState.IN_PROGRESS) {
                             binding.gpTitleTv.text = TextFormatter.getHtmlText(
                                 getString(
                                     R.string.home_gp_underway,

@@ -18,7 +18,7 @@ class ProfileDialogAction(
                 fragment.teamViewModel.value.deleteMyTeam()
                 // The observer is attached right after the delete request starts. Handler kind 4
                 // then either cancels premium or logs out.
-                fragment.teamViewModel.value.getDeleteMyTeam().observe(fragment, FunctionObserver(ProfileActionHandler(fragment, 4)))
+                fragment.teamViewModel.value.deleteMyTeam.observe(fragment, FunctionObserver(ProfileActionHandler(fragment, 4)))
             }
 
             else -> (fragment.activity as MainActivity).logoutAndGoToLogin()
