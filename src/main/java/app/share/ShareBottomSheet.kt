@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
@@ -26,7 +27,7 @@ import kotlin.coroutines.suspendCoroutine
  * Base fragment that lists installed share apps in a bottom sheet and builds the message for the
  * current ShareTarget.
  */
-abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetLayoutBinding) : BindingFragment<BottomSheetLayoutBinding>(
+abstract class ShareBottomSheet<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : BindingFragment<T>(
     bindingInflater
 ) {
     private var shareAdapter: ShareAdapter? = null

@@ -106,7 +106,8 @@ class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
 
         // MISC - END
 
-        binding.bottomSheetLayoutId.initSocialShareComponent(
+        initSocialShareComponent(
+            binding.bottomSheetLayoutId,
             ShareTarget.SHARE_APP
         )
 

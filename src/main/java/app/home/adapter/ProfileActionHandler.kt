@@ -65,7 +65,7 @@ class ProfileActionHandler(
                     fragment.getString(R.string.menu_item_logout) -> {
                         AlertDialogs.showCustomAlert(
                             activity = fragment.requireActivity(),
-                            logoRes = if (fragment.isDarkMode) R.drawable.ic_popup_logout_bg_dark else R.drawable.ic_popup_logout_bg_light,
+                            logoRes = if (fragment.isDarkMode()) R.drawable.ic_popup_logout_bg_dark else R.drawable.ic_popup_logout_bg_light,
                             titleRes = R.string.alert_logout_title,
                             bodyRes = R.string.alert_logout_descriprion,
                             bodyArg = "",
@@ -79,7 +79,7 @@ class ProfileActionHandler(
                     fragment.getString(R.string.user_profile_delete_account) -> {
                         AlertDialogs.showCustomAlert(
                             activity = fragment.requireActivity(),
-                            logoRes = if (fragment.isDarkMode) R.drawable.ic_popup_delete_my_account_dark else R.drawable.ic_popup_delete_my_account_light,
+                            logoRes = if (fragment.isDarkMode()) R.drawable.ic_popup_delete_my_account_dark else R.drawable.ic_popup_delete_my_account_light,
                             titleRes = R.string.alert_delete_account_title,
                             bodyRes = R.string.alert_delete_account_description,
                             bodyArg = "",

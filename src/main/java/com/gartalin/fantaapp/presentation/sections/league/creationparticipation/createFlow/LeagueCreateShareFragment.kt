@@ -1,5 +1,6 @@
 package com.gartalin.fantaapp.presentation.sections.league.creationparticipation.createFlow
 
+import app.ui.binding.CreateShareFragmentBinding
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -20,7 +21,7 @@ import androidx.core.content.ContextCompat
  * Bottom sheet that shows the code of the league held in LeagueState, with tinted share options
  * and social sharing.
  */
-class LeagueCreateShareFragment : ShareBottomSheet(LeagueCreateShareInflater) {
+class LeagueCreateShareFragment : ShareBottomSheet<CreateShareFragmentBinding>(LeagueCreateShareInflater) {
 
     companion object {
         const val TAG = "LeagueCreateShareFragment"
