@@ -61,7 +61,6 @@ import app.flags.PremiumViewModel
 import appupdate.UpdateInfo
 import appupdate.UpdateManager
 import appupdate.UpdateOptions
-import billing.BillingResultHandler
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the
@@ -131,7 +130,7 @@ class ActionHandler : (Any?) -> Any? {
                 if (isConnected) {
                     // When connected, products are queried. Otherwise the billing progress is
                     // hidden, so it does not stay on screen.
-                    BillingUtil.queryProducts(0, product, null, BillingResultHandler(9))
+                    BillingUtil.queryProducts(0, product, null, app.home.ActionHandler(9))
                 } else {
                     BillingUtil.setProgressVisible(false)
                     BillingUtil.hideBillingProgress()
@@ -225,7 +224,7 @@ class ActionHandler : (Any?) -> Any? {
                         // gathered only when neither applies.
                         if (AppConfig.isUpdateRequired()) {
                             InAppUpdateManager.requestUpdate(activity)
-                        } else if (AppConfig.isMaintenance == true) {
+                        } else if (AppConfig.isMaintenance()) {
                             activity.showCustomErrorAlert(
                                 R.string.title_maintenance_alert, R.string.body_maintenance_alert,
                                 DismissClickListener(activity, 4), DismissClickListener(activity, 5)
@@ -272,8 +271,8 @@ class ActionHandler : (Any?) -> Any? {
                 val v = op as View
                 // The name is copied into TeamSession before navigating, so the next step can read
                 // it.
-                TeamSession.myTeamName =
-                    (frag.binding as CreateTeamChooseNameBinding).nameEt.text.toString()
+                TeamSession.setMyTeamName(
+                    (frag.binding as CreateTeamChooseNameBinding).nameEt.text.toString())
                 frag.findNavController()
                     .safelyNavigate(R.id.action_createTeamNameFragmentFragment_to_createTeamChooseImageFragment)
             }

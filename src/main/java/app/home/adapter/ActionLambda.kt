@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.m_2
 import androidx.lifecycle.Observer
 import app.actions.ActionRunnable
 import app.admin.AdminAdapter
@@ -15,7 +14,7 @@ import app.config.TeamSession
 import app.dialog.AppDialog
 import app.domain.action.PremiumPlan
 import app.livedata.MutableStateLiveData
-import app.premium.PremiumPriceListener
+import app.premiumcards.PremiumPriceListener
 import app.ranking4.DetailRankingAdapter
 import app.ranking4.LeagueTeamRankingAdapter
 import app.share.ShareBottomSheet
@@ -28,7 +27,7 @@ import app.ui.helpers.hide
 import com.gartalin.fantaapp.data.remote.dto.participant.Participant
 import com.gartalin.fantaapp.domain.model.premium.PremiumObjectModel
 import com.gartalin.fantaapp.presentation.sections.home.sections.gift.GiftActivity
-import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.adapter.JalvoViaAdapter
+import app.jalvovia.JalvoViaAdapter
 import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.fragment.JalvoViaDashboardFragment
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -64,7 +63,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 }
             }
             2 -> {
-                val activity = this.target as SocialShareActivity
+                val activity = this.target as SocialShareActivity<*>
                 val binding = this.captured as BottomSheetLayoutBinding
                 val behavior = activity.bottomSheetBehavior
                 // With no behavior yet, nothing changes, so the background and elevation stay as
@@ -85,9 +84,9 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             4 -> {
                 val adapter = this.target as JalvoViaAdapter
-                val model = this.captured as JalvoViaAdapter.Model
-                val listener = adapter.onSelectionChanged
-                val selected = adapter.selectedModels
+                val model = this.captured as JalvoViaAdapter.PodiumPilot
+                val listener = adapter.itemClickListener
+                val selected = adapter.podiumPilots
                 // At most 3 models can be selected. Tapping an unselected model when 3 are already
                 // selected changes nothing, but the list is still redrawn.
                 if (!selected.contains(model) && selected.size < 3) {
@@ -117,7 +116,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             7 -> {
                 val fragment = this.target as JalvoViaDashboardFragment
-                val pilot = this.captured as JalvoViaAdapter.Model
+                val pilot = this.captured as JalvoViaAdapter.PodiumPilot
                 (fragment.binding.pilotsRv.adapter as JalvoViaAdapter).removeModelBy(pilot)
             }
             8 -> {
@@ -148,19 +147,19 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 if (!view.isSelected) {
                     // The 5-participant cap only applies when checkTeamSize is set. Otherwise 0 <
                     // 5 always holds and any participant can be added.
-                    if ((if (adapter.checkTeamSize) ParticipantManager.participantSize else 0) < 5) {
+                    if ((if (adapter.checkTeamSize) TeamSession.getParticipantSize() else 0) < 5) {
                         // A participant's cost is deducted on selection and refunded on
                         // deselection. Fanta points are recalculated after either change.
-                        ParticipantManager.subtractCurrentPoints(participant.cost)
-                        ParticipantManager.addCurrentParticipants(participant)
-                        ParticipantManager.calculateFantaPoints()
+                        TeamSession.subtractCurrentPoints(participant.cost)
+                        TeamSession.addCurrentParticipants(participant)
+                        TeamSession.calculateFantaPoints()
                         view.isSelected = true
                         view.changeStrokeColorByTheme(true)
                     }
                 } else {
-                    ParticipantManager.sumCurrentPoints(participant.cost)
-                    ParticipantManager.removeCurrentParticipants(participant)
-                    ParticipantManager.calculateFantaPoints()
+                    TeamSession.sumCurrentPoints(participant.cost)
+                    TeamSession.removeCurrentParticipants(participant)
+                    TeamSession.calculateFantaPoints()
                     view.isSelected = false
                     view.changeStrokeColorByTheme(false)
                 }
@@ -169,14 +168,14 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 // Example: 2 picked, so 3 slots remain and currentPoints is 40. The loop subtracts
                 // the first two unpicked costs it meets, say 6 and 5, leaving one slot and 40 - 6
                 // - 5 = 29. With 0 or 1 slot left, availablePoints is just currentPoints.
-                var remainingSlots = 5 - ParticipantManager.participantSize
-                var availablePoints = ParticipantManager.currentPoints
+                var remainingSlots = 5 - TeamSession.getParticipantSize()
+                var availablePoints = TeamSession.getCurrentPoints()
                 // Walk the cost-ordered list from its end and subtract the costs of
                 // participants not yet picked until only one free slot is left.
                 if (remainingSlots > 1) {
-                    for (candidate in TeamSession.participantListOrderByCost.asReversed()) {
+                    for (candidate in ParticipantManager.getParticipantListOrderByCost().asReversed()) {
                         // Participants are matched by id, not by object equality.
-                        if (ParticipantManager.currentParticipants.find { it.id == candidate.id } == null) {
+                        if (TeamSession.getCurrentParticipants().find { it.id == candidate.id } == null) {
                             availablePoints -= candidate.cost
                             if (--remainingSlots <= 1) {
                                 break
@@ -197,7 +196,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 val billingType = this.captured as PremiumPlan
                 val token = arg as String
                 // The work is posted to the main looper, so it runs after this call returns.
-                Handler(Looper.getMainLooper()).post(m_2(activity, token, billingType, 13))
+                Handler(Looper.getMainLooper()).post { activity.viewModel.becomePremium(token, billingType.type) }
             }
             else -> {
                 val listener = this.target as PremiumPriceListener
