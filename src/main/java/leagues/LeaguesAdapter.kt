@@ -14,7 +14,7 @@ import com.gartalin.fantaapp.presentation.components.league.LeagueComponent
 
 class LeaguesAdapter(
     private val items: MutableList<LeagueModel>,
-    private val action: (LeagueModel) -> Unit
+    val action: (LeagueModel) -> Unit
 ) : RecyclerView.Adapter<LeaguesAdapter.LeagueViewHolder>() {
 
     companion object {

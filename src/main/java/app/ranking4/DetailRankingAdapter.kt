@@ -22,7 +22,7 @@ class DetailRankingAdapter(
     private val list: MutableList<RankingItem2>,
     private val ranking: Ranking?,
     val darkMode: Boolean = true,
-    private val itemClickListener: ResultCallback
+    val itemClickListener: ResultCallback
 ) : RecyclerView.Adapter<DetailRankingAdapter.RankingViewHolder>() {
     /**
      * Snapshot of list taken when the adapter is attached. filter always rebuilds list from this

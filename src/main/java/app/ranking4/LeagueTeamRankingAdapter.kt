@@ -12,7 +12,7 @@ import app.callback.ResultCallback
 
  class LeagueTeamRankingAdapter(
     private val list: MutableList<TeamRankingItem>,
-    private val itemClickListener: ResultCallback
+    val itemClickListener: ResultCallback
 ) : RecyclerView.Adapter<LeagueTeamRankingAdapter.TeamRankingViewHolder>() {
     /**
      * Fields are mutable, and position is the stored rank, not the adapter index.

@@ -17,7 +17,7 @@ import com.aloiadavide.fonefantasy.R
 /**
  * Each row calls shareItemClickListener with the item bound to it when tapped.
  */
-class ShareAdapter(private val shareItemClickListener: (ShareItem) -> Unit) : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>() {
+class ShareAdapter(val shareItemClickListener: (ShareItem) -> Unit) : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>() {
 
     private val items = ArrayList<ShareItem>()
 

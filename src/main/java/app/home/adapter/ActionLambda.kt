@@ -7,11 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
-import app.actions.ActionRunnable
+import app.lambdas.CloseBottomSheetRunnable
 import app.admin.AdminAdapter
 import app.config.ParticipantManager
 import app.config.TeamSession
-import app.dialog.AppDialog
+import android.app.Dialog
 import app.domain.action.PremiumPlan
 import app.livedata.MutableStateLiveData
 import app.premiumcards.PremiumPriceListener
@@ -80,7 +80,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 val behavior = sheet.bottomSheetBehavior
                 // The behavior is read here, but the change itself is posted to the activity's UI
                 // thread.
-                sheet.requireActivity().runOnUiThread(ActionRunnable(12, behavior, binding))
+                behavior?.let { sheet.requireActivity().runOnUiThread(CloseBottomSheetRunnable(12, it, binding)) }
             }
             4 -> {
                 val adapter = this.target as JalvoViaAdapter
@@ -100,7 +100,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 adapter.notifyDataSetChanged()
             }
             5 -> {
-                val dialog = this.target as AppDialog
+                val dialog = this.target as Dialog
                 val animatorRef = this.captured as Ref.ObjectRef<*>
                 // The dialog is dismissed before the animator is reversed. element must hold a
                 // ValueAnimator by the time this runs.
@@ -109,7 +109,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             6 -> {
                 val activity = this.target as Activity
-                val dialog = this.captured as AppDialog
+                val dialog = this.captured as Dialog
                 // GiftActivity is launched first and the dialog is dismissed afterwards.
                 activity.startActivity(Intent(activity, GiftActivity::class.java))
                 dialog.dismiss()
@@ -121,24 +121,23 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             8 -> {
                 val adapter = this.target as DetailRankingAdapter
-                val model = this.captured as DetailRankingAdapter.Model
-                adapter.onItemClick.invoke(model)
+                val model = this.captured as DetailRankingAdapter.RankingItem2
+                adapter.itemClickListener.invoke(model)
             }
             9 -> {
                 val adapter = this.target as LeagueTeamRankingAdapter
-                val model = this.captured as LeagueTeamRankingAdapter.Model
-                adapter.onItemClick.invoke(model)
+                val model = this.captured as LeagueTeamRankingAdapter.TeamRankingItem
+                adapter.itemClickListener.invoke(model)
             }
             10 -> {
                 val adapter = this.target as ShareAdapter
                 val shareItem = this.captured as ShareItem
-                adapter.onItemClick.invoke(shareItem)
+                adapter.shareItemClickListener.invoke(shareItem)
             }
             11 -> {
                 val adapter = this.target as AdminAdapter
                 val model = this.captured as AdminAdapter.Model
-                // Only the model's type is passed on, not the model itself.
-                adapter.onItemClick.invoke(model.type)
+                adapter.clickListener.invoke(model)
             }
             12 -> {
                 val adapter = this.target as CreateTeamAdapter
@@ -188,8 +187,8 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
             }
             13 -> {
                 val adapter = this.target as LeaguesAdapter
-                val model = this.captured as LeaguesAdapter.Model
-                adapter.onItemClick.invoke(model)
+                val model = this.captured as LeaguesAdapter.LeagueModel
+                adapter.action.invoke(model)
             }
             14 -> {
                 val activity = this.target as PremiumActivity
