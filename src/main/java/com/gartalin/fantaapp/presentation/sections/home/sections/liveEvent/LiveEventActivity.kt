@@ -31,9 +31,8 @@ class LiveEventActivity : BaseActivity<LiveEventBinding>(LiveEventBindingFactory
             webView.webViewClient = LiveEventWebViewClient()
             webView.webChromeClient = LiveEventChromeClient(this@LiveEventActivity)
 
-            // Falls back to the fixed address when the config, its live section or the url is
-            // null.
-            webView.loadUrl(AppConfig.config?.live?.url ?: "https://f1-dash.vercel.app/")
+            // The config's live section carries its own default address.
+            webView.loadUrl(AppConfig.getConfig().live.url)
             webView.settings.javaScriptEnabled = true
             webView.settings.setSupportZoom(false)
 
