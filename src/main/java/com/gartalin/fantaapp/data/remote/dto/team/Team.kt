@@ -37,7 +37,7 @@ data class Team(
     var teamCampaignList: List<TeamCampaign>? = arrayListOf(),
 
     @SerializedName("startTeam")
-    var startTeam: List<Participant>? = arrayListOf(),
+    var startTeam: MutableList<Participant>? = arrayListOf(),
 
     // data di creazione di questa squadra
     @SerializedName("creationDate")
