@@ -52,7 +52,7 @@ class TeamParticipantsFragment : BindingFragment<MyTeamFragmentBinding>(MyTeamBi
         val value: Int = (1 * Resources.getSystem().displayMetrics.density).toInt()
 
         compositePageTransformer.addTransformer(MarginPageTransformer(value))
-        compositePageTransformer.addTransformer(CardPageTransformer(2, offsetPx = 2))
+        compositePageTransformer.addTransformer(CardPageTransformer(2))
 
         binding.viewPager.setPageTransformer(compositePageTransformer)
         // The adapter is already set when the indicator is attached.

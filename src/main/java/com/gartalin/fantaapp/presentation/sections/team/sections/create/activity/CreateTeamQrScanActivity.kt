@@ -21,7 +21,7 @@ class CreateTeamQrScanActivity :
     private val resultCallback = BarcodeScanResultHandler(this)
 
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { TaskDispatcher(this, 26).onResult(it) }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), TaskDispatcher(this, 26))
 
     // Takes the code from the "code" query parameter, or from the text after "?code=" (plain or encoded), cut to the given length
     fun extractCodeFromUri(uri: Uri, length: Int): String? {

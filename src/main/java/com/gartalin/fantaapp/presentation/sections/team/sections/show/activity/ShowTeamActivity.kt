@@ -80,7 +80,7 @@ class ShowTeamActivity : SocialShareActivity<ShowTeamBinding>(ShowTeamBinding::i
             this, R.drawable.ic_alert_logo, R.string.show_team_change_team_subtitle,
             R.string.show_team_change_team_price_alert, price,
             continueRes = R.string.button_ok, cancelRes = R.string.button_close,
-            continueCallback = { BillingUtil.startBillingFlow(PremiumPlan.ONE_SHOT) { paid -> if (paid) ShowTeamClickAction(this, 1).invoke(PremiumPlan.ONE_SHOT.name) } }
+            continueCallback = { BillingUtil.startBillingFlow(PremiumPlan.ONE_SHOT, ShowTeamClickAction(this, 1)) }
         ).show()
     }
 
