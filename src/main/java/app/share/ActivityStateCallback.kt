@@ -13,7 +13,7 @@ import app.ui.helpers.showLoader
  * On a row tap, stores the chosen item and requests the team ranking. The share itself runs in
  * ActivityStateCallback once that request succeeds.
  */
-internal class ShareItemCallback(private val activity: ShareBottomSheet) : (ShareItem) -> Unit {
+internal class ShareItemCallback(private val activity: ShareBottomSheet<*>) : (ShareItem) -> Unit {
     override fun invoke(item: ShareItem) {
         activity.shareOptions = item
         activity.viewModel.getInfoTeamRanking("", TeamSession.myTeamId)
@@ -23,7 +23,7 @@ internal class ShareItemCallback(private val activity: ShareBottomSheet) : (Shar
 /**
  * The loader shows for Loading and hides on Success or Failure. Only Success goes on to share.
  */
-internal class ActivityStateCallback(private val activity: ShareBottomSheet) : (UIState) -> Unit {
+internal class ActivityStateCallback(private val activity: ShareBottomSheet<*>) : (UIState) -> Unit {
     override fun invoke(state: UIState) {
         when (state) {
             is UIState.Success<*> -> {

@@ -6,7 +6,7 @@ import app.ui.helpers.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 internal class BottomSheetSlideCallback(
-    private val activity: ShareBottomSheet,
+    private val activity: ShareBottomSheet<*>,
     private val bottomSheetLayout: BottomSheetLayoutBinding
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) {

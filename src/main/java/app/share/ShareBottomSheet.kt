@@ -16,6 +16,7 @@ import app.ranking3.RankingViewModel
 import app.share2.ShareAdapter
 import app.share2.ShareItem
 import app.ui.binding.BottomSheetLayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.helpers.clickListener
 import app.util.DeeplinkUtil
 import com.aloiadavide.fonefantasy.R
@@ -26,7 +27,7 @@ import kotlin.coroutines.suspendCoroutine
  * Base fragment that lists installed share apps in a bottom sheet and builds the message for the
  * current ShareTarget.
  */
-abstract class ShareBottomSheet(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetLayoutBinding) : BindingFragment<BottomSheetLayoutBinding>(
+abstract class ShareBottomSheet<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : BindingFragment<T>(
     bindingInflater
 ) {
     private var shareAdapter: ShareAdapter? = null

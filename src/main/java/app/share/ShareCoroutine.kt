@@ -11,7 +11,7 @@ import com.gartalin.fantaapp.data.remote.dto.ranking.InfoTeamRanking
  * Runs after a successful ranking load. It shares to Instagram Stories, to a specific app by text
  * intent, or through the system chooser.
  */
-internal class ShareCoroutine(private val activity: ShareBottomSheet, private val state: UIState) {
+internal class ShareCoroutine(private val activity: ShareBottomSheet<*>, private val state: UIState) {
     suspend fun run() {
         val title = activity.getMessage()
         val shareOption = activity.shareOptions

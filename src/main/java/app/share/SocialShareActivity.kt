@@ -31,8 +31,8 @@ import kotlin.coroutines.suspendCoroutine
  * Base activity for a share bottom sheet. It lists the installed apps named in a resource array
  * and sends a text message to the app the user taps.
  */
-abstract class SocialShareActivity(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
-    BaseActivity(bindingInflater) {
+abstract class SocialShareActivity<T : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) :
+    BaseActivity<T>(bindingInflater) {
 
     var leagueId = ""
     var leagueName = ""

@@ -119,7 +119,7 @@ class ParticipantEventAdapter(private val didMyTeamParticipated : Boolean, priva
 
         // Only the third row (position 2) shows the gradient overlay, and only while
         // CampaignManager.isAdShowed is set.
-        if (position == 2 && CampaignManager.isAdShowed()) {
+        if (position == 2 && CampaignManager.isAdShowed) {
             holder.gradientIv.show()
         } else {
             holder.gradientIv.hide()

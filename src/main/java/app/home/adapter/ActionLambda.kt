@@ -64,7 +64,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 }
             }
             2 -> {
-                val activity = this.target as SocialShareActivity
+                val activity = this.target as SocialShareActivity<*>
                 val binding = this.captured as BottomSheetLayoutBinding
                 val behavior = activity.bottomSheetBehavior
                 // With no behavior yet, nothing changes, so the background and elevation stay as
@@ -76,7 +76,7 @@ class ActionLambda(val job: Int, val target: Any?, val captured: Any?) : (Any?) 
                 }
             }
             3 -> {
-                val sheet = this.target as ShareBottomSheet
+                val sheet = this.target as ShareBottomSheet<*>
                 val binding = this.captured as BottomSheetLayoutBinding
                 val behavior = sheet.bottomSheetBehavior
                 // The behavior is read here, but the change itself is posted to the activity's UI

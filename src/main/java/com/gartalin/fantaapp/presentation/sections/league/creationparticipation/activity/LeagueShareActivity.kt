@@ -24,15 +24,13 @@ import app.util.TextFormatter
 
 class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueBindingInflater) {
 
-    private var leagueName2: String = ""
-    var leagueId: String = ""
     private var isAdmin: Boolean = false
     val viewModel: LeagueViewModel by viewModels()
 
     override fun setupContent() {
         // Missing extras fall back to empty text and false, so the screen still opens, showing the
         // non-admin description and no crown.
-        leagueName2 = intent.extras?.getString("nameLeague").orEmpty()
+        leagueName = intent.extras?.getString("nameLeague").orEmpty()
         leagueId = intent.extras?.getString("idLeague").orEmpty()
         isAdmin = intent.extras?.getBoolean("isAdmin") ?: false
 
@@ -49,7 +47,7 @@ class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueB
             LiveDataCallbackObserver(LeagueShareAction(this, 6))
         )
 
-        binding.titleTv.text = leagueName2
+        binding.titleTv.text = leagueName
         binding.idLeagueTv.text = leagueId
         binding.idOtherwise.text = TextFormatter.getHtmlText(getString(R.string.league_share_otherwise))
 
@@ -90,7 +88,7 @@ class LeagueShareActivity : SocialShareActivity<ShareLeagueBinding>(ShareLeagueB
         binding.bottomSheetLayoutId.apply {
             // Takes the same name and id shown in the title and id labels, so what is shared
             // matches what is displayed.
-            initSocialShareComponent(this, ShareTarget.LEAGUE, leagueName2, leagueId)
+            initSocialShareComponent(this, ShareTarget.LEAGUE, leagueName, leagueId)
         }
     }
 

@@ -7,6 +7,7 @@ import app.config.LeagueState
 import app.domain.action.ShareTarget
 import app.league.listeners.LeagueCreateShareHandler
 import app.league.listeners.LeagueCreateShareInflater
+import app.ui.binding.CreateShareFragmentBinding
 import app.share.ShareBottomSheet
 import app.ui.helpers.applyBouncingEffect
 import app.ui.helpers.clickListener
@@ -20,7 +21,7 @@ import androidx.core.content.ContextCompat
  * Bottom sheet that shows the code of the league held in LeagueState, with tinted share options
  * and social sharing.
  */
-class LeagueCreateShareFragment : ShareBottomSheet(LeagueCreateShareInflater) {
+class LeagueCreateShareFragment : ShareBottomSheet<CreateShareFragmentBinding>(LeagueCreateShareInflater) {
 
     companion object {
         const val TAG = "LeagueCreateShareFragment"
