@@ -43,6 +43,7 @@ import app.util.BillingUtil
 import app.util.InAppUpdateManager
 import app.util.SharedPrefUtil
 import app.constants.PreferenceKeys
+import app.config2.ConfigData
 import app.config2.ConfigViewModel
 import app.config.CampaignManager
 import app.config.AppConfig
@@ -60,7 +61,6 @@ import app.flags.PremiumViewModel
 import appupdate.UpdateInfo
 import appupdate.UpdateManager
 import appupdate.UpdateOptions
-import billing.BillingResultHandler
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the
@@ -130,7 +130,7 @@ class ActionHandler : (Any?) -> Any? {
                 if (isConnected) {
                     // When connected, products are queried. Otherwise the billing progress is
                     // hidden, so it does not stay on screen.
-                    BillingUtil.queryProducts(0, product, null, BillingResultHandler(9))
+                    BillingUtil.queryProducts(0, product, null, app.home.ActionHandler(9))
                 } else {
                     BillingUtil.setProgressVisible(false)
                     BillingUtil.hideBillingProgress()
@@ -183,7 +183,7 @@ class ActionHandler : (Any?) -> Any? {
                 // The OK result is set only when isToRefreshApp is true, and the language-change
                 // flag is then cleared so it is not reported again. The activity finishes either
                 // way.
-                if (activity.isToRefreshApp) {
+                if (activity.isToRefreshApp()) {
                     activity.setResult(Activity.RESULT_OK, Intent())
                     SharedPrefUtil.with().save(PreferenceKeys.HAS_LANGUAGE_CHANGED, false)
                 }
@@ -222,9 +222,9 @@ class ActionHandler : (Any?) -> Any? {
                         (activity.binding as SplashBinding).lottieAnimation.visibility = View.INVISIBLE
                         // A required update takes precedence over maintenance, and ad consent is
                         // gathered only when neither applies.
-                        if (AppConfig.isUpdateRequired) {
+                        if (AppConfig.isUpdateRequired()) {
                             InAppUpdateManager.requestUpdate(activity)
-                        } else if (AppConfig.isMaintenance == true) {
+                        } else if (AppConfig.isMaintenance()) {
                             activity.showCustomErrorAlert(
                                 R.string.title_maintenance_alert, R.string.body_maintenance_alert,
                                 DismissClickListener(activity, 4), DismissClickListener(activity, 5)
@@ -245,7 +245,8 @@ class ActionHandler : (Any?) -> Any? {
             }
             14 -> {
                 val vm = target as ConfigViewModel
-                vm.configData.value = op as UIState<*>
+                @Suppress("UNCHECKED_CAST")
+                vm.configData.value = op as ConfigData
             }
             15 -> {
                 val frag = target as LeagueLandingDashboardFragment
@@ -270,8 +271,8 @@ class ActionHandler : (Any?) -> Any? {
                 val v = op as View
                 // The name is copied into TeamSession before navigating, so the next step can read
                 // it.
-                TeamSession.myTeamName =
-                    (frag.binding as CreateTeamChooseNameBinding).nameEt.text.toString()
+                TeamSession.setMyTeamName(
+                    (frag.binding as CreateTeamChooseNameBinding).nameEt.text.toString())
                 frag.findNavController()
                     .safelyNavigate(R.id.action_createTeamNameFragmentFragment_to_createTeamChooseImageFragment)
             }

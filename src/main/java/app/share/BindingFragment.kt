@@ -16,6 +16,7 @@ import app.util.ThemeColorResolver
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.MainActivity
 
+
 /**
  * Subclasses pass their binding's inflate function. This fragment holds the binding it returns.
  */
@@ -103,7 +104,7 @@ abstract class BindingFragment<T : ViewBinding>(private val bindingInflater: Fun
 
 
 
-    fun showAddedToLeagueAlert(action: () -> Any?) {
+    fun showAddedToLeagueAlert(action: () -> Unit) {
         AlertDialogs.showCustomAlertLeague(
             requireActivity(),
             TextFormatter.getHtmlText(getString(R.string.alert_league_participation_title)),
