@@ -20,7 +20,7 @@ import com.aloiadavide.fonefantasy.R
  * Accordion of participant sections. itemClickListener runs when the unlock container of an
  * expanded section is tapped.
  */
-class ParticipantAccordionAdapter(private val items: List<AccordionItem>, private val itemClickListener: () -> Any?) :
+class ParticipantAccordionAdapter(private val items: List<AccordionItem>, val itemClickListener: () -> Any?) :
     RecyclerView.Adapter<ParticipantAccordionAdapter.ParticipantAccordionHolder>() {
 
     override fun getItemCount(): Int {
