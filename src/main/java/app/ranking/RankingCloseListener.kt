@@ -10,7 +10,7 @@ class RankingCloseListener(private val activity: RankingActivity) : SearchView.O
             activity.binding.parentCl.run {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(this)
-                constraintSet.connect(activity.binding.finderSv.id, ConstraintSet.TOP, activity.binding.titleTv.id, ConstraintSet.BOTTOM)
+                constraintSet.connect(activity.binding.finderSv.id, ConstraintSet.TOP, activity.binding.titleTv.id, 3)
                 constraintSet.applyTo(this)
             }
         }

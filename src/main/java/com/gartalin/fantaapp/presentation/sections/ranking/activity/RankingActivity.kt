@@ -4,12 +4,12 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ranking.RankingActionHandler
 import app.ranking.RankingObserverWrapper
+import app.ranking.RankingQueryListener
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.ranking.Ranking
 import com.gartalin.fantaapp.presentation.base.BaseActivity
@@ -51,19 +51,8 @@ class RankingActivity : BaseActivity<ActivityRankingClassificationBinding>(Activ
         binding.itemsContainerRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.itemsContainerRv.adapter = adapter
         binding.itemsContainerRv.layoutManager = linearLayoutManager
-        binding.finderSv.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            // Both callbacks only store the text and return false, so the SearchView keeps its
-            // default handling.
-            override fun onQueryTextSubmit(query: String?): Boolean {
-                savedQuery = query.orEmpty()
-                return false
-            }
-
-            override fun onQueryTextChange(newText: String?): Boolean {
-                currentQuery = newText.orEmpty()
-                return false
-            }
-        })
+        // Typing or submitting filters the rows by team name.
+        binding.finderSv.setOnQueryTextListener(RankingQueryListener(this))
         // The title is hidden while the search field is open and shown again on close; returning
         // false lets the SearchView collapse as usual.
         binding.finderSv.setOnSearchClickListener { binding.titleTv.visibility = View.GONE }
