@@ -138,15 +138,7 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
                 true
             )
         )
-        bottomSheetBehavior?.addBottomSheetCallback(object :
-            BottomSheetBehavior.BottomSheetCallback() {
-
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            }
-        })
+        bottomSheetBehavior?.addBottomSheetCallback(BottomSheetStateListener(this))
 
         binding.bottomSheetLayoutId.bottomsheetSpeedClose.clickListener(handler(1))
         if (AppConfig.isRankingAvailable())

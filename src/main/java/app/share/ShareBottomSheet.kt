@@ -17,7 +17,6 @@ import app.ranking3.RankingViewModel
 import app.share2.ShareAdapter
 import app.share2.ShareItem
 import app.ui.binding.BottomSheetLayoutBinding
-import androidx.viewbinding.ViewBinding
 import app.ui.helpers.clickListener
 import app.util.DeeplinkUtil
 import com.aloiadavide.fonefantasy.R
