@@ -307,8 +307,10 @@ class Game(val baseUrl: String, val now: () -> Long = System::currentTimeMillis)
     fun answer(account: Account, questionId: Int?, answerId: Int?): Boolean {
         val team = account.team ?: throw Fail(500, "Create a team first")
         val question = questions.firstOrNull { it.id == questionId } ?: throw Fail(404, "Quiz not found")
-        val answer = question.answers.firstOrNull { it.id == answerId } ?: throw Fail(400, "Unknown answer")
         if (question.id in account.answers) throw Fail(400, "Quiz already answered")
+        // The app opens a question with a null answer; only the later answer counts.
+        if (answerId == null) return false
+        val answer = question.answers.firstOrNull { it.id == answerId } ?: throw Fail(400, "Unknown answer")
         account.answers[question.id] = answer.id
         if (answer.correct) { team.quizPoints += QUIZ_POINTS; touchRanking() }
         return answer.correct

@@ -84,13 +84,15 @@ fun Game.seed() {
 
     questions += listOf(
         Question(1, mapOf("en" to "How many points does the race winner score?", "it" to "Quanti punti fa il vincitore della gara?"),
-            listOf(Answer(1, mapOf("en" to "25"), true), Answer(2, mapOf("en" to "20"), false), Answer(3, mapOf("en" to "18"), false))),
+            listOf(Answer(1, mapOf("en" to "25"), true), Answer(2, mapOf("en" to "20"), false), Answer(3, mapOf("en" to "18"), false), Answer(9, mapOf("en" to "15"), false))),
         Question(2, mapOf("en" to "What does a captain do in your team?", "it" to "Cosa fa il capitano nella tua squadra?"),
             listOf(Answer(4, mapOf("en" to "Doubles his points", "it" to "Raddoppia i suoi punti"), true),
                 Answer(5, mapOf("en" to "Nothing", "it" to "Niente"), false),
-                Answer(6, mapOf("en" to "Lowers the budget", "it" to "Abbassa il budget"), false))),
+                Answer(6, mapOf("en" to "Lowers the budget", "it" to "Abbassa il budget"), false),
+                Answer(10, mapOf("en" to "Picks the colours", "it" to "Sceglie i colori"), false))),
         Question(3, mapOf("en" to "Which session comes first in a GP weekend?", "it" to "Quale sessione viene prima nel weekend?"),
-            listOf(Answer(7, mapOf("en" to "Race", "it" to "Gara"), false), Answer(8, mapOf("en" to "Qualifying", "it" to "Qualifiche"), true))),
+            listOf(Answer(7, mapOf("en" to "Race", "it" to "Gara"), false), Answer(8, mapOf("en" to "Qualifying", "it" to "Qualifiche"), true),
+                Answer(11, mapOf("en" to "Sprint"), false), Answer(12, mapOf("en" to "Podium", "it" to "Podio"), false))),
     )
     voucherTypes += listOf("Italy", "Spain", "France", "Germany", "United Kingdom", "United States")
     touchAll()
