@@ -16,6 +16,7 @@ import app.util.ThemeColorResolver
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.MainActivity
 
+
 /**
  * Subclasses pass their binding's inflate function. This fragment holds the binding it returns.
  */
