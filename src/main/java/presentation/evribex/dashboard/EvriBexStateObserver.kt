@@ -160,7 +160,7 @@ class EvriBexStateObserver(
                 }
             }
             2 -> {
-                activity.onBackPressedDispatcher.onBackPressed()
+                activity.handleBackPress()
             }
             3 -> {
                 // The share screen receives these values under literal string keys, so renaming a
