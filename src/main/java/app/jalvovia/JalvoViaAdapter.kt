@@ -48,8 +48,7 @@ class JalvoViaAdapter(
     var podiumPilots: MutableList<PodiumPilot> = ArrayList()
 
     init {
-        // Removals in removeModelBy act on whatever list ParticipantManager.podiumPilots returns
-        // here.
+        // The saved guess starts the picked list; picks and removals change this copy only.
         podiumPilots = ParticipantManager.getPodiumPilots().toMutableList()
     }
 
