@@ -29,7 +29,7 @@ class ShareLeagueStories(
 }
 
 /**
- * Draws the story image (team name and points) into the cache and opens Instagram's "add to story"
+ * Draws the story image (team name and points) into the app files (the provider's root) and opens Instagram's "add to story"
  * with it; the result comes back to the activity with request code 7.
  */
 class ShareRunnable(
@@ -44,7 +44,7 @@ class ShareRunnable(
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = 96f; textAlign = Paint.Align.CENTER }
         canvas.drawText(teamName, 540f, 860f, paint)
         canvas.drawText("${infoTeamRanking.fantaPoints ?: 0} pts", 540f, 1020f, paint)
-        val file = File(activity.cacheDir, "story.png")
+        val file = File(activity.getExternalFilesDir(null), "story.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.provider", file)
         val intent = Intent("com.instagram.share.ADD_TO_STORY")
