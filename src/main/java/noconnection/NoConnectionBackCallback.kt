@@ -2,7 +2,7 @@ package noconnection
 
 import androidx.activity.OnBackPressedCallback
 
-/** The no-connection screen's back callback: it does nothing when it handles back. */
+/** Back handling of the no-connection screen: while enabled, back is swallowed (the screen leaves by itself when the connection returns). */
 class NoConnectionBackCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() {}
 }
