@@ -49,7 +49,7 @@ class UploadResultsActivity : BaseActivity<UploadResultsBinding>(UploadResultsBi
 
         // The drag callback below works on this same adapter, so reordering changes the list built
         // from pilotsForUploadResults.
-        adapter = UploadResultsAdapter(viewModel.getPilotsForUploadResults().toMutableList())
+        adapter = UploadResultsAdapter(viewModel.pilotsForUploadResults.toMutableList())
 
         // Setup RecyclerView
         binding.recyclerView.addItemDecoration(
