@@ -101,11 +101,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         authViewModel.value.updateUser.observe(this, FunctionObserver(MainActivityCallback(this, 7)))
         premiumViewModel.value.premiumState.observe(this, FunctionObserver(MainActivityCallback(this, 8)))
         participantsViewModel.value.participantState.observe(this, FunctionObserver(MainActivityCallback(this, 9)))
-        teamViewModel.value.getGetMyTeam().observe(this, FunctionObserver(MainActivityCallback(this, 5)))
+        teamViewModel.value.getMyTeam.observe(this, FunctionObserver(MainActivityCallback(this, 5)))
         viewModelConfig.getConfig.observe(this, FunctionObserver(MainActivityCallback(this, 6)))
         campaignViewModel.value.getCampaigns.observe(this, FunctionObserver(MainActivityCallback(this, 10)))
-        rankingViewModel.value.getGetRankingGeneral().observe(this, FunctionObserver(MainActivityCallback(this, 0)))
-        leagueViewModel.value.getGetAllLeague().observe(this, FunctionObserver(MainActivityCallback(this, 1)))
+        rankingViewModel.value.getRankingGeneral.observe(this, FunctionObserver(MainActivityCallback(this, 0)))
+        leagueViewModel.value.getAllLeague.observe(this, FunctionObserver(MainActivityCallback(this, 1)))
         viewModelWallet.getInfo.observe(this, FunctionObserver(MainActivityCallback(this, 2)))
 
         showFragment(HomeFragment.newInstance())
@@ -245,7 +245,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         }
     }
 
-    @Deprecated("Results of the screens started for a result")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
