@@ -104,7 +104,7 @@ abstract class BindingFragment<T : ViewBinding>(private val bindingInflater: Fun
 
 
 
-    fun showAddedToLeagueAlert(action: () -> Unit) {
+    fun showAddedToLeagueAlert(action: () -> Any?) {
         AlertDialogs.showCustomAlertLeague(
             requireActivity(),
             TextFormatter.getHtmlText(getString(R.string.alert_league_participation_title)),
