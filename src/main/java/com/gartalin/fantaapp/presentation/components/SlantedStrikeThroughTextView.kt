@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import widget.CompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 
-class SlantedStrikeThroughTextView(context: Context, attrs: AttributeSet) : CompatTextView(context, attrs) {
+class SlantedStrikeThroughTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
     private val strokePaint: Paint = Paint().apply {
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         color = -1

@@ -34,6 +34,7 @@ import ui.freechangeteam.ShowTeamClickAction
  */
 class ShowTeamActivity : SocialShareActivity<ShowTeamBinding>(ShowTeamBinding::inflate) {
 
+    @get:JvmName("teamViewModelDelegate")
     private val teamViewModel: TeamViewModel by viewModels()
     private var tabMediator: TabLayoutMediator? = null
 
