@@ -1,3 +1,4 @@
+// Stand-in for Google Play's in-app update service (Play Core app-update): no store to update from here.
 package app.util
 
 import android.app.Activity
