@@ -75,7 +75,7 @@ abstract class ShareBottomSheet<T : ViewBinding>(bindingInflater: (LayoutInflate
         bottomSheetBinding = bottomSheetLayoutId
         // Stories are offered only when sharing a team.
         showStories = shareFlow == ShareTarget.TEAM
-        viewModel.getGetInfoTeamRanking().observe(this, FunctionObserver3(ActivityStateCallback(this)))
+        viewModel.getInfoTeamRanking.observe(this, FunctionObserver3(ActivityStateCallback(this)))
         shareAdapter = ShareAdapter(ShareItemCallback(this)).apply {
             this.clear()
         }

@@ -111,7 +111,7 @@ abstract class SocialShareActivity<T : ViewBinding>(bindingInflater: (LayoutInfl
 
         // Sharing starts only when the ranking load succeeds. A tap only stores the target and
         // starts the load.
-        viewModel3.getGetInfoTeamRanking().observe(this, FunctionObserver3 { LeagueStateHandler(this, 1)(it) })
+        viewModel3.getInfoTeamRanking.observe(this, FunctionObserver3 { LeagueStateHandler(this, 1)(it) })
 
         shareAdapter = ShareAdapter { LeagueStateHandler(this, 0)(it) }
         shareAdapter?.clear()

@@ -139,7 +139,7 @@ abstract class BaseActivity<T : ViewBinding>(
         )
 
         val teamName = TeamSession.myTeam.teamName
-        val email = UserSession.getUser()?.email
+        val email = UserSession.user?.email
         val isPremiumMonthly = UserSession.isPremiumMonthly()
         val isPremium3Month = UserSession.isPremium3Month()
         val isPremiumAnnual = UserSession.isPremiumAnnual()

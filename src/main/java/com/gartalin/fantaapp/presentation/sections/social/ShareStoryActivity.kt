@@ -31,9 +31,9 @@ class ShareStoryActivity : BaseActivity<ShareStoryBinding>(ShareStoryBinding::in
         // These observers form a chain: the share button loads the ranking, the ranking opens the
         // Instagram story (request 7), its return posts the story bonus, the bonus reloads the
         // team, and the reloaded team closes this screen.
-        rankingViewModel.getGetInfoTeamRanking().observe(this, FunctionObserver(ShareStoryClickHandler(this, 2)))
-        shareViewModel.getShareInstagramStory().observe(this, FunctionObserver(ShareStoryClickHandler(this, 0)))
-        shareViewModel.getGetMyTeam().observe(this, FunctionObserver(ShareStoryClickHandler(this, 1)))
+        rankingViewModel.getInfoTeamRanking.observe(this, FunctionObserver(ShareStoryClickHandler(this, 2)))
+        shareViewModel.shareInstagramStory.observe(this, FunctionObserver(ShareStoryClickHandler(this, 0)))
+        shareViewModel.getMyTeam.observe(this, FunctionObserver(ShareStoryClickHandler(this, 1)))
 
         binding.shareBtn.changeBackgroundTintByTheme()
     }
