@@ -8,6 +8,7 @@ import app.config.LeagueState
 import app.domain.action.ShareTarget
 import app.league.listeners.LeagueCreateShareHandler
 import app.league.listeners.LeagueCreateShareInflater
+import app.ui.binding.CreateShareFragmentBinding
 import app.share.ShareBottomSheet
 import app.ui.helpers.applyBouncingEffect
 import app.ui.helpers.clickListener
