@@ -1,6 +1,5 @@
 package com.gartalin.fantaapp.presentation.sections.league.creationparticipation.createFlow
 
-import app.ui.binding.CreateShareFragmentBinding
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff

@@ -42,6 +42,7 @@ class ShowTeamActivity : SocialShareActivity<ShowTeamBinding>(ShowTeamBinding::i
         if (it.resultCode == Activity.RESULT_OK) teamViewModel.setImage(TeamSession.myTeam.imageTeamColors)
     }
 
+    @JvmName("teamViewModelOf")
     fun getTeamViewModel() = teamViewModel
 
     override fun setupContent() {
