@@ -75,6 +75,9 @@ class ServiceProvider(val id: Int) : () -> Any {
                 val client = ApiRegistry.apiLazy.value
                 Objects.requireNonNull(client, "client == null")
                 builder.client(client)
+                // Results come back on the main thread, as Retrofit does by default on a device;
+                // the JVM host (Robolectric) would otherwise call back on OkHttp's threads.
+                builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 builder.build().create(FantaApiService::class.java)
             }
 
@@ -85,6 +88,7 @@ class ServiceProvider(val id: Int) : () -> Any {
                 val client = ApiRegistry.apiLazy.value
                 Objects.requireNonNull(client, "client == null")
                 builder.client(client)
+                builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 builder.build().create(PremiumConfigService::class.java)
             }
 
@@ -96,6 +100,7 @@ class ServiceProvider(val id: Int) : () -> Any {
                 val client = ApiRegistry.apiLazy.value
                 Objects.requireNonNull(client, "client == null")
                 builder.client(client)
+                builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 builder.build().create(UriResourceService::class.java)
             }
         }
