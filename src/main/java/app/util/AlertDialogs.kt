@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 
 import app.home.ServiceProvider
 import app.campaigns.ActionHandler
+import app.home.adapter.ActionLambda
 
 import app.ui.binding.AlertBannerGiftBinding
 import app.ui.binding.AlertCustomBinding
@@ -320,7 +321,7 @@ object AlertDialogs {
             dropAnimation.cancel()
         }
 
-        giftBannerBinding!!.quizBanner.clickListener { dialogBuilder.dismiss() }
+        giftBannerBinding!!.quizBanner.clickListener(ActionLambda(6, activity, dialogBuilder))
 
         dialogBuilder.setOnKeyListener(BackKeyListener(0))
         return dialogBuilder

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util.SharedPrefUtil
 import backend.BackendStandIn
+import x.XOAuthStandIn
 import com.gartalin.fantaapp.presentation.sections.noconnection.NoConnectionActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -17,8 +18,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object StartChain {
     val backend: BackendStandIn by lazy {
         androidRetrofitCallbacks()
+        x.toString()
         BackendStandIn().start(0).also { System.setProperty("fonefantasy.backend", it.baseUrl) }
     }
+
+    /** X's OAuth site stand-in, for the X sign-in; up before twitter4j first reads its settings (it keeps them). */
+    val x: XOAuthStandIn by lazy { XOAuthStandIn().start() }
 
     /**
      * On Android, Retrofit hands its answers to the main thread; on the host JVM it would answer on

@@ -18,6 +18,8 @@ import com.gartalin.fantaapp.start.StartChain.nextScreen
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.SignInHubActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -104,6 +106,19 @@ class StartTest {
         shadowOf(login).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals(MainActivity::class.java.name, nextScreen(login)?.component?.className)
         assertEquals("player-token", prefs.getString(PreferenceKeys.ACCESS_TOKEN_STORED, ""))
+    }
+
+    @Test
+    fun xSignInStoresTheTokenAndOpensTheGame() {
+        prefs.save(PreferenceKeys.REGULATION_READED_NEW, true)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, nextScreen(splash())).setup()
+        controller.get().binding.twitterSignInButton.performClick()
+        val authenticate = nextScreen(controller.get())!!.data.toString()
+        val site = URL(authenticate).openConnection() as HttpURLConnection
+        site.instanceFollowRedirects = false
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(site.getHeaderField("Location"))))
+        assertEquals(MainActivity::class.java.name, nextScreen(controller.get())?.component?.className)
+        assertTrue(prefs.getString(PreferenceKeys.ACCESS_TOKEN_STORED, "")!!.isNotEmpty())
     }
 
     @Test
