@@ -28,7 +28,8 @@ object StartChain {
     /**
      * On Android, Retrofit hands its answers to the main thread; on the host JVM it would answer on
      * OkHttp's threads. Retrofit picks its platform once, from java.vm.name: it is shown Android's
-     * while OkHttp keeps the JVM one.
+     * while OkHttp keeps the JVM one. The start tests instrument retrofit2, which gives them a sandbox
+     * (and a Retrofit) of their own, so other test classes keep the JVM platform.
      */
     private fun androidRetrofitCallbacks() {
         okhttp3.internal.platform.Platform.get()

@@ -6,12 +6,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The start command (README): with -Dfonefantasy.start, brings the backend stand-in up, launches the
  * launcher activity and prints the screen it reaches. Skipped in the normal test run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
 class StartCommand {
     @Test
     fun start() {

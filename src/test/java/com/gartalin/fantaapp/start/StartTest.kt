@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The start of the app as users meet it: launcher, startup gate, link, tutorial, sign-in, regulation. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
 class StartTest {
     private val prefs get() = SharedPrefUtil.with()
 
