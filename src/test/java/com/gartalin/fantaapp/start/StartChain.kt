@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util.SharedPrefUtil
 import backend.BackendStandIn
+import x.XOAuthStandIn
 import com.gartalin.fantaapp.presentation.sections.noconnection.NoConnectionActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -17,13 +18,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object StartChain {
     val backend: BackendStandIn by lazy {
         androidRetrofitCallbacks()
+        x.toString()
         BackendStandIn().start(0).also { System.setProperty("fonefantasy.backend", it.baseUrl) }
     }
+
+    /** X's OAuth site stand-in, for the X sign-in; up before twitter4j first reads its settings (it keeps them). */
+    val x: XOAuthStandIn by lazy { XOAuthStandIn().start() }
 
     /**
      * On Android, Retrofit hands its answers to the main thread; on the host JVM it would answer on
      * OkHttp's threads. Retrofit picks its platform once, from java.vm.name: it is shown Android's
-     * while OkHttp keeps the JVM one.
+     * while OkHttp keeps the JVM one. The start tests instrument retrofit2, which gives them a sandbox
+     * (and a Retrofit) of their own, so other test classes keep the JVM platform.
      */
     private fun androidRetrofitCallbacks() {
         okhttp3.internal.platform.Platform.get()

@@ -18,6 +18,8 @@ import com.gartalin.fantaapp.start.StartChain.nextScreen
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.SignInHubActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The start of the app as users meet it: launcher, startup gate, link, tutorial, sign-in, regulation. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
 class StartTest {
     private val prefs get() = SharedPrefUtil.with()
 
@@ -104,6 +108,19 @@ class StartTest {
         shadowOf(login).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals(MainActivity::class.java.name, nextScreen(login)?.component?.className)
         assertEquals("player-token", prefs.getString(PreferenceKeys.ACCESS_TOKEN_STORED, ""))
+    }
+
+    @Test
+    fun xSignInStoresTheTokenAndOpensTheGame() {
+        prefs.save(PreferenceKeys.REGULATION_READED_NEW, true)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, nextScreen(splash())).setup()
+        controller.get().binding.twitterSignInButton.performClick()
+        val authenticate = nextScreen(controller.get())!!.data.toString()
+        val site = URL(authenticate).openConnection() as HttpURLConnection
+        site.instanceFollowRedirects = false
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(site.getHeaderField("Location"))))
+        assertEquals(MainActivity::class.java.name, nextScreen(controller.get())?.component?.className)
+        assertTrue(prefs.getString(PreferenceKeys.ACCESS_TOKEN_STORED, "")!!.isNotEmpty())
     }
 
     @Test
