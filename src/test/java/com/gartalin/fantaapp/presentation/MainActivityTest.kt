@@ -1,0 +1,187 @@
+package com.gartalin.fantaapp.presentation
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.config.TeamSession
+import app.config.UserSession
+import app.config3.ConfigRepository
+import app.data.campaign.CampaignRepository
+import app.constants.DeepLinkKeys
+import app.constants.PreferenceKeys
+import app.hilt.MainActivityCallback
+import app.home.HomeFragment
+import app.home.adapter.PersonalAreaFragment
+import app.home.adapter.ProfileDialogAction
+import app.util.SharedPrefUtil
+import backend.BackendStandIn
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
+import com.gartalin.fantaapp.presentation.sections.home.sections.award.AwardVoucherActivity
+import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
+import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
+import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
+import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequestedActivity
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.Locale
+
+/** Main screen jobs (J6 sync, J7 home, J8 profile, J2 invitation links, J30 external links) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FormulaFantasyApplication::class)
+class MainActivityTest {
+    // One port for the whole class: the app's HTTP clients are built once and keep their base URL.
+    private val backend = BackendStandIn().start(port)
+
+    companion object {
+        private val port = java.net.ServerSocket(0).use { it.localPort }
+    }
+
+    @Before
+    fun setUp() {
+        System.setProperty("fonefantasy.backend", backend.baseUrl)
+        // Retrofit hands its callbacks to the main thread, as on a device, only on this VM name.
+        System.setProperty("java.vm.name", "Dalvik")
+        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // The splash has loaded the config before the main screen opens.
+        var loaded = false
+        ConfigRepository(Gson()).getConfigAndRegulation(Locale.ITALY, false) { loaded = it !is com.gartalin.fantaapp.common.other.LoadingState }
+        waitFor { loaded }
+        // A returning player: the calendar is already stored when the home first draws.
+        loaded = false
+        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, "player-token")
+        CampaignRepository(Gson()).getCampaigns { loaded = true }
+        waitFor { loaded }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(token: String, code: String? = null, type: String? = null): MainActivity {
+        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, token)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(DeepLinkKeys.DEEP_LINK, code).putExtra(DeepLinkKeys.DEEP_LINK_TYPE, type)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { activity.deeplinkHandled }
+        return activity
+    }
+
+    private fun started(activity: MainActivity): List<String?> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+
+    @Test
+    fun syncChainLoadsUserTeamAndLeagues() {
+        val activity = open("player-token")
+        assertEquals("Demo Player", UserSession.getUserName())
+        assertTrue(TeamSession.isTeamCreated())
+        val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
+        assertEquals(TeamSession.myTeam.teamName, home.binding.title.text.toString())
+    }
+
+    @Test
+    fun withoutTeamHomeOffersTeamCreation() {
+        val activity = open(backend.game.newAccount("google:new").token)
+        assertFalse(TeamSession.isTeamCreated())
+        val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
+        home.binding.createTeamContainerCl.performClick()
+        assertTrue(CreateTeamActivity::class.java.name in started(activity))
+    }
+
+    @Test
+    fun homeTeamCardOpensTheTeam() {
+        val activity = open("player-token")
+        val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
+        home.binding.showTeamContainerCl.performClick()
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(3, next.requestCode)
+        assertEquals(ShowTeamActivity::class.java.name, next.intent.component?.className)
+    }
+
+    @Test
+    fun seasonEndedDisablesTeamCreation() {
+        synchronized(backend.game) { backend.game.seasonFinished = true }
+        setUp()
+        val activity = open(backend.game.newAccount("google:late").token)
+        val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
+        assertFalse(home.binding.createTeamContainerCl.isEnabled)
+    }
+
+    @Test
+    fun walletStatusRoutesToItsScreen() {
+        val activity = open("player-token")
+        started(activity)
+        MainActivityCallback(activity, 2)(UIState.Success(WalletInfoModel(statusWallet = "ASSIGNED")))
+        assertEquals(listOf(AwardVoucherActivity::class.java.name), started(activity))
+        MainActivityCallback(activity, 2)(UIState.Success(WalletInfoModel(statusWallet = "WAITING_VOUCHER")))
+        assertEquals(listOf(WalletRequestedActivity::class.java.name), started(activity))
+    }
+
+    @Test
+    fun unknownUserIsLoggedOut() {
+        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, "revoked")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.isFinishing }
+        assertEquals("", SharedPrefUtil.with().getString(PreferenceKeys.ACCESS_TOKEN_STORED, "x"))
+        assertTrue(LoginActivity::class.java.name in started(activity))
+    }
+
+    @Test
+    fun profileLogoutClearsTheSession() {
+        val activity = open("player-token")
+        activity.showFragment(PersonalAreaFragment.newInstance())
+        shadowOf(Looper.getMainLooper()).idle()
+        ProfileDialogAction(activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as PersonalAreaFragment, 1)()
+        assertEquals("", SharedPrefUtil.with().getString(PreferenceKeys.ACCESS_TOKEN_STORED, "x"))
+        assertFalse(TeamSession.isTeamCreated())
+    }
+
+    @Test
+    fun leagueInvitationJoinsTheLeague() {
+        val league = synchronized(backend.game) { backend.game.createLeague(backend.game.account("bot-6")!!, "Sunday League") }
+        val activity = open("bot-5", league.id, "/leaguesAccess")
+        val joiner = backend.game.account("bot-5")!!
+        waitFor { joiner.team in league.members }
+        assertEquals("", activity.getLeagueIdFromDeeplink())
+    }
+
+    @Test
+    fun bringAFriendCodeIsKeptForTeamCreation() {
+        val activity = open(backend.game.newAccount("google:invited").token, "ABC1234", "/driverInvitation")
+        assertEquals("ABC1234", SharedPrefUtil.with().getString(PreferenceKeys.DEEPLINK_BRING_A_FRIEND, ""))
+        assertTrue(CreateTeamActivity::class.java.name in started(activity))
+    }
+
+    @Test
+    fun sideMenuOpensExternalLinks() {
+        val activity = open("player-token")
+        started(activity)
+        activity.binding.navigationView.menu.performIdentifierAction(R.id.side_menu_privacy, 0)
+        activity.performSideMenuAction()
+        assertEquals("https://privacy.example/privacy-policy", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
