@@ -15,8 +15,8 @@ import app.hilt.MainActivityCallback
 import app.home.HomeFragment
 import app.home.adapter.PersonalAreaFragment
 import app.home.adapter.ProfileDialogAction
+import app.testing.Backend
 import app.util.SharedPrefUtil
-import backend.BackendStandIn
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
@@ -44,18 +44,12 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class MainActivityTest {
-    // One port for the whole class: the app's HTTP clients are built once and keep their base URL.
-    private val backend = BackendStandIn().start(port)
-
-    companion object {
-        private val port = java.net.ServerSocket(0).use { it.localPort }
-    }
+    // One stand-in for the test JVM: the app's HTTP clients are built once and keep their base URL.
+    private val backend get() = Backend.standIn
 
     @Before
     fun setUp() {
-        System.setProperty("fonefantasy.backend", backend.baseUrl)
-        // Retrofit hands its callbacks to the main thread, as on a device, only on this VM name.
-        System.setProperty("java.vm.name", "Dalvik")
+        backend
         val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
@@ -71,7 +65,7 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = synchronized(backend.game) { backend.game.seasonFinished = false }
 
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
