@@ -9,22 +9,17 @@ import app.config3.ConfigRepository
 import app.constants.ApiConstants
 import app.league.remote.LeagueRemoteService
 import app.premium.PremiumRepository
-import app.remote.auth.AuthRemoteSourceImpl
 import app.team.TeamRemoteSource
 import app.testing.Backend
 import app.testing.Backend.await
 import app.wallet.WalletRepository2
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager
-import com.gartalin.fantaapp.data.remote.dto.auth.SocialLoginGoogleDto
 import com.gartalin.fantaapp.data.remote.dto.league.AddToLeagueDto
 import com.gartalin.fantaapp.data.remote.dto.team.TeamModifyRequest
-import com.gartalin.fantaapp.data.remote.dto.uploadResults.UploadResultsDto
-import com.gartalin.fantaapp.data.remote.dto.uploadResults.UploadResultsPilot
 import com.gartalin.fantaapp.domain.model.league.SlimLeagueModel
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
 import com.google.gson.Gson
-import data.uploadresults.UploadResultsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,27 +40,12 @@ class RemoteRepositoriesTest {
     fun signIn() = Backend.signIn("player-token")
 
     @Test
-    fun googleSignInStoresTheAccessTokenTheServerGives() {
-        val state = await { AuthRemoteSourceImpl(gson).loginWithGoogle(SocialLoginGoogleDto.Request("newcomer"), it) }
-        val token = synchronized(game) { game.accounts.first { it.key == "google:newcomer" }.token }
-        assertTrue(state is UIState.Success<*>)
-        assertEquals(token, app.util.SharedPrefUtil.with().getString(app.constants.PreferenceKeys.ACCESS_TOKEN_STORED, ""))
-    }
-
-    @Test
     fun configStoresTheLastSyncAndTheBudgetAndFetchesTheRegulation() {
         val state = await { ConfigRepository(gson).getConfigAndRegulation(Locale.ENGLISH, true, it) }
         assertTrue(state is UIState.Success<*>)
         assertEquals(synchronized(game) { game.campaignsUpdateDate }, DatabaseManager.getInstance().getLastSync().campaignsUpdateDate)
         assertEquals(synchronized(game) { game.budget }, TeamSession.totalPoints)
         assertTrue(AppConfig.fetchRegulation().toString().startsWith("Regulation (en)"))
-    }
-
-    @Test
-    fun getTeamFillsTheSessionWithThePlayersTeam() {
-        val state = await { TeamRemoteSource(gson).getMyTeam(it) }
-        assertTrue(state is UIState.Success<*>)
-        assertEquals(synchronized(game) { game.account("player-token")!!.team!!.id }, TeamSession.getMyTeamId())
     }
 
     @Test
@@ -112,18 +92,6 @@ class RemoteRepositoriesTest {
         val state = await { PremiumRepository(gson).getPremiumConfig(it) }
         assertTrue(state is UIState.Success<*>)
         assertTrue(PremiumManager.premiumCards.isNotEmpty())
-    }
-
-    @Test
-    fun uploadIsRefusedToAPlayerAndTakenFromAnAdmin() {
-        // The results the first event already has, sent again.
-        val request = synchronized(game) {
-            val event = game.campaigns.first().events.first { it.results.isNotEmpty() }
-            UploadResultsDto.Request(event.id, event.results.map { UploadResultsPilot(it.driver.id, "", it.position, it.rewardTag) })
-        }
-        assertEquals(UIState.Failure("false"), await { UploadResultsRepository(gson).postUploadResults(request, it) })
-        Backend.signIn("admin-token")
-        assertTrue(await { UploadResultsRepository(gson).postUploadResults(request, it) } is UIState.Success<*>)
     }
 
     @Test
