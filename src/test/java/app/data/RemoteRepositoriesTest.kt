@@ -60,12 +60,12 @@ class RemoteRepositoriesTest {
         } finally {
             synchronized(game) { next.dateStart = start }
         }
-        val count = team.countChangeTeam
+        val (count, free) = team.countChangeTeam to next.enableFreeChangeTeam
         synchronized(game) { team.countChangeTeam = 1; next.enableFreeChangeTeam = false }
         try {
             assertEquals(UIState.Failure(ApiConstants.ERROR_CHANGE_TEAM_ONE_SHOT), await { TeamRemoteSource(gson).changeTeam(request, it) })
         } finally {
-            synchronized(game) { team.countChangeTeam = count }
+            synchronized(game) { team.countChangeTeam = count; next.enableFreeChangeTeam = free }
         }
     }
 

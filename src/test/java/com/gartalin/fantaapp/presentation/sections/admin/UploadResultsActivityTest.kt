@@ -9,6 +9,7 @@ import com.gartalin.fantaapp.presentation.sections.admin.sections.uploadresults.
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,11 @@ import settings.Screens
 class UploadResultsActivityTest {
     private val event get() = Backend.standIn.game.campaigns.first { it.id == "c2" }.events.first()
 
+    private var restore = {}
+
+    @After
+    fun tearDown() = synchronized(Backend.standIn.game) { restore() }
+
     @Before
     fun setUp() {
         Screens.online()
@@ -31,6 +37,10 @@ class UploadResultsActivityTest {
         // The next GP's first session has started; the app keeps the calendar and drivers it synced.
         synchronized(Backend.standIn.game) {
             val c = Backend.standIn.game.campaigns.first { it.id == "c2" }
+            val (start, e) = c.dateStart to c.events.first()
+            val (eStart, eEnd, eResults) = Triple(e.dateStart, e.dateEnd, e.results)
+            // The stand-in serves the whole test JVM: the calendar is put back afterwards.
+            restore = { c.dateStart = start; e.dateStart = eStart; e.dateEnd = eEnd; e.results = eResults }
             c.dateStart = System.currentTimeMillis() - 7_200_000
             c.events.first().apply { dateStart = System.currentTimeMillis() - 3_600_000; dateEnd = 0; results = emptyList() }
         }
