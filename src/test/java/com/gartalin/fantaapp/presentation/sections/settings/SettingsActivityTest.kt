@@ -1,14 +1,16 @@
 package com.gartalin.fantaapp.presentation.sections.settings
 
 import android.app.Activity
+import android.app.Application
+import android.hardware.biometrics.BiometricManager
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import app.config.UserSession
 import app.constants.PreferenceKeys
 import app.settings.listeners.SettingsAdapter
 import app.util.Biometrics
 import app.util.SharedPrefUtil
 import app.util.ThemeColor
-import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.user.Premium
 import com.gartalin.fantaapp.domain.model.user.UserModel
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import settings.Screens
 
@@ -83,11 +87,12 @@ class SettingsActivityTest {
 
     @Test
     fun biometricSwitchOffTurnsTheLockOff() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         SharedPrefUtil.with().save(PreferenceKeys.BIOMETRIC_ENABLED, true)
-        val a = open()
-        val biometric = a.getString(R.string.settings_item_enable_biometric)
-        val item = (a.binding.recyclerView.adapter as SettingsAdapter).list.first { it.itemName == biometric }
-        item.clickAction!!(false, row(a, 0).switch)
+        val switch = row(open(), 0).switch
+        assertTrue(switch.isChecked)
+        switch.performClick()
         assertFalse(Biometrics.isBiometricEnabled())
     }
 }
