@@ -14,33 +14,18 @@ import com.gartalin.fantaapp.presentation.sections.noconnection.NoConnectionActi
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The backend stand-in every start test talks to: one per test JVM, as the app's HTTP stack is built once. */
+/**
+ * The backend stand-in every start test talks to. The app builds its HTTP stack once per sandbox, so the
+ * start tests keep a sandbox of their own (their @Config instruments retrofit2, which sets it apart).
+ */
 object StartChain {
     val backend: BackendStandIn by lazy {
-        androidRetrofitCallbacks()
         x.toString()
         BackendStandIn().start(0).also { System.setProperty("fonefantasy.backend", it.baseUrl) }
     }
 
     /** X's OAuth site stand-in, for the X sign-in; up before twitter4j first reads its settings (it keeps them). */
     val x: XOAuthStandIn by lazy { XOAuthStandIn().start() }
-
-    /**
-     * On Android, Retrofit hands its answers to the main thread; on the host JVM it would answer on
-     * OkHttp's threads. Retrofit picks its platform once, from java.vm.name: it is shown Android's
-     * while OkHttp keeps the JVM one. The start tests instrument retrofit2, which gives them a sandbox
-     * (and a Retrofit) of their own, so other test classes keep the JVM platform.
-     */
-    private fun androidRetrofitCallbacks() {
-        okhttp3.internal.platform.Platform.get()
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, StartChain::class.java.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-    }
 
     /** The app keeps its preferences object in a static; each test starts with empty preferences. */
     private fun clearPreferences() {
