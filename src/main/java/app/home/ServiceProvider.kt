@@ -1,5 +1,7 @@
 package app.home
 
+import android.os.Handler
+import android.os.Looper
 import app.api.ApiRegistry
 import app.constants.PreferenceKeys
 import app.logging.LoggingInterceptor

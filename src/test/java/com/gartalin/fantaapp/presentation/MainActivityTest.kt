@@ -1,8 +1,6 @@
 package com.gartalin.fantaapp.presentation
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.config.TeamSession
@@ -16,7 +14,6 @@ import app.home.HomeFragment
 import app.home.adapter.PersonalAreaFragment
 import app.home.adapter.ProfileDialogAction
 import app.util.SharedPrefUtil
-import backend.BackendStandIn
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
@@ -25,8 +22,8 @@ import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequestedActivity
+import com.gartalin.fantaapp.start.StartChain
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,28 +34,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.Locale
 
 /** Main screen jobs (J6 sync, J7 home, J8 profile, J2 invitation links, J30 external links) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class MainActivityTest {
-    // One port for the whole class: the app's HTTP clients are built once and keep their base URL.
-    private val backend = BackendStandIn().start(port)
-
-    companion object {
-        private val port = java.net.ServerSocket(0).use { it.localPort }
-    }
+    // The one backend of the test JVM: the app's HTTP clients are built once and keep its address.
+    private val backend get() = StartChain.backend
 
     @Before
     fun setUp() {
-        System.setProperty("fonefantasy.backend", backend.baseUrl)
-        // Retrofit hands its callbacks to the main thread, as on a device, only on this VM name.
-        System.setProperty("java.vm.name", "Dalvik")
-        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StartChain.reset()
+        synchronized(backend.game) { backend.game.seasonFinished = false }
+        loadConfigAndCalendar()
+    }
+
+    private fun loadConfigAndCalendar() {
         // The splash has loaded the config before the main screen opens.
         var loaded = false
         ConfigRepository(Gson()).getConfigAndRegulation(Locale.ITALY, false) { loaded = it !is com.gartalin.fantaapp.common.other.LoadingState }
@@ -69,9 +61,6 @@ class MainActivityTest {
         CampaignRepository(Gson()).getCampaigns { loaded = true }
         waitFor { loaded }
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -125,7 +114,7 @@ class MainActivityTest {
     @Test
     fun seasonEndedDisablesTeamCreation() {
         synchronized(backend.game) { backend.game.seasonFinished = true }
-        setUp()
+        loadConfigAndCalendar()
         val activity = open(backend.game.newAccount("google:late").token)
         val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
         assertFalse(home.binding.createTeamContainerCl.isEnabled)
