@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.NavDirections
 import app.campaigns.CampaignsViewModel
 import app.config.AppConfig
 import app.config.TeamSession
@@ -151,11 +150,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
 
     fun goToDetailLeagueFragment(id: String, isAdmin: Boolean) {
         showFragment(LeagueDashboardFragment.newInstance(id, isAdmin))
-    }
-
-    /** The home hosts no navigation graph: the one global action asked of it opens team creation. */
-    fun switchScreen(directions: NavDirections) {
-        MainActivityAction(this, 0).invoke()
     }
 
     fun setLeagueIdFromDeeplink(id: String) {
