@@ -5,16 +5,16 @@ import app.constants.PreferenceKeys
 import app.util.SharedPrefUtil
 import backend.BackendStandIn
 import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.start.StartChain
 import org.robolectric.Shadows.shadowOf
 
 /**
- * One backend stand-in for the whole test JVM: ApiRegistry builds its clients once, with the base URL
- * the system property holds at that moment, so the property is set before any test reaches ApiRegistry.
+ * The one backend stand-in of the sandbox (StartChain's, which the start and main screen tests use too): ApiRegistry
+ * builds its clients once, with the base URL the system property holds then, so the property is set before any test
+ * reaches ApiRegistry.
  */
 object Backend {
-    val standIn: BackendStandIn by lazy {
-        BackendStandIn().start(0).also { System.setProperty("fonefantasy.backend", it.baseUrl) }
-    }
+    val standIn: BackendStandIn get() = StartChain.backend
 
     /** Signs the app in with a seed token (the interceptor reads it on every call). */
     fun signIn(token: String) {
