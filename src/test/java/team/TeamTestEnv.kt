@@ -1,0 +1,87 @@
+package team
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.config.TeamSession
+import app.config.UserSession
+import app.config3.ConfigRepository
+import app.constants.PreferenceKeys
+import app.data.campaign.CampaignRepository
+import app.participant.ParticipantRepositoryImpl
+import app.team.TeamRemoteSource
+import app.util.SharedPrefUtil
+import backend.BackendStandIn
+import com.aloiadavide.fonefantasy.R
+import com.gartalin.fantaapp.common.other.LoadingState
+import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.gson.Gson
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.util.Locale
+
+/** The app signed in against the sandbox's backend stand-in (app.testing.Backend). */
+object TeamTestEnv {
+    val backend: BackendStandIn get() = app.testing.Backend.standIn
+
+    /** Online, signed in with [token], config, campaigns, drivers and the own team loaded as the splash/home do. */
+    fun signIn(token: String) {
+        com.gartalin.fantaapp.start.StartChain.reset()
+        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, token)
+        // The sessions are process singletons: a previous test's change flow or coins must not carry over.
+        TeamSession.resetChangedTeam(); TeamSession.resetCoins(); UserSession.resetCoins()
+        await { done -> ConfigRepository(Gson()).getConfigAndRegulation(Locale.ENGLISH, false) { done(it) } }
+        await { done -> CampaignRepository(Gson()).getCampaigns { done(it) } }
+        await { done -> ParticipantRepositoryImpl(Gson()).getPilotsAndGarrivia { done(it) } }
+        await { done -> TeamRemoteSource(Gson()).getMyTeam { done(it) } }
+    }
+
+    /** Runs [call] and pumps the main looper until it reports a state other than loading. */
+    fun await(call: ((Any?) -> Unit) -> Unit): UIState<*> {
+        var result: Any? = null
+        call { if (it !is LoadingState) result = it }
+        waitFor { result != null }
+        return result as UIState<*>
+    }
+
+    fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            settle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs what the main looper has due, frames (layout) included. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Taps [button] that plays a rewarded ad and watches the ad to the end (ads off: the coin comes at once). */
+    fun watchAd(button: android.view.View) {
+        button.performClick()
+        settle()
+        FullScreenAd.showing?.let { it.earnReward(RewardItem(1, "coin")); it.dismiss() }
+        settle()
+    }
+
+    /** The fragment the create-team navigation host shows. */
+    fun CreateTeamActivity.step(): Fragment {
+        settle()
+        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Taps the row at [position] as a user would (the list is laid out in full first). */
+    fun RecyclerView.tap(position: Int) {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+}
