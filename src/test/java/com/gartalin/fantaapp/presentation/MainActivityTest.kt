@@ -16,7 +16,7 @@ import app.home.HomeFragment
 import app.home.adapter.PersonalAreaFragment
 import app.home.adapter.ProfileDialogAction
 import app.util.SharedPrefUtil
-import backend.BackendStandIn
+import app.testing.Backend
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
@@ -44,12 +44,8 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class MainActivityTest {
-    // One port for the whole class: the app's HTTP clients are built once and keep their base URL.
-    private val backend = BackendStandIn().start(port)
-
-    companion object {
-        private val port = java.net.ServerSocket(0).use { it.localPort }
-    }
+    // The one stand-in of the test JVM: the app's HTTP clients are built once and keep their base URL.
+    private val backend get() = Backend.standIn
 
     @Before
     fun setUp() {
@@ -71,7 +67,7 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = synchronized(backend.game) { backend.game.seasonFinished = false }
 
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
