@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.util.SharedPrefUtil
+import app.testing.Backend
 import backend.BackendStandIn
 import x.XOAuthStandIn
 import com.gartalin.fantaapp.presentation.sections.noconnection.NoConnectionActivity
@@ -19,7 +20,7 @@ object StartChain {
     val backend: BackendStandIn by lazy {
         androidRetrofitCallbacks()
         x.toString()
-        BackendStandIn().start(0).also { System.setProperty("fonefantasy.backend", it.baseUrl) }
+        Backend.standIn
     }
 
     /** X's OAuth site stand-in, for the X sign-in; up before twitter4j first reads its settings (it keeps them). */
