@@ -47,14 +47,7 @@ object Screens {
         return result!!
     }
 
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(cond: () -> Boolean) = settings.Screens.waitFor(cond)
 
     /** The user watches the rewarded ad through (the ad stand-in grants nothing by itself). */
     fun watchAd() {
