@@ -57,7 +57,7 @@ class Account(
     var premium: Premium? = null
     var language = "en"
     var fcmToken: String? = null
-    val code = 100_000L + seq
+    val code = 1_000_000L + seq
     val friends = mutableListOf<Account>()
     var bonusCredits = 0
     var voucherType = ""
