@@ -6,7 +6,8 @@ import app.ui.helpers.show
 
 class CountdownHelper {
 
-    private var timer: CountdownTimerView? = null
+    // Kept by view for the class: callers make a new helper for each start and for the stop.
+    private companion object { val timers = mutableMapOf<TextView, CountdownTimerView>() }
 
     fun startTimer(
         durationInMillis: Long,
@@ -14,16 +15,16 @@ class CountdownHelper {
         onUpdate: (Long, Long, Long) -> Unit
     ) {
         view.hide()
-        // The previous timer is cancelled first, so only one timer ever runs; the view stays
+        // The view's previous timer is cancelled first, so one timer runs per view; the view stays
         // hidden until the new one starts.
-        stopTimer()
-        timer = CountdownTimerView(durationInMillis, view, onUpdate)
-        timer?.start()
+        timers.remove(view)?.cancel()
+        timers[view] = CountdownTimerView(durationInMillis, view, onUpdate)
+        timers[view]?.start()
         view.show()
     }
 
     fun stopTimer() {
-        timer?.cancel()
-        timer = null
+        timers.values.forEach { it.cancel() }
+        timers.clear()
     }
 }

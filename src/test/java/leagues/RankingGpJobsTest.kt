@@ -1,0 +1,177 @@
+package leagues
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.config.CampaignManager
+import app.domain.action.SessionType
+import app.evdenor.EvdeNorFragment
+import app.home.HomeFragment
+import app.ranking2.RankingFragment
+import backend.Account
+import backend.DAY
+import backend.Event
+import backend.Premium
+import com.aloiadavide.fonefantasy.R
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
+import com.gartalin.fantaapp.presentation.MainActivity
+import com.gartalin.fantaapp.presentation.sections.gp.detail.activity.VelleRiaActivity
+import com.gartalin.fantaapp.presentation.sections.ranking.activity.RankingActivity
+import com.gartalin.fantaapp.presentation.sections.ranking.activity.TeamDetailActivity
+import leagues.LeaguesTestEnv.backend
+import leagues.LeaguesTestEnv.nextStarted
+import leagues.LeaguesTestEnv.settle
+import leagues.LeaguesTestEnv.shown
+import leagues.LeaguesTestEnv.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.race.GpPilotsFragment
+
+/** Ranking (J14), GP calendar and results (J12) and live timing (J13) jobs against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FormulaFantasyApplication::class)
+class RankingGpJobsTest {
+    private lateinit var premiums: Map<Account, Premium?>
+    private lateinit var dates: Map<Event, Pair<Long, Long>>
+
+    @Before
+    fun keep() = synchronized(backend.game) {
+        premiums = backend.game.accounts.associateWith { it.premium }
+        dates = backend.game.campaigns.flatMap { it.events }.associateWith { it.dateStart to it.dateEnd }
+    }
+
+    /** One stand-in serves the whole sandbox: premium and the calendar go back as they were. */
+    @After
+    fun putBack() = synchronized(backend.game) {
+        premiums.forEach { (account, premium) -> account.premium = premium }
+        dates.forEach { (event, d) -> event.dateStart = d.first; event.dateEnd = d.second }
+        backend.game.touchAll()
+    }
+
+    private fun position(token: String) = synchronized(backend.game) { backend.game.position(backend.game.account(token)!!.team!!) }
+
+    private fun main(token: String, premium: Boolean = false): MainActivity {
+        synchronized(backend.game) {
+            backend.game.account(token)!!.premium = if (premium) Premium("SENNA", System.currentTimeMillis() - DAY, System.currentTimeMillis() + 300 * DAY) else null
+        }
+        CampaignManager.adShowed = false
+        LeaguesTestEnv.signIn(token)
+        return LeaguesTestEnv.openMain()
+    }
+
+    private fun ranking(token: String): RankingFragment {
+        val main = main(token)
+        main.showFragment(RankingFragment.newInstance())
+        val fragment = main.shown() as RankingFragment
+        waitFor { fragment.binding.myPositionTv.visibility == View.VISIBLE }
+        return fragment
+    }
+
+    @Test
+    fun j14RankingShowsMyTeamBetweenItsNeighbours() {
+        val at = position("player-token")
+        val b = ranking("player-token").binding
+        assertEquals("Demo Racing", b.teamNameTv.text.toString())
+        assertEquals("$at°", b.myPositionTv.text.toString())
+        assertEquals("${at - 1}°", b.previousPositionTv.text.toString())
+        assertEquals("${at + 1}°", b.nextPositionTv.text.toString())
+    }
+
+    @Test
+    fun j14LeaderHasNoPreviousTeam() {
+        val leader = (1..8).map { "bot-$it" }.first { position(it) == 1 }
+        val b = ranking(leader).binding
+        assertEquals("1°", b.myPositionTv.text.toString())
+        assertEquals(View.GONE, b.previousPositionClassificationCl.visibility)
+        assertEquals("2°", b.nextPositionTv.text.toString())
+    }
+
+    @Test
+    fun j14FullRankingOpensATeamsDetailAndSearches() {
+        val fragment = ranking("player-token")
+        fragment.binding.myPositionClassificationCl.performClick()
+        val full = Robolectric.buildActivity(RankingActivity::class.java, nextStarted(fragment.requireActivity())).setup().get()
+        val rv = full.binding.itemsContainerRv
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { shadowOf(full).peekNextStartedActivity() != null }
+        val detail = nextStarted(full)
+        assertEquals(TeamDetailActivity::class.java.name, detail.component!!.className)
+        val leader = synchronized(backend.game) { backend.game.teams().first { backend.game.position(it) == 1 } }
+        assertEquals(leader.id, detail.getStringExtra(TeamDetailActivity.PUT_EXTRA_TEAM_ID))
+        // Searching keeps the teams whose name holds the text.
+        full.binding.finderSv.setQuery("demo rac", false)
+        assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    /** The GP list, then the first GP whose race is over, as the bottom bar opens them. */
+    private fun finishedGp(token: String, premium: Boolean): RecyclerView {
+        val main = main(token, premium)
+        main.actionGPFlow(false)
+        val gp = main.shown() as EvdeNorFragment
+        val list = gp.binding.itemsContainerRv
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        assertEquals(backend.game.campaigns.size, list.adapter!!.itemCount)
+        val at = CampaignManager.getCampaigns().indices.first { CampaignManager.isEventTerminatedBy(it, SessionType.RACE) }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.go_btn).performClick()
+        val intent = nextStarted(main)
+        assertEquals(CampaignManager.getCampaigns()[at].id, intent.getStringExtra("campaign_id"))
+        val detail = Robolectric.buildActivity(VelleRiaActivity::class.java, intent).setup().get()
+        settle()
+        val pilots = detail.supportFragmentManager.fragments.filterIsInstance<GpPilotsFragment>().single()
+        return pilots.binding.containerRv.also { it.measure(0, 0); it.layout(0, 0, 1080, 20000) }
+    }
+
+    private fun RecyclerView.firstSection() = findViewHolderForAdapterPosition(0)!!.itemView
+    private fun View.rows() = findViewById<RecyclerView>(R.id.contentRecyclerView).adapter!!.itemCount
+
+    @Test
+    fun j12FreePlayerSeesThreeResultsUntilTheRewardedAd() {
+        val results = finishedGp("player-token", premium = false)
+        assertEquals(3, results.firstSection().rows())
+        val unlock = results.firstSection().findViewById<View>(R.id.container_unlock)
+        assertEquals(View.VISIBLE, unlock.visibility)
+        unlock.performClick()
+        FullScreenAd.showing!!.run { earnReward(RewardItem(1, "reward")); dismiss() }
+        waitFor { CampaignManager.adShowed }
+        results.measure(0, 0); results.layout(0, 0, 1080, 20000)
+        assertTrue(results.firstSection().rows() > 3)
+    }
+
+    @Test
+    fun j12PremiumSeesFullResults() {
+        val results = finishedGp("bot-2", premium = true)
+        assertTrue(results.firstSection().rows() > 3)
+        assertEquals(View.GONE, results.firstSection().findViewById<View>(R.id.container_unlock).visibility)
+    }
+
+    /** The next GP session is under way; the home GP card is tapped. */
+    private fun tapGpCardDuringSession(token: String, premium: Boolean): MainActivity {
+        synchronized(backend.game) {
+            val now = System.currentTimeMillis()
+            val event = backend.game.campaigns.flatMap { it.events }.filter { it.dateStart > now }.minBy { it.dateStart }
+            event.dateStart = now - 60_000; event.dateEnd = now + 3_600_000
+            backend.game.touchAll()
+        }
+        val main = main(token, premium)
+        (main.shown() as HomeFragment).binding.gpCardButton.performClick()
+        return main
+    }
+
+    @Test
+    fun j13FreePlayerGetsTheGpDashboardInstead() {
+        val main = tapGpCardDuringSession("player-token", premium = false)
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        assertTrue(main.shown() is EvdeNorFragment)
+    }
+}
