@@ -136,7 +136,7 @@ class LeaguesJobsTest {
 
     @Test
     fun j18JoinWithAValidCode() {
-        val activity = createOrJoin("bot-8")
+        val activity = createOrJoin("bot-7")
         (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.participateContainer.performClick()
         (activity.step() as LeagueParticipateScanQrFragment).binding.insertManuallyTv.performClick()
         val insert = activity.step() as LeagueParticipateInsertCodeFragment
@@ -145,12 +145,12 @@ class LeaguesJobsTest {
         confirmAlert()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(teamOf("bot-8") in members("PADDOCK001"))
+        assertTrue(teamOf("bot-7") in members("PADDOCK001"))
     }
 
     @Test
     fun j18UnknownCodeIsRefusedWithAnAlert() {
-        val activity = createOrJoin("bot-8")
+        val activity = createOrJoin("bot-7")
         (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.participateContainer.performClick()
         (activity.step() as LeagueParticipateScanQrFragment).binding.insertManuallyTv.performClick()
         val insert = activity.step() as LeagueParticipateInsertCodeFragment
@@ -159,7 +159,7 @@ class LeaguesJobsTest {
         // The 604 refusal ends in an alert; the screen stays and nothing is joined.
         alert()
         assertFalse(activity.isFinishing)
-        assertTrue(synchronized(backend.game) { backend.game.myLeagues(backend.game.account("bot-8")!!.team).isEmpty() })
+        assertTrue(synchronized(backend.game) { backend.game.myLeagues(backend.game.account("bot-7")!!.team).isEmpty() })
     }
 
     @Test
