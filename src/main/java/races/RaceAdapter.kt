@@ -1,33 +1,4 @@
 package races
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.helpers.clickListener
-import com.aloiadavide.fonefantasy.R
-import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign
-
-/** Horizontal race chips of a team's detail; a tap passes the campaign. */
-class RaceAdapter(private val list: List<Campaign>, private val onClick: (Campaign) -> Unit) :
-    RecyclerView.Adapter<RaceAdapter.RaceViewHolder>() {
-
-    class RaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val flagTv: TextView = itemView.findViewById(R.id.flag_tv)
-        val nameTv: TextView = itemView.findViewById(R.id.name_tv)
-    }
-
-    override fun getItemCount(): Int = list.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RaceViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_ranking_campaign, parent, false)
-    )
-
-    override fun onBindViewHolder(holder: RaceViewHolder, position: Int) {
-        val campaign = list[position]
-        holder.flagTv.text = campaign.flag
-        holder.nameTv.text = campaign.cityName
-        holder.itemView.clickListener { onClick(campaign) }
-    }
-}
+/** The race chips of a team's detail are the same campaign cells (flag and city, a tap passes the campaign) as the ranking's GP picker. */
+typealias RaceAdapter = app.campaignlist.CampaignAdapter

@@ -2,7 +2,6 @@ package team
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,9 +21,7 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.gson.Gson
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import java.util.Locale
 
 /** The app signed in against the sandbox's backend stand-in (app.testing.Backend). */
@@ -51,17 +48,10 @@ object TeamTestEnv {
         return result as UIState<*>
     }
 
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            settle()
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(cond: () -> Boolean) = leagues.LeaguesTestEnv.waitFor(cond)
 
     /** Runs what the main looper has due, frames (layout) included. */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    fun settle() = leagues.LeaguesTestEnv.settle()
 
     /** Taps [button] that plays a rewarded ad and watches the ad to the end (ads off: the coin comes at once). */
     fun watchAd(button: android.view.View) {

@@ -9,7 +9,7 @@ import app.ui.helpers.clickListener
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.data.remote.dto.campaign.Campaign
 
-/** GP picker of the ranking bottom sheet: one cell per campaign (flag and city); a tap passes the campaign. */
+/** One cell per campaign (flag and city); a tap passes the campaign: the ranking's GP picker and a team's race chips (races.RaceAdapter). */
 class CampaignAdapter(private val list: List<Campaign>, private val onClick: (Any) -> Unit) :
     RecyclerView.Adapter<CampaignAdapter.CampaignViewHolder>() {
 
