@@ -36,6 +36,63 @@ import ui.freechangeteam.ShowTeamMenuItemClickListener
 @Config(application = FormulaFantasyApplication::class)
 class TeamJobsTest {
 
+    /** Five drivers within the budget, a captain, a garrivia not the captain's and a name: the steps up to the coins. */
+    private fun pickTeam(activity: CreateTeamActivity, name: String?) {
+        val select = activity.step() as CreateSelectTeamFragment
+        val drivers = (select.binding.itemsContainerRv.adapter as ui.participant.adapter.CreateTeamAdapter).list
+        drivers.indices.sortedBy { drivers[it].cost }.take(5).forEach { select.binding.itemsContainerRv.tap(it) }
+        assertTrue(select.binding.continueBtn.isEnabled)
+        select.binding.continueBtn.performClick()
+        val captain = activity.step() as CreateTeamChooseCaptainFragment
+        captain.binding.secondPilot.performClick()
+        captain.binding.continueBtn.performClick()
+        val garrivia = activity.step() as CreateTeamGarriviaFragment
+        garrivia.binding.viewPager.setCurrentItem(TeamSession.getAllGarriviaExceptedCaptain().indexOfFirst { it.isEnable }, false)
+        TeamTestEnv.settle()
+        garrivia.binding.continueButton.performClick()
+        if (name == null) return
+        val naming = activity.step() as CreateTeamChooseNameFragment
+        naming.binding.nameEt.setText(name)
+        naming.binding.continueBtn.performClick()
+    }
+
+    @Test
+    fun j9CreateMyTeamPostsItAndReturnsOk() {
+        TeamTestEnv.signIn("newcomer-token")
+        val scenario = ActivityScenario.launchActivityForResult(CreateTeamActivity::class.java)
+        scenario.onActivity { activity ->
+            pickTeam(activity, "Newcomers")
+            (activity.step() as CreateTeamChooseImageFragment).binding.continueBtn.performClick()
+            val coins = activity.step() as CreateTeamCoinFragment
+            repeat(3) { TeamTestEnv.watchAd(coins.binding.videoBtn) }
+            coins.binding.signupTeamBtn.performClick()
+            (activity.step() as CreateTeamInvitationCodeFragment).binding.buttonSkip.performClick()
+            waitFor { activity.isFinishing }
+        }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        val team = backend.game.account("newcomer-token")!!.team!!
+        assertEquals("Newcomers", team.name)
+        assertEquals(TeamSession.getMyTeamId(), team.id)
+    }
+
+    @Test
+    fun j9aCustomisedAvatarIsSavedToMyTeam() {
+        TeamTestEnv.signIn("player-token")
+        val show = Robolectric.buildActivity(ShowTeamActivity::class.java).setup().get()
+        show.binding.viewPagerTab.currentItem = 1
+        TeamTestEnv.settle()
+        val info = show.supportFragmentManager.fragments.first { it is TeamInfoFragment } as TeamInfoFragment
+        info.binding.customizeIcon.performClick()
+        val request = shadowOf(show).nextStartedActivityForResult
+        val customize = Robolectric.buildActivity(CustomizeProfileActivity::class.java, request.intent).setup().get()
+        customize.binding.randomBtn.performClick()
+        customize.binding.saveBtn.performClick()
+        val colors = customize.userProfile.toApiString()
+        shadowOf(show).receiveResult(request.intent, shadowOf(customize).resultCode, shadowOf(customize).resultIntent)
+        waitFor { backend.game.account("player-token")!!.team!!.colors == colors }
+        assertEquals(colors, TeamSession.myTeam.imageTeamColors)
+    }
+
     @Test
     fun j9bScannedInvitationQrFillsTheCode() {
         TeamTestEnv.signIn("newcomer2-token")
@@ -65,4 +122,26 @@ class TeamJobsTest {
         assertNull(backend.game.account("bot-8")!!.team)
     }
 
+    @Test
+    fun j11ChangeTeamWithTwoCoinsAfterTheFirstGp() {
+        TeamTestEnv.signIn("bot-3")
+        val before = backend.game.account("bot-3")!!.team!!.lineups.size
+        val show = Robolectric.buildActivity(ShowTeamActivity::class.java).setup().get()
+        show.binding.changeTeamButton.performClick()
+        val freeRequest = shadowOf(show).nextStartedActivityForResult
+        assertEquals(9, freeRequest.requestCode)
+        val free = Robolectric.buildActivity(FreeChangeTeamActivity::class.java, freeRequest.intent).setup().get()
+        TeamTestEnv.watchAd(free.binding.coin1Btn)
+        TeamTestEnv.watchAd(free.binding.coin1Btn)
+        free.binding.changeTeamBtn.performClick()
+        shadowOf(show).receiveResult(freeRequest.intent, shadowOf(free).resultCode, Intent())
+        val changeRequest = shadowOf(show).nextStartedActivityForResult
+        assertEquals(8, changeRequest.requestCode)
+        val change = Robolectric.buildActivity(CreateTeamActivity::class.java, changeRequest.intent).setup().get()
+        pickTeam(change, null)
+        waitFor { change.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
+        assertEquals(before + 1, backend.game.account("bot-3")!!.team!!.lineups.size)
+        assertNotEquals(0, backend.game.account("bot-3")!!.team!!.countChangeTeam)
+    }
 }

@@ -33,6 +33,43 @@ import team.TeamTestEnv.step
 @Config(application = FormulaFantasyApplication::class)
 class TeamRulesTest {
 
+    private fun cheapest(n: Int) = ParticipantManager.getParticipantListOrderByCost().sortedBy { it.cost }.take(n).toMutableList()
+
+    private fun garrivia() = ParticipantManager.getGarriviaList().first().id
+
+    private fun save(team: Team): UIState<*> = TeamViewModel(TeamRemoteSource(Gson())).run {
+        saveMyTeam(team)
+        await { done -> getMyTeam.observeForever { done(it) } }
+    }
+
+    @Test
+    fun aTeamNeedsFiveDriversWithinTheBudgetOrNothingIsPosted() {
+        TeamTestEnv.signIn("rules-1-token")
+        val four = save(Team(teamName = "Four", participants = cheapest(4)))
+        val expensive = save(Team(teamName = "Dear", participants = ParticipantManager.getParticipantListOrderByCost()
+            .sortedByDescending { it.cost }.take(5).toMutableList()))
+        assertEquals(ApiConstants.ERROR_PARTICIPANTS, (four as UIState.Failure).error)
+        assertEquals(ApiConstants.ERROR_PARTICIPANTS, (expensive as UIState.Failure).error)
+        assertEquals(null, backend.game.account("rules-1-token")!!.team)
+        assertTrue(save(Team(teamName = "Five", participants = cheapest(5), garrivia = garrivia())) is UIState.Success<*>)
+    }
+
+    @Test
+    fun oneCaptainWhoseGarriviaCannotBeChosen() {
+        TeamTestEnv.signIn("rules-2-token")
+        TeamSession.myTeam.participants = cheapest(5)
+        val create = Robolectric.buildActivity(CreateTeamActivity::class.java).setup().get()
+        create.navController.navigate(com.aloiadavide.fonefantasy.R.id.createTeamChooseCaptainFragment)
+        val captain = create.step() as CreateTeamChooseCaptainFragment
+        assertFalse(captain.binding.continueBtn.isEnabled)
+        captain.binding.firstPilot.performClick()
+        captain.binding.thirdPilot.performClick()
+        val chosen = TeamSession.myTeam.participants!![2]
+        assertEquals(listOf(chosen), TeamSession.myTeam.participants!!.filter { it.isCapitan })
+        assertTrue(captain.binding.continueBtn.isEnabled)
+        assertFalse(TeamSession.getAllGarriviaExceptedCaptain().first { it.garriviaId == chosen.id_garrivia }.isEnable)
+    }
+
     @Test
     fun beforeTheFirstGpTheTeamChangesFreelyAfterItTheCoinsScreenOpens() {
         TeamTestEnv.signIn("bot-7")
@@ -49,4 +86,26 @@ class TeamRulesTest {
         assertTrue(next.getBooleanExtra("isChangeTeamFlow", false))
     }
 
+    @Test
+    fun aUsedChangeIsRefusedUntilAOneShotIsEnabledWhichItConsumes() {
+        TeamTestEnv.signIn("bot-5")
+        synchronized(backend.game) { backend.game.account("bot-5")!!.team!!.countChangeTeam = 1 }
+        val vm = TeamViewModel(TeamRemoteSource(Gson()))
+        val states = mutableListOf<UIState<*>>()
+        vm.getMyTeam.observeForever { if (it !is com.gartalin.fantaapp.common.other.LoadingState) states += it }
+        TeamSession.initChangedTeam()
+        TeamSession.myTeam.participants = cheapest(5)
+        TeamSession.myTeam.garrivia = garrivia()
+        vm.changeTeam(TeamSession.myTeam)
+        TeamTestEnv.waitFor { states.isNotEmpty() }
+        assertEquals(ApiConstants.ERROR_CHANGE_TEAM_ONE_SHOT, (states.last() as UIState.Failure).error)
+
+        val enabled = await { done -> vm.enableChangeTeamOneShot.observeForever { done(it) }; vm.enableChangeTeamOneShot("purchase-1") }
+        assertTrue(enabled is UIState.Success<*>)
+        assertEquals(0, TeamSession.getCounterChangeTeam())
+        vm.changeTeam(TeamSession.myTeam)
+        TeamTestEnv.waitFor { states.last() is UIState.Success<*> }
+        assertFalse(backend.game.account("bot-5")!!.team!!.oneShot)
+        TeamTestEnv.settle()
+    }
 }

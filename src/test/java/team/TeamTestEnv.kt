@@ -31,6 +31,8 @@ object TeamTestEnv {
     /** Online, signed in with [token], config, campaigns, drivers and the own team loaded as the splash/home do. */
     fun signIn(token: String) {
         com.gartalin.fantaapp.start.StartChain.reset()
+        // A token no seed account holds is a new player without a team, as after a first sign-in.
+        synchronized(backend.game) { backend.game.account(token) ?: backend.game.newAccount("test:$token", token) }
         SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, token)
         // The sessions are process singletons: a previous test's change flow or coins must not carry over.
         TeamSession.resetChangedTeam(); TeamSession.resetCoins(); UserSession.resetCoins()
