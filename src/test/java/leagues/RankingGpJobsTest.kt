@@ -16,6 +16,7 @@ import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
 import com.gartalin.fantaapp.presentation.MainActivity
+import com.gartalin.fantaapp.presentation.sections.home.sections.liveEvent.LiveEventActivity
 import com.gartalin.fantaapp.presentation.sections.gp.detail.activity.VelleRiaActivity
 import com.gartalin.fantaapp.presentation.sections.ranking.activity.RankingActivity
 import com.gartalin.fantaapp.presentation.sections.ranking.activity.TeamDetailActivity
@@ -43,11 +44,13 @@ import ui.race.GpPilotsFragment
 class RankingGpJobsTest {
     private lateinit var premiums: Map<Account, Premium?>
     private lateinit var dates: Map<Event, Pair<Long, Long>>
+    private lateinit var starts: Map<backend.Campaign, Long>
 
     @Before
     fun keep() = synchronized(backend.game) {
         premiums = backend.game.accounts.associateWith { it.premium }
         dates = backend.game.campaigns.flatMap { it.events }.associateWith { it.dateStart to it.dateEnd }
+        starts = backend.game.campaigns.associateWith { it.dateStart }
     }
 
     /** One stand-in serves the whole sandbox: premium and the calendar go back as they were. */
@@ -55,6 +58,7 @@ class RankingGpJobsTest {
     fun putBack() = synchronized(backend.game) {
         premiums.forEach { (account, premium) -> account.premium = premium }
         dates.forEach { (event, d) -> event.dateStart = d.first; event.dateEnd = d.second }
+        starts.forEach { (campaign, start) -> campaign.dateStart = start }
         backend.game.touchAll()
     }
 
@@ -155,12 +159,11 @@ class RankingGpJobsTest {
         assertEquals(View.GONE, results.firstSection().findViewById<View>(R.id.container_unlock).visibility)
     }
 
-    /** The next GP session is under way; the home GP card is tapped. */
+    /** The next GP and its first session started a minute ago at the stand-in's clock (no results yet); the home GP card is tapped. */
     private fun tapGpCardDuringSession(token: String, premium: Boolean): MainActivity {
         synchronized(backend.game) {
-            val now = System.currentTimeMillis()
-            val event = backend.game.campaigns.flatMap { it.events }.filter { it.dateStart > now }.minBy { it.dateStart }
-            event.dateStart = now - 60_000; event.dateEnd = now + 3_600_000
+            val gp = backend.game.nextCampaign()!!
+            gp.dateStart = backend.game.now() - 60_000; gp.events.first { it.dateEnd == 0L }.dateStart = gp.dateStart
             backend.game.touchAll()
         }
         val main = main(token, premium)
@@ -173,5 +176,11 @@ class RankingGpJobsTest {
         val main = tapGpCardDuringSession("player-token", premium = false)
         assertNull(shadowOf(main).peekNextStartedActivity())
         assertTrue(main.shown() is EvdeNorFragment)
+    }
+
+    @Test
+    fun j13PremiumPlayerOpensLiveTiming() {
+        val main = tapGpCardDuringSession("bot-6", premium = true)
+        assertEquals(LiveEventActivity::class.java.name, nextStarted(main).component!!.className)
     }
 }
