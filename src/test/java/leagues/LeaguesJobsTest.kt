@@ -53,6 +53,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class LeaguesJobsTest {
+    @After
+    fun drainCalls() = app.testing.Backend.drain()
+
     private lateinit var leaguesBefore: Map<League, List<Team>>
 
     @Before

@@ -42,6 +42,9 @@ import ui.race.GpPilotsFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class RankingGpJobsTest {
+    @After
+    fun drainCalls() = app.testing.Backend.drain()
+
     private lateinit var premiums: Map<Account, Premium?>
     private lateinit var dates: Map<Event, Pair<Long, Long>>
     private lateinit var starts: Map<backend.Campaign, Long>

@@ -18,6 +18,7 @@ import backend.Premium
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
+import com.gartalin.fantaapp.presentation.MainActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingPremiumSalesActivity
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class PremiumOnboardingTest {
+    @After
+    fun drainCalls() = app.testing.Backend.drain()
+
     private val game get() = Backend.standIn.game
     private val day = 86_400_000L
 
@@ -94,12 +99,15 @@ class PremiumOnboardingTest {
     }
 
     @Test
-    fun dontShowAgainIsRemembered() {
+    fun onboardingOpensWithTheMainScreenUntilDontShowAgainIsTicked() {
         Screens.load("player-token")
-        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = generateSequence { shadowOf(first).nextStartedActivity }.first { it.component?.className == OnBoardingActivity::class.java.name }
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         activity.binding.checkbox.isChecked = true
         activity.binding.closeBtn.performClick()
-        assertTrue(SharedPrefUtil.with().getBoolean(PreferenceKeys.ON_BOARDING, false))
         assertTrue(activity.isFinishing)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == OnBoardingActivity::class.java.name })
     }
 }

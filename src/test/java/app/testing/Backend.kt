@@ -22,6 +22,17 @@ object Backend {
         SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, token)
     }
 
+    /** Lets the calls still in flight answer and runs their callbacks here, so that none lands in the next test. */
+    fun drain() {
+        val dispatcher = app.api.ApiRegistry.apiLazy.value.dispatcher
+        val end = System.currentTimeMillis() + 10_000
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Runs [call] and waits for the single result it reports (Retrofit calls back on the main looper). */
     fun await(call: ((Any?) -> Unit) -> Unit): UIState<*> {
         var result: UIState<*>? = null

@@ -24,6 +24,7 @@ import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class WalletReferralGiftTest {
+    @After
+    fun drainCalls() = app.testing.Backend.drain()
+
     private val game get() = Backend.standIn.game
 
     /** A new player with a team (bring a friend needs one). */

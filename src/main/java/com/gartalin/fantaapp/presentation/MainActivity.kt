@@ -41,6 +41,7 @@ import app.util.SharedPrefUtil
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.gartalin.fantaapp.presentation.sections.home.sections.gift.GiftActivity
+import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingPremiumSalesActivity
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 import com.gartalin.fantaapp.presentation.sections.regulation.RegulationActivity
@@ -108,6 +109,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         viewModelWallet.getInfo.observe(this, FunctionObserver(MainActivityCallback(this, 2)))
 
         showFragment(HomeFragment.newInstance())
+        // The info page opens on every start until its "don't show again" box is ticked.
+        if (!SharedPrefUtil.with().getBoolean(PreferenceKeys.ON_BOARDING, false)) OnBoardingActivity.start(this)
         callServices(false, false)
         lifecycleScope.launch { endChampionshipAfterDelay() }
     }

@@ -41,6 +41,9 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class MainActivityTest {
+    @After
+    fun drainCalls() = app.testing.Backend.drain()
+
     // The one backend of the test JVM: the app's HTTP clients are built once and keep its address.
     private val backend get() = StartChain.backend
 
