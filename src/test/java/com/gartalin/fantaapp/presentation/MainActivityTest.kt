@@ -162,8 +162,8 @@ class MainActivityTest {
         val league = synchronized(backend.game) { backend.game.createLeague(backend.game.account("bot-6")!!, "Sunday League") }
         val activity = open("bot-5", league.id, "/leaguesAccess")
         val joiner = backend.game.account("bot-5")!!
-        waitFor { joiner.team in league.members }
-        assertEquals("", activity.getLeagueIdFromDeeplink())
+        // The link's league id is dropped once the app has the join's answer, which comes after the server's change.
+        waitFor { joiner.team in league.members && activity.getLeagueIdFromDeeplink() == "" }
     }
 
     @Test
