@@ -42,6 +42,7 @@ import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
 import com.gartalin.fantaapp.presentation.sections.home.sections.gift.GiftActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingActivity
+import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingPremiumSalesActivity
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 import com.gartalin.fantaapp.presentation.sections.regulation.RegulationActivity
@@ -253,6 +254,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
                 teamViewModel.value.getMyTeam()
             }
             6 -> if (resultCode == Activity.RESULT_OK) callServices(true, true)
+            // The free-change onboarding's button leads straight into the team change flow.
+            10 -> if (resultCode == Activity.RESULT_OK) CreateTeamActivity.startForResult(this, 8, true) else refreshHome()
             13 -> goToDashboardLeague()
             17 -> if (resultCode == Activity.RESULT_OK) recreate()
             else -> refreshHome()

@@ -19,6 +19,7 @@ import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
 import com.gartalin.fantaapp.presentation.sections.home.sections.award.AwardVoucherActivity
 import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
+import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingFreeChangeTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequestedActivity
@@ -155,6 +156,23 @@ class MainActivityTest {
         ProfileDialogAction(activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as PersonalAreaFragment, 1)()
         assertEquals("", SharedPrefUtil.with().getString(PreferenceKeys.ACCESS_TOKEN_STORED, "x"))
         assertFalse(TeamSession.isTeamCreated())
+    }
+
+    @Test
+    fun freeChangeOnboardingLeadsIntoTheTeamChangeFlow() {
+        val next = synchronized(backend.game) { backend.game.nextCampaign()!!.also { it.enableFreeChangeTeam = true; backend.game.campaignsUpdateDate = backend.game.stamp() } }
+        try {
+            val activity = open("player-token")
+            val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.requestCode == 10 }
+            val onboarding = Robolectric.buildActivity(OnBoardingFreeChangeTeamActivity::class.java, request.intent).setup().get()
+            onboarding.binding.changeTeamBtn.performClick()
+            shadowOf(activity).receiveResult(request.intent, shadowOf(onboarding).resultCode, Intent())
+            val change = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(8, change.requestCode)
+            assertTrue(change.intent.getBooleanExtra("isChangeTeamFlow", false))
+        } finally {
+            synchronized(backend.game) { next.enableFreeChangeTeam = false; backend.game.campaignsUpdateDate = backend.game.stamp() }
+        }
     }
 
     @Test
