@@ -1,21 +1,13 @@
 package leagues
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.config3.ConfigRepository
-import app.constants.PreferenceKeys
-import app.data.campaign.CampaignRepository
 import app.features.AuthViewModel
 import app.remote.auth.AuthRemoteSourceImpl
-import app.participant.ParticipantRepositoryImpl
 import app.testing.Backend
-import app.team.TeamRemoteSource
-import app.util.SharedPrefUtil
 import backend.BackendStandIn
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.LoadingState
@@ -24,9 +16,7 @@ import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
-import java.util.Locale
 
 /** The app signed in against one backend stand-in per test JVM (ApiRegistry builds its clients once). */
 object LeaguesTestEnv {
@@ -37,14 +27,7 @@ object LeaguesTestEnv {
         AuthViewModel(AuthRemoteSourceImpl(Gson())).logout() // the previous test's player signs out first
         // Frames only as the clock moves: the league forms' keyboard listeners lay out again on every pass.
         ShadowChoreographer.setPaused(true)
-        val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, token)
-        await { done -> ConfigRepository(Gson()).getConfigAndRegulation(Locale.ENGLISH, false) { done(it) } }
-        await { done -> CampaignRepository(Gson()).getCampaigns { done(it) } }
-        await { done -> ParticipantRepositoryImpl(Gson()).getPilotsAndGarrivia { done(it) } }
-        await { done -> TeamRemoteSource(Gson()).getMyTeam { done(it) } }
+        app.testing.Screens.load(token)
     }
 
     /** The main screen after its start-up chain, as the app opens it. */

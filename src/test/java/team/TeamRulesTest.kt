@@ -3,9 +3,8 @@ package team
 import app.config.ParticipantManager
 import app.config.TeamSession
 import app.constants.ApiConstants
-import app.constants.PreferenceKeys
 import app.team.TeamRemoteSource
-import app.util.SharedPrefUtil
+import app.testing.Screens.await
 import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.data.local.DatabaseManager
 import com.gartalin.fantaapp.data.remote.dto.team.Team
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import team.TeamTestEnv.await
 import team.TeamTestEnv.backend
 import team.TeamTestEnv.step
 

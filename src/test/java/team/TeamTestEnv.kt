@@ -1,28 +1,14 @@
 package team
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.config.TeamSession
 import app.config.UserSession
-import app.config3.ConfigRepository
-import app.constants.PreferenceKeys
-import app.data.campaign.CampaignRepository
-import app.participant.ParticipantRepositoryImpl
-import app.team.TeamRemoteSource
-import app.util.SharedPrefUtil
 import backend.BackendStandIn
 import com.aloiadavide.fonefantasy.R
-import com.gartalin.fantaapp.common.other.LoadingState
-import com.gartalin.fantaapp.common.other.UIState
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.gson.Gson
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.Locale
 
 /** The app signed in against the sandbox's backend stand-in (app.testing.Backend). */
 object TeamTestEnv {
@@ -33,21 +19,9 @@ object TeamTestEnv {
         com.gartalin.fantaapp.start.StartChain.reset()
         // A token no seed account holds is a new player without a team, as after a first sign-in.
         synchronized(backend.game) { backend.game.account(token) ?: backend.game.newAccount("test:$token", token) }
-        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, token)
         // The sessions are process singletons: a previous test's change flow or coins must not carry over.
         TeamSession.resetChangedTeam(); TeamSession.resetCoins(); UserSession.resetCoins()
-        await { done -> ConfigRepository(Gson()).getConfigAndRegulation(Locale.ENGLISH, false) { done(it) } }
-        await { done -> CampaignRepository(Gson()).getCampaigns { done(it) } }
-        await { done -> ParticipantRepositoryImpl(Gson()).getPilotsAndGarrivia { done(it) } }
-        await { done -> TeamRemoteSource(Gson()).getMyTeam { done(it) } }
-    }
-
-    /** Runs [call] and pumps the main looper until it reports a state other than loading. */
-    fun await(call: ((Any?) -> Unit) -> Unit): UIState<*> {
-        var result: Any? = null
-        call { if (it !is LoadingState) result = it }
-        waitFor { result != null }
-        return result as UIState<*>
+        app.testing.Screens.load(token)
     }
 
     fun waitFor(cond: () -> Boolean) = leagues.LeaguesTestEnv.waitFor(cond)
