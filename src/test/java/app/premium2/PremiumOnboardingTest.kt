@@ -41,7 +41,7 @@ import java.time.Duration
 @Config(application = FormulaFantasyApplication::class)
 class PremiumOnboardingTest {
     @After
-    fun drainCalls() = app.testing.Backend.drain()
+    fun drainCalls() = Backend.drain()
 
     private val game get() = Backend.standIn.game
     private val day = 86_400_000L
@@ -106,6 +106,7 @@ class PremiumOnboardingTest {
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         activity.binding.checkbox.isChecked = true
         activity.binding.closeBtn.performClick()
+        assertTrue(SharedPrefUtil.with().getBoolean(PreferenceKeys.ON_BOARDING, false))
         assertTrue(activity.isFinishing)
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertFalse(generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == OnBoardingActivity::class.java.name })

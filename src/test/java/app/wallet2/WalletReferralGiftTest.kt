@@ -38,7 +38,7 @@ import java.time.Duration
 @Config(application = FormulaFantasyApplication::class)
 class WalletReferralGiftTest {
     @After
-    fun drainCalls() = app.testing.Backend.drain()
+    fun drainCalls() = Backend.drain()
 
     private val game get() = Backend.standIn.game
 
