@@ -25,9 +25,9 @@ object LeaguesTestEnv {
     /** Online, signed in with [token]; config, campaigns, drivers and the own team loaded as the splash does. */
     fun signIn(token: String) {
         AuthViewModel(AuthRemoteSourceImpl(Gson())).logout() // the previous test's player signs out first
+        app.testing.Screens.load(token) // before the pause: its waits run no clock, so a pending layout would hold the queue
         // Frames only as the clock moves: the league forms' keyboard listeners lay out again on every pass.
         ShadowChoreographer.setPaused(true)
-        app.testing.Screens.load(token)
     }
 
     /** The main screen after its start-up chain, as the app opens it. */
