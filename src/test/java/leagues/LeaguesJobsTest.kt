@@ -82,6 +82,15 @@ class LeaguesJobsTest {
         return Robolectric.buildActivity(LeagueCreateOrParticipateActivity::class.java).setup().get()
     }
 
+    /** Join, then "insert manually", then [code] sent. */
+    private fun joinByTypedCode(token: String, code: String) = createOrJoin(token).also { activity ->
+        (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.participateContainer.performClick()
+        (activity.step() as LeagueParticipateScanQrFragment).binding.insertManuallyTv.performClick()
+        val insert = activity.step() as LeagueParticipateInsertCodeFragment
+        insert.binding.nameEt.setText(code)
+        insert.binding.subscribeBtn.performClick()
+    }
+
     /** A league detail as the dashboard opens it, then its info button. */
     private fun openInfo(token: String, admin: Boolean): Intent {
         LeaguesTestEnv.signIn(token)
@@ -139,12 +148,7 @@ class LeaguesJobsTest {
 
     @Test
     fun j18JoinWithAValidCode() {
-        val activity = createOrJoin("bot-7")
-        (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.participateContainer.performClick()
-        (activity.step() as LeagueParticipateScanQrFragment).binding.insertManuallyTv.performClick()
-        val insert = activity.step() as LeagueParticipateInsertCodeFragment
-        insert.binding.nameEt.setText("PADDOCK001")
-        insert.binding.subscribeBtn.performClick()
+        val activity = joinByTypedCode("bot-7", "PADDOCK001")
         confirmAlert()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -153,12 +157,7 @@ class LeaguesJobsTest {
 
     @Test
     fun j18UnknownCodeIsRefusedWithAnAlert() {
-        val activity = createOrJoin("bot-7")
-        (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.participateContainer.performClick()
-        (activity.step() as LeagueParticipateScanQrFragment).binding.insertManuallyTv.performClick()
-        val insert = activity.step() as LeagueParticipateInsertCodeFragment
-        insert.binding.nameEt.setText("ZZZZZZZZZZ")
-        insert.binding.subscribeBtn.performClick()
+        val activity = joinByTypedCode("bot-7", "ZZZZZZZZZZ")
         // The 604 refusal ends in an alert; the screen stays and nothing is joined.
         alert()
         assertFalse(activity.isFinishing)

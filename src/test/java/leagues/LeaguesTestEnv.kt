@@ -10,7 +10,6 @@ import app.remote.auth.AuthRemoteSourceImpl
 import app.testing.Backend
 import backend.BackendStandIn
 import com.aloiadavide.fonefantasy.R
-import com.gartalin.fantaapp.common.other.LoadingState
 import com.gartalin.fantaapp.presentation.MainActivity
 import com.google.gson.Gson
 import org.robolectric.Robolectric
@@ -38,13 +37,6 @@ object LeaguesTestEnv {
         settle()
         shadowOf(activity).clearNextStartedActivities() // the premium sales offer a free player gets once
         return activity
-    }
-
-    fun await(call: ((Any?) -> Unit) -> Unit): Any? {
-        var result: Any? = null
-        call { if (it !is LoadingState) result = it }
-        waitFor { result != null }
-        return result
     }
 
     fun waitFor(cond: () -> Boolean) {
