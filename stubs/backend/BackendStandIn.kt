@@ -215,7 +215,7 @@ class BackendStandIn(private val clock: () -> Long = System::currentTimeMillis) 
         "events" to c.events.map { e ->
             mapOf("id" to e.id, "type" to e.type, "name" to e.name, "dateStart" to e.dateStart, "dateEnd" to e.dateEnd,
                 "scuderie" to game.scuderie(e), "participants" to e.results.map {
-                    mapOf("id" to it.driver.id, "name" to it.driver.name, "surname" to it.driver.surname, "point" to it.point,
+                    mapOf("id" to it.driver.id, "name" to it.driver.name, "surname" to it.driver.surname, "point" to it.point - it.reward,
                         "position" to it.position, "reward" to it.reward, "rewardTag" to it.rewardTag)
                 })
         },

@@ -223,7 +223,8 @@ class Game(val baseUrl: String, val now: () -> Long = System::currentTimeMillis)
         if (!free) if (team.oneShot) team.oneShot = false else team.countChangeTeam++
         team.lineups += lineup
         team.name = name!!.trim()
-        colors?.let { team.colors = it }
+        // A change sends "|||" (no colours): the stored avatar stays.
+        colors?.takeIf { it.trim('|').isNotEmpty() }?.let { team.colors = it }
         team.lastUpdate = lineup.from
         touchRanking()
         return 0

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.widget.Button
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import backend.Team
 import camera.ScannerCamera
 import com.aloiadavide.fonefantasy.R
 import com.google.android.gms.ads.FullScreenAd
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueCreateOrParticipateActivity
@@ -184,6 +187,27 @@ class LeaguesJobsTest {
         waitFor { share.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(share).resultCode)
         assertFalse(teamOf("player-token") in members("PADDOCK001"))
+    }
+
+    @Test
+    fun j19ShareSendsTheLeagueLinkAndClosesTheSheet() {
+        val errors = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).installPackage(
+                PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp" } })
+            val share = Robolectric.buildActivity(LeagueShareActivity::class.java, openInfo("player-token", admin = false)).setup().get()
+            share.binding.linkContainer.performClick()
+            val rv = share.binding.bottomSheetLayoutId.bottomsheetShareRecyclerview
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 2000)
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor { errors.isNotEmpty() || share.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HIDDEN }
+            assertEquals(listOf<Throwable>(), errors.toList())
+            assertEquals(Intent.ACTION_SEND, nextStarted(share).action)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 
     @Test

@@ -1,9 +1,11 @@
 package leagues
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CampaignManager
 import app.domain.action.SessionType
+import app.event.ui.ParticipantEventAdapter
 import app.evdenor.EvdeNorFragment
 import app.home.HomeFragment
 import app.ranking2.RankingFragment
@@ -160,6 +162,15 @@ class RankingGpJobsTest {
         val results = finishedGp("bot-2", premium = true)
         assertTrue(results.firstSection().rows() > 3)
         assertEquals(View.GONE, results.firstSection().findViewById<View>(R.id.container_unlock).visibility)
+        // Each driver shows what the GP scored him, bonus included once.
+        val rows = results.firstSection().findViewById<RecyclerView>(R.id.contentRecyclerView)
+        val shown = (rows.adapter as ParticipantEventAdapter).list
+        val event = synchronized(backend.game) { backend.game.campaigns.flatMap { it.events }
+            .first { ev -> ev.results.map { it.driver.id to it.position }.toSet() == shown.map { it.id to it.position }.toSet() } }
+        shown.forEachIndexed { i, e ->
+            val points = event.results.first { it.driver.id == e.id }.point
+            rows.findViewHolderForAdapterPosition(i)?.let { assertEquals("$points FP", it.itemView.findViewById<TextView>(R.id.points_tv).text.toString()) }
+        }
     }
 
     /** The next GP and its first session started a minute ago at the stand-in's clock (no results yet); the home GP card is tapped. */

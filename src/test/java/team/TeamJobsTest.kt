@@ -126,6 +126,7 @@ class TeamJobsTest {
     fun j11ChangeTeamWithTwoCoinsAfterTheFirstGp() {
         TeamTestEnv.signIn("bot-3")
         val before = backend.game.account("bot-3")!!.team!!.lineups.size
+        val avatar = backend.game.account("bot-3")!!.team!!.colors
         val show = Robolectric.buildActivity(ShowTeamActivity::class.java).setup().get()
         show.binding.changeTeamButton.performClick()
         val freeRequest = shadowOf(show).nextStartedActivityForResult
@@ -143,5 +144,7 @@ class TeamJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
         assertEquals(before + 1, backend.game.account("bot-3")!!.team!!.lineups.size)
         assertNotEquals(0, backend.game.account("bot-3")!!.team!!.countChangeTeam)
+        // The change carries no colours: the avatar stays.
+        assertEquals(avatar, backend.game.account("bot-3")!!.team!!.colors)
     }
 }

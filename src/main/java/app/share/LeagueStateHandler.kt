@@ -6,6 +6,7 @@ import com.gartalin.fantaapp.common.other.LoadingState
 import app.ui.helpers.hideLoader
 import app.ui.helpers.showLoader
 import com.gartalin.fantaapp.common.other.UIState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -34,9 +35,9 @@ class LeagueStateHandler(val view:SocialShareActivity<*>, val mode:Int) : (Any?)
                     }
                     is UIState.Success<*> -> {
                         view.hideLoader()
-                        // shareStory suspends, so it needs a coroutine. GlobalScope is not
-                        // cancelled when the activity is destroyed.
-                        GlobalScope.launch {
+                        // shareStory suspends, so it needs a coroutine, on the main thread because
+                        // it closes the sheet. GlobalScope is not cancelled when the activity is destroyed.
+                        GlobalScope.launch(Dispatchers.Main) {
                             view.shareStory(value)
                         }
                     }

@@ -40,6 +40,7 @@ import app.util.BrowserUtil
 import app.util.SharedPrefUtil
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.presentation.base.BaseActivity
+import com.gartalin.fantaapp.presentation.sections.evribex.activity.dashboard.EvriBexActivity
 import com.gartalin.fantaapp.presentation.sections.home.sections.gift.GiftActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
@@ -109,7 +110,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         leagueViewModel.value.getAllLeague.observe(this, FunctionObserver(MainActivityCallback(this, 1)))
         viewModelWallet.getInfo.observe(this, FunctionObserver(MainActivityCallback(this, 2)))
 
-        showFragment(HomeFragment.newInstance())
         // The info page opens on every start until its "don't show again" box is ticked.
         if (!SharedPrefUtil.with().getBoolean(PreferenceKeys.ON_BOARDING, false)) OnBoardingActivity.start(this)
         callServices(false, false)
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
     fun getLeagueIdFromDeeplink(): String? = leagueIdFromDeeplink
 
     /**
-     * End of the sync chain: the home is refreshed, then the link handed on by splash or sign-in
+     * End of the sync chain: the home opens (or is refreshed) from what the chain has stored, then the link handed on by splash or sign-in
      * is followed once (a league code joins that league, a bring-a-friend code is kept for the
      * team creation, which opens while there is no team).
      */
@@ -193,6 +193,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
             sideMenuReset = false
         }
         val fragment = supportFragmentManager.findFragmentById(R.id.frame_layout)
+        if (fragment == null) showFragment(HomeFragment.newInstance())
         if (fragment is HomeFragment && fragment.view != null) fragment.updateHomeContent()
     }
 
@@ -237,6 +238,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
             R.id.side_menu_premium -> PremiumActivity.startForResult(this)
             R.id.side_menu_settings -> SettingsActivity.startForResult(this, 17)
             R.id.side_menu_regulation -> RegulationActivity.start(this)
+            R.id.side_menu_bring_a_friend -> EvriBexActivity.start(this)
             R.id.side_menu_contact_us -> contactUsFlow()
             R.id.side_menu_pit_debrief -> goToBitDeBrief()
             R.id.side_menu_privacy -> BrowserUtil.openUrl("https://privacy.example/privacy-policy")
@@ -248,7 +250,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         when (requestCode) {
             // A refused required update closes the app.
             1 -> if (resultCode != Activity.RESULT_OK) finishAffinity()
-            2, 3, 8, 9 -> if (resultCode == Activity.RESULT_OK) {
+            2, 3, 8, 9, 16 -> if (resultCode == Activity.RESULT_OK) {
                 if (data?.getBooleanExtra("deletedAccount", false) == true) TeamSession.resetTeam()
                 teamRefreshRequested = true
                 teamViewModel.value.getMyTeam()
@@ -256,7 +258,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
             6 -> if (resultCode == Activity.RESULT_OK) callServices(true, true)
             // The free-change onboarding's button leads straight into the team change flow.
             10 -> if (resultCode == Activity.RESULT_OK) CreateTeamActivity.startForResult(this, 8, true) else refreshHome()
-            13 -> goToDashboardLeague()
+            // The premium-sale onboarding's OK leads to the premium screen.
+            11 -> if (resultCode == Activity.RESULT_OK) PremiumActivity.startForResult(this) else refreshHome()
+            13, 14, 15 -> goToDashboardLeague()
             17 -> if (resultCode == Activity.RESULT_OK) recreate()
             else -> refreshHome()
         }

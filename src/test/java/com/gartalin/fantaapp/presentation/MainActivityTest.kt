@@ -1,12 +1,13 @@
 package com.gartalin.fantaapp.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.config.TeamSession
 import app.config.UserSession
 import app.config3.ConfigRepository
-import app.data.campaign.CampaignRepository
 import app.constants.DeepLinkKeys
 import app.constants.PreferenceKeys
 import app.hilt.MainActivityCallback
@@ -16,8 +17,15 @@ import app.home.adapter.ProfileDialogAction
 import app.util.SharedPrefUtil
 import com.aloiadavide.fonefantasy.R
 import com.gartalin.fantaapp.common.other.UIState
+import com.gartalin.fantaapp.data.local.DatabaseManager
 import com.gartalin.fantaapp.domain.model.wallet.WalletInfoModel
+import backend.Guess
+import com.gartalin.fantaapp.presentation.sections.evribex.activity.dashboard.EvriBexActivity
 import com.gartalin.fantaapp.presentation.sections.home.sections.award.AwardVoucherActivity
+import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.activity.JalvoViaActivity
+import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueShareActivity
+import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingPremiumSalesActivity
+import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
 import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingFreeChangeTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
@@ -25,6 +33,8 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.S
 import com.gartalin.fantaapp.presentation.sections.wallet.activity.WalletRequestedActivity
 import com.gartalin.fantaapp.start.StartChain
 import com.google.gson.Gson
+import league.dashboard.LeagueDashboardFragment2
+import league.dashboard.LeagueLandingDashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 /** Main screen jobs (J6 sync, J7 home, J8 profile, J2 invitation links, J30 external links) against the backend stand-in. */
@@ -56,14 +67,10 @@ class MainActivityTest {
     }
 
     private fun loadConfigAndCalendar() {
-        // The splash has loaded the config before the main screen opens.
+        // As on a new install: nothing stored yet but what the splash loads, the config.
+        DatabaseManager.getInstance().clearAllTables()
         var loaded = false
         ConfigRepository(Gson()).getConfigAndRegulation(Locale.ITALY, false) { loaded = it !is com.gartalin.fantaapp.common.other.LoadingState }
-        waitFor { loaded }
-        // A returning player: the calendar is already stored when the home first draws.
-        loaded = false
-        SharedPrefUtil.with().save(PreferenceKeys.ACCESS_TOKEN_STORED, "player-token")
-        CampaignRepository(Gson()).getCampaigns { loaded = true }
         waitFor { loaded }
     }
 
@@ -85,9 +92,15 @@ class MainActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra(DeepLinkKeys.DEEP_LINK, code).putExtra(DeepLinkKeys.DEEP_LINK_TYPE, type)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor { activity.deeplinkHandled }
+        // The home opens at the end of the sync chain and draws when its quiz request answers.
+        waitFor { activity.deeplinkHandled && activity.supportFragmentManager.findFragmentById(R.id.frame_layout)?.view != null }
+        app.testing.Backend.drain()
         return activity
     }
+
+    private fun welcomeAlerts() = ShadowDialog.getShownDialogs().count {
+        it.findViewById<TextView>(R.id.description_title_tv)?.text?.toString() ==
+        ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.alert_welcome_title) }
 
     private fun started(activity: MainActivity): List<String?> =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
@@ -99,15 +112,20 @@ class MainActivityTest {
         assertTrue(TeamSession.isTeamCreated())
         val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
         assertEquals(TeamSession.myTeam.teamName, home.binding.title.text.toString())
+        assertEquals(0, welcomeAlerts())
     }
 
     @Test
     fun withoutTeamHomeOffersTeamCreation() {
-        val activity = open(backend.game.newAccount("google:new").token)
+        val token = backend.game.newAccount("google:new").token
+        val activity = open(token)
         assertFalse(TeamSession.isTeamCreated())
+        assertEquals(1, welcomeAlerts())
         val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
         home.binding.createTeamContainerCl.performClick()
         assertTrue(CreateTeamActivity::class.java.name in started(activity))
+        // The next start reaches the home too.
+        assertTrue(open(token).supportFragmentManager.findFragmentById(R.id.frame_layout) is HomeFragment)
     }
 
     @Test
@@ -192,11 +210,38 @@ class MainActivityTest {
     }
 
     @Test
-    fun sideMenuOpensExternalLinks() {
+    fun sideMenuOpensExternalLinksAndBringAFriend() {
         val activity = open("player-token")
         started(activity)
         activity.binding.navigationView.menu.performIdentifierAction(R.id.side_menu_privacy, 0)
         activity.performSideMenuAction()
         assertEquals("https://privacy.example/privacy-policy", shadowOf(activity).nextStartedActivity.dataString)
+        activity.binding.navigationView.menu.performIdentifierAction(R.id.side_menu_bring_a_friend, 0)
+        activity.performSideMenuAction()
+        assertEquals(EvriBexActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun screensHandBackTheirResults() {
+        val activity = open("player-token")
+        started(activity)
+        // A podium guess saved on the podium screen comes back with the reloaded team.
+        synchronized(backend.game) { backend.game.account("player-token")!!.team!!.guesses[backend.game.nextCampaign()!!.id] = Guess("d5", "d4", "d3") }
+        JalvoViaActivity.start(activity)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        waitFor { TeamSession.myTeam.jalvoVia.first == "d5" }
+        // The premium-sale onboarding's OK opens the premium screen.
+        val sales = Intent(activity, OnBoardingPremiumSalesActivity::class.java)
+        activity.startActivityForResult(sales, 11)
+        started(activity)
+        shadowOf(activity).receiveResult(sales, Activity.RESULT_OK, Intent())
+        assertEquals(listOf(PremiumActivity::class.java.name), started(activity))
+        // Leaving a league from its share screen reloads the league dashboard.
+        activity.goToDetailLeagueFragment("PADDOCK001", false)
+        LeagueShareActivity.start(activity)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.frame_layout)
+        assertTrue(shown is LeagueDashboardFragment2 || shown is LeagueLandingDashboardFragment)
     }
 }

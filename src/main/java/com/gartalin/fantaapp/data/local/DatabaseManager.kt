@@ -50,14 +50,14 @@ abstract class DatabaseManager : RoomDatabase() {
     fun getResponseStoredById(id: String) = responseStoredDao().getSingleResponseStored(id)
 
     /**
-     * Throws if campaigns were never stored.
+     * Empty while the calendar was never stored (a new install before the sync chain stores it).
      */
     fun getAllCampaigns(): List<Campaign> {
         val jsonResponse = responseStoredDao().getSingleResponseStored("CAMPAIGNS")
         // The TypeToken keeps the Campaign element type, which a plain List class would lose to
         // erasure.
         val listType = object : TypeToken<List<Campaign>>() {}.type
-        return Gson().fromJson(jsonResponse!!.jsonData, listType)
+        return Gson().fromJson(jsonResponse?.jsonData ?: return emptyList(), listType)
     }
 
     /**

@@ -7,7 +7,7 @@ import team.bindings.NoConnectionBindingInflater
 
 class NoConnectionActivity : BaseActivity<NoConnectionBinding>(NoConnectionBindingInflater) {
   override fun setupContent() {
-    backPressedCallback = NoConnectionBackCallback(false)
+    backPressedCallback = NoConnectionBackCallback(true)
     // Passing this activity as lifecycle owner makes the dispatcher remove the callback once the
     // activity is destroyed.
     onBackPressedDispatcher.addCallback(this, backPressedCallback!!)

@@ -23,7 +23,10 @@ class NoConnectionActivityTest {
         Screens.offline()
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         assertEquals(NoConnectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertFalse(Robolectric.buildActivity(NoConnectionActivity::class.java).setup().get().isFinishing)
+        val offline = Robolectric.buildActivity(NoConnectionActivity::class.java).setup().get()
+        // Back doesn't leave while still offline.
+        offline.onBackPressedDispatcher.onBackPressed()
+        assertFalse(offline.isFinishing)
 
         Screens.online()
         assertTrue(Robolectric.buildActivity(NoConnectionActivity::class.java).setup().get().isFinishing)

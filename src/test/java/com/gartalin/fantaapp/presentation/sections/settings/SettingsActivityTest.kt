@@ -62,6 +62,18 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun languageChangeAsksForOneRefreshOnly() {
+        SharedPrefUtil.with().save(PreferenceKeys.HAS_LANGUAGE_CHANGED, true)
+        val first = open()
+        first.binding.closeIv.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        val next = open()
+        next.binding.closeIv.performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(next).resultCode)
+        assertTrue(next.isFinishing)
+    }
+
+    @Test
     fun adminEntryOnlyForAdminsAndOpensTheAdminScreen() {
         assertEquals(6, open().binding.recyclerView.adapter!!.itemCount)
         val a = open(admin = true)

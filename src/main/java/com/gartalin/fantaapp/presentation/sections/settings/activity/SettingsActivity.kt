@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
 import androidx.activity.OnBackPressedCallback
+import app.campaigns.ActionHandler
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -113,14 +114,11 @@ class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate)
         binding.closeIv.clickListener { onBackPressedDispatcher.onBackPressed() }
 
         // Both the system back button and the close icon end up here. RESULT_OK is set only when a
-        // setting that needs a refresh has changed, so the caller can rebuild its screen;
-        // otherwise the result stays unset.
+        // setting that needs a refresh has changed, so the caller can rebuild its screen, and the
+        // language-changed flag is then cleared (ActionHandler kind 10); otherwise the result stays unset.
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (isToRefreshApp()) {
-                    setResult(RESULT_OK)
-                }
-                finish()
+                ActionHandler(this@SettingsActivity, 10)(binding.closeIv)
             }
         }
 
