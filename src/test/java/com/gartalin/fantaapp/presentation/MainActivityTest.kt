@@ -111,6 +111,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun homeTapAreasHideWithTheirCards() {
+        val activity = open("player-token")
+        val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
+        with(home.binding) {
+            listOf(gpNextRaceCv to gpCardButton, jalvoViaCv to guessCardButton, quizCv to quizContainer,
+                bonusInstagramCv to instagramContainer, createTeamContainerCl to widgetDescriptionTv).forEach { (card, inner) ->
+                assertTrue(generateSequence(inner.parent) { it.parent }.any { it === card })
+                assertEquals(card.isShown, inner.isShown)
+            }
+            // A player with a team sees neither the create-team card nor its words.
+            assertFalse(widgetDescriptionTv.isShown)
+        }
+    }
+
+    @Test
     fun homeTeamCardOpensTheTeam() {
         val activity = open("player-token")
         val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
