@@ -11,6 +11,7 @@ import com.gartalin.fantaapp.data.remote.dto.team.Team
 import com.gartalin.fantaapp.presentation.FormulaFantasyApplication
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment.CreateTeamChooseCaptainFragment
+import com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment.CreateTeamChooseNameFragment
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.FreeChangeTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import com.google.gson.Gson
@@ -66,6 +67,22 @@ class TeamRulesTest {
         assertEquals(listOf(chosen), TeamSession.myTeam.participants!!.filter { it.isCapitan })
         assertTrue(captain.binding.continueBtn.isEnabled)
         assertFalse(TeamSession.getAllGarriviaExceptedCaptain().first { it.garriviaId == chosen.id_garrivia }.isEnable)
+    }
+
+    @Test
+    fun aNameOutsideSixToSixteenCharactersIsRefusedWithTheRuleShown() {
+        TeamTestEnv.signIn("rules-6-token")
+        val create = Robolectric.buildActivity(CreateTeamActivity::class.java).setup().get()
+        create.navController.navigate(com.aloiadavide.fonefantasy.R.id.createTeamChooseNameFragment)
+        val naming = create.step() as CreateTeamChooseNameFragment
+        assertEquals(android.view.View.GONE, naming.binding.teamNameErrorTv.visibility)
+        naming.binding.nameEt.setText("Racer")
+        assertEquals(android.view.View.VISIBLE, naming.binding.teamNameErrorTv.visibility)
+        assertTrue(naming.binding.teamNameErrorTv.text.contains("6 to 16"))
+        assertFalse(naming.binding.continueBtn.isEnabled)
+        naming.binding.nameEt.setText("Racers")
+        assertEquals(android.view.View.GONE, naming.binding.teamNameErrorTv.visibility)
+        assertTrue(naming.binding.continueBtn.isEnabled)
     }
 
     @Test
