@@ -120,6 +120,7 @@ class QuizAndPodiumTest {
         listOf(0, 1, 2).forEach { tap(fragment, it) }
         val picks = (fragment.binding.pilotsRv.adapter as JalvoViaAdapter).podiumPilots.map { it.id }
         assertTrue(fragment.binding.startBtn.isEnabled)
+        with(fragment.binding) { assertTrue(listOf(firstPodium, secondPodium, thirdPodium).all { it.visibility == View.VISIBLE }) }
         fragment.binding.startBtn.performClick()
         watchAd()
         val next = synchronized(game) { game.nextCampaign()!!.id }
