@@ -163,9 +163,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
     fun getLeagueIdFromDeeplink(): String? = leagueIdFromDeeplink
 
     /**
-     * End of the sync chain: the home opens (or is refreshed) from what the chain has stored, then the link handed on by splash or sign-in
-     * is followed once (a league code joins that league, a bring-a-friend code is kept for the
-     * team creation, which opens while there is no team).
+     * End of the sync chain: the home opens (or is refreshed) from what the chain has stored, then
+     * the link handed on by splash or sign-in is followed once (a league code joins that league, a
+     * bring-a-friend code is kept for the team creation, which opens while there is no team).
      */
     fun handleDeeplink() {
         refreshHome()
