@@ -114,7 +114,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
 
                         is UIState.Success<*> -> {
                             // Without a requested refresh, config loading follows; with one, the
-                            // loader is hidden and the flag cleared.
+                            // home shows the reloaded team, the loader is hidden and the flag cleared.
                             if (!teamRefreshRequested) {
                                 val newLocale = resources.configuration.locale
                                 viewModelConfig.getConfig(
@@ -122,6 +122,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                                     false
                                 )
                             } else {
+                                refreshHome()
                                 hideLoader()
                                 teamRefreshRequested = false
                             }

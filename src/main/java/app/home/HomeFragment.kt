@@ -39,6 +39,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(BindingInflater) {
 
     private val quizViewModel: QuizViewModel by viewModels()
     val infoViewModel: WalletViewModel by viewModels()
+    private var welcomeShown = false
 
     override fun initViews() {
         with(binding) {
@@ -318,12 +319,14 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(BindingInflater) {
 
         val season = DatabaseManager.getInstance().lastSync.season
 
-        // The welcome dialog needs all three: the flag not yet set, no team, and the championship
-        // still running.
+        // The welcome dialog needs all four: the flag not yet set, no team, the championship still
+        // running, and no welcome shown by this home yet (it is redrawn under the open alert).
         if (!welcomeAlreadyShown
             && !TeamSession.isTeamCreated()
             && !AppConfig.isChampionshipEnded()
+            && !welcomeShown
         ) {
+            welcomeShown = true
             AlertDialogs.showCustomAlert(
                 requireActivity(),
                 R.drawable.ic_ios_share,

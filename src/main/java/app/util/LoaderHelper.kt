@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog
 object LoaderHelper {
 
     /**
-     * Holds only the most recently shown dialog, and hideLoader dismisses just that one.
+     * Holds the one dialog shown; a new one first closes the one before, so hideLoader closes all.
      */
     var loadingDialog: AppCompatDialog? = null
     private var loader: LoaderBinding? = null
@@ -23,7 +23,8 @@ object LoaderHelper {
 
         activity.runOnUiThread {
 
-            // Each call replaces the reference without dismissing any dialog shown earlier.
+            // Overlapping requests share one loader: the earlier dialog closes before its reference goes.
+            loadingDialog?.dismiss()
             loadingDialog = AppCompatDialog(activity)
 
             val layoutInflater = activity.getLayoutInflater()

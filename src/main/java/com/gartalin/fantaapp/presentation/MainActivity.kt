@@ -250,7 +250,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainActivityBindingInflat
         when (requestCode) {
             // A refused required update closes the app.
             1 -> if (resultCode != Activity.RESULT_OK) finishAffinity()
-            2, 3, 8, 9, 16 -> if (resultCode == Activity.RESULT_OK) {
+            2, 3, 8, 9, 16, 19 -> if (resultCode == Activity.RESULT_OK) {
                 if (data?.getBooleanExtra("deletedAccount", false) == true) TeamSession.resetTeam()
                 teamRefreshRequested = true
                 teamViewModel.value.getMyTeam()

@@ -26,6 +26,7 @@ import com.gartalin.fantaapp.presentation.sections.home.sections.jalvovia.activi
 import com.gartalin.fantaapp.presentation.sections.league.creationparticipation.activity.LeagueShareActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingPremiumSalesActivity
 import com.gartalin.fantaapp.presentation.sections.premium.activity.PremiumActivity
+import com.gartalin.fantaapp.presentation.sections.quiz.QuizDashboardActivity
 import com.gartalin.fantaapp.presentation.sections.login.activity.LoginActivity
 import com.gartalin.fantaapp.presentation.sections.onboarding.OnBoardingFreeChangeTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CreateTeamActivity
@@ -102,6 +103,8 @@ class MainActivityTest {
         it.findViewById<TextView>(R.id.description_title_tv)?.text?.toString() ==
         ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.alert_welcome_title) }
 
+    private fun dialogsLeft() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
     private fun started(activity: MainActivity): List<String?> =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
 
@@ -120,7 +123,14 @@ class MainActivityTest {
         val token = backend.game.newAccount("google:new").token
         val activity = open(token)
         assertFalse(TeamSession.isTeamCreated())
+        // Closing the sale page draws the home again under the open welcome alert.
+        val sale = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.requestCode == 11 }
+        shadowOf(activity).receiveResult(sale.intent, Activity.RESULT_CANCELED, Intent())
+        app.testing.Backend.drain()
         assertEquals(1, welcomeAlerts())
+        // No loader is left over the home: the one dialog showing is the welcome alert.
+        val welcome = dialogsLeft().single().findViewById<TextView>(R.id.description_body_tv).text.toString()
+        assertTrue(welcome, welcome.contains("${DatabaseManager.getInstance().lastSync.season} season"))
         val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
         home.binding.createTeamContainerCl.performClick()
         assertTrue(CreateTeamActivity::class.java.name in started(activity))
@@ -245,6 +255,19 @@ class MainActivityTest {
         JalvoViaActivity.start(activity)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
         waitFor { TeamSession.myTeam.jalvoVia.first == "d5" }
+        // A right quiz answer shows in the home's FP on return.
+        val home = activity.supportFragmentManager.findFragmentById(R.id.frame_layout) as HomeFragment
+        val points = TeamSession.myTeam.fantaPoints + 10
+        synchronized(backend.game) { backend.game.account("player-token")!!.team!!.quizPoints += 10 }
+        try {
+            QuizDashboardActivity.startForResult(activity, 19)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+            waitFor { home.binding.currentFantasyPointsTv.text.toString() == "$points FP" }
+        } finally {
+            synchronized(backend.game) { backend.game.account("player-token")!!.team!!.quizPoints -= 10 }
+        }
+        app.testing.Backend.drain()
+        assertTrue(dialogsLeft().isEmpty())
         // The premium-sale onboarding's OK opens the premium screen.
         val sales = Intent(activity, OnBoardingPremiumSalesActivity::class.java)
         activity.startActivityForResult(sales, 11)
