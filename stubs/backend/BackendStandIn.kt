@@ -152,7 +152,7 @@ class BackendStandIn(private val clock: () -> Long = System::currentTimeMillis) 
             }
             "POST team/setImage" -> { myTeam().colors = o.str("url") ?: throw Fail(400, "Missing url"); g.touchRanking(); ok(true) }
             "POST team/setTagInstagram" -> { myTeam().tagInstagram = true; g.touchRanking(); ok("OK") }
-            "GET ranking/battleRoyal" -> ok(ranking(g.standings(g.teams()) { g.totalPoints(it) }, team, BATTLE_ROYAL, gifts = true))
+            "GET ranking/battleRoyal" -> ok(ranking(g.standings(g.teams()) { g.totalPoints(it) }, team, "", gifts = true))
             "GET ranking/byCampaign" -> {
                 val c = g.campaigns.firstOrNull { it.id == q["id"] }
                 val rows = c?.let { cc -> g.standings(g.teams()) { g.campaignPoints(it, cc) } }

@@ -87,7 +87,7 @@ class Game(val baseUrl: String, val now: () -> Long = System::currentTimeMillis)
     var requiredBuild = 300
     val budget = 100
     val creditThreshold = 50
-    val friendTargets = listOf(1, 3, 5)
+    val friendTargets = listOf(5, 10, 15)
     val friendAwards = listOf(5, 10, 15)
     var seasonFinished = false
     var saleStart = 0L
@@ -161,10 +161,15 @@ class Game(val baseUrl: String, val now: () -> Long = System::currentTimeMillis)
         return lineup.picks.sumOf { (points[it.id] ?: 0) * if (it.captain) 2 else 1 } + (scuderie(event)[lineup.garrivia] ?: 0)
     }
 
+    /** As the app reckons a guess: 3, 2, 1 per exact place, +1 for two on the podium, +1 for three, +3 for all exact. */
     fun guessBonus(team: Team, campaign: Campaign): Int {
         val guess = team.guesses[campaign.id] ?: return 0
-        val top = campaign.race?.results?.filter { it.position > 0 }?.map { it.driver.id } ?: return 0
-        return listOf(guess.first, guess.second, guess.third).withIndex().count { (i, id) -> top.getOrNull(i) == id } * 10
+        val top = campaign.race?.results?.filter { it.position > 0 }?.sortedBy { it.position }?.map { it.driver.id }?.take(3) ?: return 0
+        if (top.size < 3) return 0
+        val picks = listOf(guess.first, guess.second, guess.third)
+        val exact = picks.indices.filter { top[it] == picks[it] }
+        val onPodium = picks.count { it in top }
+        return exact.sumOf { 3 - it } + (if (onPodium >= 2) 1 else 0) + (if (onPodium == 3) 1 else 0) + (if (exact.size == 3) 3 else 0)
     }
 
     /** A session counts once it has started or has its results. */

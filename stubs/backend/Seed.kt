@@ -165,7 +165,9 @@ fun Game.regulation(lang: String) = """<h2>Regulation ($lang)</h2>
 <p>Pick $budget fantacoins worth of team: 5 drivers, one of them captain (his points count twice), and one constructor.</p>
 <p>Race points by position: 25, 18, 15, 12, 10, 8, 6, 4, 2, 1. Sprint: 8 to 1. Qualifying: 10, 8, 6, 5, 4, 3, 2, 1.
 Fastest lap +3, grand slam +5, retired -5. Your constructor scores the points of its two drivers.</p>
-<p>Guess the podium in the 48 hours before the race: 10 points for each exact position. A right quiz answer is worth
+<p>Guess the podium in the 48 hours before the race: 3, 2 and 1 points for the first, second and third place guessed
+exactly, 1 more when two of your drivers are on the podium, 1 more when all three are, and 3 more for the exact podium
+(11 at most). A right quiz answer is worth
 ${Game.QUIZ_POINTS} points, an Instagram story 5.</p>
 <p>Before the first GP the team can change freely; afterwards one change is free and further ones need a one-shot
 change (Premium players change freely). No changes while a GP is running.</p>

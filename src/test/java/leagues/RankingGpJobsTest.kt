@@ -12,6 +12,7 @@ import app.ranking2.RankingFragment
 import backend.Account
 import backend.DAY
 import backend.Event
+import backend.Guess
 import backend.Premium
 import com.aloiadavide.fonefantasy.R
 import com.google.android.gms.ads.FullScreenAd
@@ -107,7 +108,15 @@ class RankingGpJobsTest {
 
     @Test
     fun j14FullRankingOpensATeamsDetailAndSearches() {
-        val fragment = ranking("player-token")
+        // The leader guessed the first GP's podium exactly.
+        val (leader, gp) = synchronized(backend.game) { backend.game.teams().first { backend.game.position(it) == 1 } to backend.game.campaigns.first() }
+        val guess = leader.guesses[gp.id]
+        val podium = gp.race!!.results.filter { it.position in 1..3 }.sortedBy { it.position }.map { it.driver.id }
+        val drivers = synchronized(backend.game) {
+            leader.guesses.remove(gp.id)
+            backend.game.campaignPoints(leader, gp).also { leader.guesses[gp.id] = Guess(podium[0], podium[1], podium[2]); backend.game.touchRanking() }
+        }
+        val fragment = try { ranking("player-token") } finally { synchronized(backend.game) { leader.guesses[gp.id] = guess!!; backend.game.touchRanking() } }
         fragment.binding.myPositionClassificationCl.performClick()
         val full = Robolectric.buildActivity(RankingActivity::class.java, nextStarted(fragment.requireActivity())).setup().get()
         val rv = full.binding.itemsContainerRv
@@ -116,8 +125,14 @@ class RankingGpJobsTest {
         waitFor { shadowOf(full).peekNextStartedActivity() != null }
         val detail = nextStarted(full)
         assertEquals(TeamDetailActivity::class.java.name, detail.component!!.className)
-        val leader = synchronized(backend.game) { backend.game.teams().first { backend.game.position(it) == 1 } }
         assertEquals(leader.id, detail.getStringExtra(TeamDetailActivity.PUT_EXTRA_TEAM_ID))
+        // From the general ranking the detail offers each GP; a GP splits into drivers and car, and the podium guess.
+        val team = Robolectric.buildActivity(TeamDetailActivity::class.java, detail).setup().get()
+        team.binding.gpRv.measure(0, 0); team.binding.gpRv.layout(0, 0, 4000, 400)
+        team.binding.gpRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { team.selectedInfoTeam != null }
+        assertEquals("11 FP", team.binding.jalvoViaTv.text.toString())
+        assertEquals("$drivers FP", team.binding.teamTv.text.toString())
         // Searching keeps the teams whose name holds the text.
         full.binding.finderSv.setQuery("demo rac", false)
         assertEquals(1, rv.adapter!!.itemCount)

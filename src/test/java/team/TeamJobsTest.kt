@@ -13,6 +13,12 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment.*
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.FreeChangeTeamActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
+import android.graphics.drawable.BitmapDrawable
+import com.gartalin.fantaapp.presentation.sections.evribex.activity.share.EvriBexShareActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import team.TeamTestEnv.backend
 import team.TeamTestEnv.step
@@ -31,7 +38,7 @@ import team.TeamTestEnv.waitFor
 import team.screens.TeamInfoFragment
 import ui.freechangeteam.ShowTeamMenuItemClickListener
 
-/** Team jobs J9 (create, J9a avatar, J9b invitation QR), J10 (my team) and J11 (change) against the backend stand-in. */
+/** Team jobs J9 (create, J9a avatar, J9b bring-a-friend QR), J10 (my team) and J11 (change) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class TeamJobsTest {
@@ -94,20 +101,37 @@ class TeamJobsTest {
     }
 
     @Test
-    fun j9bScannedInvitationQrFillsTheCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun j9bFriendWhoScansTheBringAFriendQrJoinsAsFriend() {
+        TeamTestEnv.signIn("inviter-token")
+        val inviter = backend.game.account("inviter-token")!!
+        val share = Robolectric.buildActivity(EvriBexShareActivity::class.java,
+            Intent().putExtra("code", inviter.code.toString())).setup().get()
+        share.binding.qrCodeContainer.performClick()
+        TeamTestEnv.settle()
+        val qr = (share.binding.qrIv.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+
         TeamTestEnv.signIn("newcomer2-token")
         val create = Robolectric.buildActivity(CreateTeamActivity::class.java).setup().get()
-        create.navController.navigate(R.id.createTeamInvitationCodeFragment)
+        pickTeam(create, "Scanned In")
+        (create.step() as CreateTeamChooseImageFragment).binding.continueBtn.performClick()
+        val coins = create.step() as CreateTeamCoinFragment
+        repeat(3) { TeamTestEnv.watchAd(coins.binding.videoBtn) }
+        coins.binding.signupTeamBtn.performClick()
         val invitation = create.step() as CreateTeamInvitationCodeFragment
         invitation.binding.qrcodeTv.performClick()
         val request = shadowOf(create).nextStartedActivityForResult
         assertEquals(CreateTeamQrScanActivity::class.java.name, request.intent.component!!.className)
         val scan = Robolectric.buildActivity(CreateTeamQrScanActivity::class.java, request.intent).setup().get()
-        ScannerCamera.show(scan.binding.barcodeScannerView, "https://app.example/invite?code=AB12CD3XYZ")
+        ScannerCamera.show(scan.binding.barcodeScannerView, link)
         waitFor { scan.isFinishing }
         shadowOf(create).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        assertEquals("AB12CD3", invitation.binding.codeEt.text.toString())
-        assertTrue(invitation.binding.buttonVerifyCode.isEnabled)
+        assertEquals(inviter.code.toString(), invitation.binding.codeEt.text.toString())
+        invitation.binding.buttonVerifyCode.performClick()
+        waitFor { create.isFinishing }
+        assertTrue(backend.game.account("newcomer2-token") in synchronized(backend.game) { inviter.friends.toList() })
     }
 
     @Test

@@ -49,7 +49,7 @@ class WalletReferralGiftTest {
 
     /** The bring-a-friend prize button reloads the wallet info and hands it to the wallet flow. */
     private fun walletRouteOf(account: Account): String? {
-        synchronized(game) { account.friends += game.account("bot-1")!! } // the first prize unlocks at one friend
+        synchronized(game) { account.friends += (1..5).map { game.account("bot-$it")!! } } // the first prize unlocks at five friends
         Screens.load(account.token)
         val activity = Robolectric.buildActivity(EvriBexActivity::class.java).setup().get()
         waitFor { activity.binding.buttonPrice1.visibility == View.VISIBLE }
@@ -104,9 +104,8 @@ class WalletReferralGiftTest {
     fun bringAFriendShowsProgressAndSharesTheCode() {
         Screens.load("player-token")
         val activity = Robolectric.buildActivity(EvriBexActivity::class.java).setup().get()
-        waitFor { activity.binding.buttonPrice1.visibility == View.VISIBLE }
-        assertEquals(2, activity.binding.progressBar1.progress) // two friends invited, first target (1) reached
-        assertTrue(activity.binding.buttonPrice2.visibility != View.VISIBLE) // three friends needed
+        waitFor { activity.binding.progressBar1.progress == 2 } // two friends invited
+        assertTrue(activity.binding.buttonPrice1.visibility != View.VISIBLE) // five friends needed
         activity.binding.shareBtn.performClick()
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(EvriBexShareActivity::class.java.name, share.component?.className)

@@ -33,16 +33,16 @@ class ShareClickListener(
             }
             2 -> {
                 context.showLoader()
-                // Builds the short deeplink in the background; its QR code replaces the one shown below
+                context.binding.qrIv.setImageBitmap(
+                    QrCodeGenerator.generateQRCode(context.shareCode, context.resources, context.theme)
+                )
+                // Builds the short deeplink in the background; its QR code replaces the one shown above
                 context.lifecycleScope.launch {
                     val uri = Uri.parse(context.getString(R.string.deeplink_bring_a_friend, context.shareCode))
                     // A new listener with id 5 receives the result and handles it in the else
                     // branch with the short link Uri.
                     DeeplinkUtil.createShortLink(uri, ShareClickListener(context, 5))
                 }
-                context.binding.qrIv.setImageBitmap(
-                    QrCodeGenerator.generateQRCode(context.shareCode, context.resources, context.theme)
-                )
                 context.binding.transaprent.show()
                 context.binding.qrContainer.show()
             }
