@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatDialog
 object LoaderHelper {
 
     /**
-     * Holds the one dialog shown; a new one first closes the one before, so hideLoader closes all.
+     * Holds the most recently shown dialog; a new one on the same screen first closes the one before,
+     * so hideLoader leaves none of that screen's loaders showing.
      */
     var loadingDialog: AppCompatDialog? = null
     private var loader: LoaderBinding? = null
+    private var owner: Activity? = null
 
     fun hideLoader(activity: Activity) {
         activity.runOnUiThread {
@@ -23,8 +25,9 @@ object LoaderHelper {
 
         activity.runOnUiThread {
 
-            // Overlapping requests share one loader: the earlier dialog closes before its reference goes.
-            loadingDialog?.dismiss()
+            // Overlapping requests of one screen share one loader: its earlier dialog closes first.
+            if (owner === activity) loadingDialog?.dismiss()
+            owner = activity
             loadingDialog = AppCompatDialog(activity)
 
             val layoutInflater = activity.getLayoutInflater()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.constants.PreferenceKeys
 import app.testing.Backend
+import com.aloiadavide.fonefantasy.R
 import app.testing.Screens
 import app.testing.Screens.confirmDialog
 import app.testing.Screens.waitFor
@@ -130,7 +131,9 @@ class WalletReferralGiftTest {
     fun endOfSeasonGiftIsShownOnce() {
         Screens.load("player-token")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.deeplinkHandled }
+        // The home draws when its quiz request answers, and may open the premium-sale page then.
+        waitFor { main.deeplinkHandled && main.supportFragmentManager.findFragmentById(R.id.frame_layout)?.view != null }
+        Backend.drain()
         generateSequence { shadowOf(main).nextStartedActivityForResult }.count()
         main.showEndSeasonAlert()
         assertEquals(GiftActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
