@@ -51,20 +51,23 @@ class RankingGpJobsTest {
     private lateinit var premiums: Map<Account, Premium?>
     private lateinit var dates: Map<Event, Pair<Long, Long>>
     private lateinit var starts: Map<backend.Campaign, Long>
+    private lateinit var guesses: Map<backend.Team, Map<String, Guess>>
 
     @Before
     fun keep() = synchronized(backend.game) {
         premiums = backend.game.accounts.associateWith { it.premium }
         dates = backend.game.campaigns.flatMap { it.events }.associateWith { it.dateStart to it.dateEnd }
         starts = backend.game.campaigns.associateWith { it.dateStart }
+        guesses = backend.game.teams().associateWith { it.guesses.toMap() }
     }
 
-    /** One stand-in serves the whole sandbox: premium and the calendar go back as they were. */
+    /** One stand-in serves the whole sandbox: premium, the calendar and the guesses go back as they were. */
     @After
     fun putBack() = synchronized(backend.game) {
         premiums.forEach { (account, premium) -> account.premium = premium }
         dates.forEach { (event, d) -> event.dateStart = d.first; event.dateEnd = d.second }
         starts.forEach { (campaign, start) -> campaign.dateStart = start }
+        guesses.forEach { (team, g) -> team.guesses.clear(); team.guesses += g }
         backend.game.touchAll()
     }
 
@@ -110,13 +113,12 @@ class RankingGpJobsTest {
     fun j14FullRankingOpensATeamsDetailAndSearches() {
         // The leader guessed the first GP's podium exactly.
         val (leader, gp) = synchronized(backend.game) { backend.game.teams().first { backend.game.position(it) == 1 } to backend.game.campaigns.first() }
-        val guess = leader.guesses[gp.id]
         val podium = gp.race!!.results.filter { it.position in 1..3 }.sortedBy { it.position }.map { it.driver.id }
         val drivers = synchronized(backend.game) {
             leader.guesses.remove(gp.id)
             backend.game.campaignPoints(leader, gp).also { leader.guesses[gp.id] = Guess(podium[0], podium[1], podium[2]); backend.game.touchRanking() }
         }
-        val fragment = try { ranking("player-token") } finally { synchronized(backend.game) { leader.guesses[gp.id] = guess!!; backend.game.touchRanking() } }
+        val fragment = ranking("player-token")
         fragment.binding.myPositionClassificationCl.performClick()
         val full = Robolectric.buildActivity(RankingActivity::class.java, nextStarted(fragment.requireActivity())).setup().get()
         val rv = full.binding.itemsContainerRv
