@@ -2,12 +2,9 @@ package leagues
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.testing.Screens
 import app.util.QrCodeGenerator
 import com.aloiadavide.fonefantasy.R
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +20,6 @@ class LeagueQrCodeTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val link = context.getString(R.string.deeplink_league_base, "PADDOCK001")
         val qr = QrCodeGenerator.generateQRCode(link, context.resources, context.theme)!!
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
-        assertEquals(link, QRCodeReader().decode(image).text)
+        assertEquals(link, Screens.decodeQr(qr))
     }
 }

@@ -15,10 +15,6 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.F
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import android.graphics.drawable.BitmapDrawable
 import com.gartalin.fantaapp.presentation.sections.evribex.activity.share.EvriBexShareActivity
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -109,9 +105,7 @@ class TeamJobsTest {
             Intent().putExtra("code", inviter.code.toString())).setup().get()
         share.binding.qrCodeContainer.performClick()
         TeamTestEnv.settle()
-        val qr = (share.binding.qrIv.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val link = app.testing.Screens.decodeQr((share.binding.qrIv.drawable as BitmapDrawable).bitmap)
 
         TeamTestEnv.signIn("newcomer2-token")
         val create = Robolectric.buildActivity(CreateTeamActivity::class.java).setup().get()

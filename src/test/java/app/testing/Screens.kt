@@ -1,6 +1,7 @@
 package app.testing
 
 import android.app.Dialog
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -18,6 +19,10 @@ import com.gartalin.fantaapp.data.remote.dto.user.FCMTokenModel
 import com.google.android.gms.ads.FullScreenAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.gson.Gson
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -48,6 +53,12 @@ object Screens {
     }
 
     fun waitFor(cond: () -> Boolean) = settings.Screens.waitFor(cond)
+
+    /** The text a phone's camera reads from the QR code drawn in [qr]. */
+    fun decodeQr(qr: Bitmap): String {
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+    }
 
     /** The user watches the rewarded ad through (the ad stand-in grants nothing by itself). */
     fun watchAd() {
