@@ -251,7 +251,7 @@ class BackendStandIn(private val clock: () -> Long = System::currentTimeMillis) 
             "guess_podium" to guess(game.guessOf(t)))
         val c = game.campaigns.firstOrNull { it.id == campaignId } ?: throw Fail(404, "GP not found")
         val l = lineupIn(t, c)
-        return mapOf("participants" to slim(l), "fantaPoints" to (game.campaignPoints(t, c) ?: 0), "lastUpdate" to (l?.from ?: 0),
+        return mapOf("participants" to l?.let { slim(it) }, "fantaPoints" to (game.campaignPoints(t, c) ?: 0), "lastUpdate" to (l?.from ?: 0),
             "team_formula_one" to (l?.garrivia ?: ""), "guess_podium" to guess(t.guesses[c.id]))
     }
 

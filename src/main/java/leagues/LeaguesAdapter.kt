@@ -82,6 +82,7 @@ class LeaguesAdapter(
                 holder.leagueName.setTextColor(Color.parseColor(color))
                 if (isAdmin) holder.leagueComponent.showCrown()
             } else if (isLocked) {
+                holder.leagueComponent.hideAdd()
                 holder.leagueComponent.showLocked()
             }
         }

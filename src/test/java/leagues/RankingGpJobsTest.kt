@@ -13,6 +13,7 @@ import backend.Account
 import backend.DAY
 import backend.Event
 import backend.Guess
+import backend.Pick
 import backend.Premium
 import com.aloiadavide.fonefantasy.R
 import com.google.android.gms.ads.FullScreenAd
@@ -118,26 +119,71 @@ class RankingGpJobsTest {
             leader.guesses.remove(gp.id)
             backend.game.campaignPoints(leader, gp).also { leader.guesses[gp.id] = Guess(podium[0], podium[1], podium[2]); backend.game.touchRanking() }
         }
-        val fragment = ranking("player-token")
-        fragment.binding.myPositionClassificationCl.performClick()
-        val full = Robolectric.buildActivity(RankingActivity::class.java, nextStarted(fragment.requireActivity())).setup().get()
-        val rv = full.binding.itemsContainerRv
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { shadowOf(full).peekNextStartedActivity() != null }
-        val detail = nextStarted(full)
-        assertEquals(TeamDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(leader.id, detail.getStringExtra(TeamDetailActivity.PUT_EXTRA_TEAM_ID))
+        val full = fullRanking("player-token")
+        val team = full.detailOf(0)
+        assertEquals(leader.id, team.teamId)
         // From the general ranking the detail offers each GP; a GP splits into drivers and car, and the podium guess.
-        val team = Robolectric.buildActivity(TeamDetailActivity::class.java, detail).setup().get()
-        team.binding.gpRv.measure(0, 0); team.binding.gpRv.layout(0, 0, 4000, 400)
-        team.binding.gpRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { team.selectedInfoTeam != null }
+        team.gp(1)
         assertEquals("11 FP", team.binding.jalvoViaTv.text.toString())
         assertEquals("$drivers FP", team.binding.teamTv.text.toString())
         // Searching keeps the teams whose name holds the text.
         full.binding.finderSv.setQuery("demo rac", false)
-        assertEquals(1, rv.adapter!!.itemCount)
+        assertEquals(1, full.binding.itemsContainerRv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j14PodiumGuessCountsTheRaceTopThreeForEveryViewer() {
+        // The player guessed d1, d3, d2 for the first GP: the first two exact, and d2 came fourth.
+        val (mine, gp) = synchronized(backend.game) { backend.game.account("player-token")!!.team!! to backend.game.campaigns.first() }
+        val bonus = synchronized(backend.game) { backend.game.guessBonus(mine, gp) }
+        val team = fullRanking("player-token").detailOf(position("player-token") - 1)
+        team.gp(1)
+        assertEquals("$bonus FP", team.binding.jalvoViaTv.text.toString())
+        // A GP the team played shows its five drivers, the captain first.
+        assertEquals("Marco VALLI", team.binding.captain1NameTv.text.toString())
+        // After the results ad the whole classification is known; the figure stays the same.
+        CampaignManager.adShowed = true
+        team.gp(1)
+        assertEquals("$bonus FP", team.binding.jalvoViaTv.text.toString())
+    }
+
+    @Test
+    fun j14TeamCreatedAfterAGpShowsNoPointsThere() {
+        val late = synchronized(backend.game) {
+            val account = backend.game.newAccount("google:late-team")
+            backend.game.addTeam(account, "Late Start", listOf(1, 4, 6, 9, 10).map { Pick("d$it", it == 1) }, "g1", null, null)
+            account.team!!
+        }
+        val team = fullRanking("player-token").detailOf(synchronized(backend.game) { backend.game.position(late) } - 1)
+        assertEquals(late.id, team.teamId)
+        team.gp(1)
+        assertEquals("0 FP", team.binding.pointsTv.text.toString())
+    }
+
+    /** The full ranking, as the ranking tab's own position opens it. */
+    private fun fullRanking(token: String): RankingActivity {
+        val fragment = ranking(token)
+        fragment.binding.myPositionClassificationCl.performClick()
+        return Robolectric.buildActivity(RankingActivity::class.java, nextStarted(fragment.requireActivity())).setup().get()
+    }
+
+    /** The detail of the team on the row at [at], opened by tapping it. */
+    private fun RankingActivity.detailOf(at: Int): TeamDetailActivity {
+        val rv = binding.itemsContainerRv
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 40000)
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        waitFor { shadowOf(this).peekNextStartedActivity() != null }
+        val detail = nextStarted(this)
+        assertEquals(TeamDetailActivity::class.java.name, detail.component!!.className)
+        return Robolectric.buildActivity(TeamDetailActivity::class.java, detail).setup().get()
+    }
+
+    /** Taps the GP chip at [at] and waits for that GP's figures. */
+    private fun TeamDetailActivity.gp(at: Int) {
+        selectedInfoTeam = null
+        binding.gpRv.measure(0, 0); binding.gpRv.layout(0, 0, 4000, 400)
+        binding.gpRv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        waitFor { selectedInfoTeam != null }
     }
 
     /** The GP list, then the first GP whose race is over, as the bottom bar opens them. */

@@ -53,7 +53,7 @@ object RankingManager {
         // A negative campaign position falls back to index 0.
         val resultado = if (pos < 0) 0 else pos
 
-        val podiumResult = CampaignManager.getListParticipantEventBy(resultado, SessionType.RACE).map { it.id }
+        val podiumResult = CampaignManager.getListParticipantEventBy(resultado, SessionType.RACE).map { it.id }.take(3)
         //Calculate points according to the result of the event
         if (podiumResult.size < 3) return 0
 

@@ -96,9 +96,10 @@ class ParticipantEventAdapter(private val didMyTeamParticipated : Boolean, priva
 
 
         // Fast lap and gran slalom are exclusive branches. Each shows its own bonus icon and
-        // points colour, and bonusIv is made visible only here.
+        // points colour at full alpha, and bonusIv is made visible only here.
         if (event.rewardTag == RaceResultType.FAST_LAP.toString()) {
             holder.bonusIv.visibility = View.VISIBLE
+            holder.points.alpha = 1f
             holder.bonusIv.setImageResource(R.drawable.ic_chrono)
             holder.points.setTextColor(
                 ContextCompat.getColor(
@@ -108,6 +109,7 @@ class ParticipantEventAdapter(private val didMyTeamParticipated : Boolean, priva
             )
         } else if (event.rewardTag == RaceResultType.GRAN_SLALOM.toString()) {
             holder.bonusIv.visibility = View.VISIBLE
+            holder.points.alpha = 1f
             holder.bonusIv.setImageResource(R.drawable.ic_bonus_slalom)
             holder.points.setTextColor(
                 ContextCompat.getColor(
