@@ -222,7 +222,8 @@ class BackendStandIn(private val clock: () -> Long = System::currentTimeMillis) 
     )
 
     private fun guess(g: Guess?) = mapOf("first" to (g?.first ?: ""), "second" to (g?.second ?: ""), "third" to (g?.third ?: ""))
-    private fun slim(l: Lineup?) = l?.picks?.map { mapOf("id" to it.id, "captain" to it.captain) } ?: emptyList()
+    /** A lineup's picks; none (left out of the answer) where the team had no lineup. */
+    private fun slim(l: Lineup?) = l?.picks?.map { mapOf("id" to it.id, "captain" to it.captain) }
     private fun lineupIn(t: Team, c: Campaign) = c.events.filter { game.counted(it) }.firstNotNullOfOrNull { t.lineupAt(it.dateStart) }
 
     private fun team(t: Team): Map<String, Any?> {
@@ -251,7 +252,7 @@ class BackendStandIn(private val clock: () -> Long = System::currentTimeMillis) 
             "guess_podium" to guess(game.guessOf(t)))
         val c = game.campaigns.firstOrNull { it.id == campaignId } ?: throw Fail(404, "GP not found")
         val l = lineupIn(t, c)
-        return mapOf("participants" to l?.let { slim(it) }, "fantaPoints" to (game.campaignPoints(t, c) ?: 0), "lastUpdate" to (l?.from ?: 0),
+        return mapOf("participants" to slim(l), "fantaPoints" to (game.campaignPoints(t, c) ?: 0), "lastUpdate" to (l?.from ?: 0),
             "team_formula_one" to (l?.garrivia ?: ""), "guess_podium" to guess(t.guesses[c.id]))
     }
 
