@@ -194,7 +194,7 @@ object CampaignManager {
                 } else {
                     // Users who are neither premium nor past the ad see only the first
                     // numberOfDriversToShow + 1 entries, that is three.
-                    camp[index].events.first { it.type == sessionType.toString() }.participantEvent.subList(0, numberOfDriversToShow+1)
+                    camp[index].events.first { it.type == sessionType.toString() }.participantEvent.take(numberOfDriversToShow+1)
                 }
                 return resultList
             } else {
