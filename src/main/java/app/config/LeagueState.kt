@@ -84,9 +84,9 @@ object LeagueState {
                 i > 0
             }
         }
-        // Leagues fill slots from index 0, so more than five leagues would run past the five-slot
-        // list.
+        // Leagues fill slots from index 0, and a slot is added for each league beyond the fifth.
         slimLeagueList?.forEachIndexed { i, league ->
+            if (i >= list.size) list += LeagueModel()
             list[i].id = league.idLeague
             list[i].name = league.name
             list[i].color = league.color
