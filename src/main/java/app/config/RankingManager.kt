@@ -84,7 +84,7 @@ object RankingManager {
     }
 
     fun getPreviousTeam(ranking: Ranking? = getRankingGeneral()) = ranking?.previousTeam
-    fun getRankingGeneral(): Ranking? = DatabaseManager.getInstance().getBattleRoyal()
+    fun getRankingGeneral(): Ranking? = rankingGeneralSet ?: DatabaseManager.getInstance().getBattleRoyal()
 
     fun getTeamList(ranking: Ranking? = getRankingGeneral()): MutableList<DetailRankingAdapter.RankingItem2> {
         val finalList = arrayListOf<DetailRankingAdapter.RankingItem2>()
