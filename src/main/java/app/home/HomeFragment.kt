@@ -102,22 +102,22 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(BindingInflater) {
                     ) { ActionHandler(0).invoke(it) }
 
                     partecipant1.loadImage(
-                        TeamSession.myTeam.participants?.get(1)?.pictureUrl,
+                        TeamSession.myTeam.participants?.getOrNull(1)?.pictureUrl,
                         0.95f
                     ) { ActionHandler(1).invoke(it) }
 
                     partecipant2.loadImage(
-                        TeamSession.myTeam.participants?.get(2)?.pictureUrl,
+                        TeamSession.myTeam.participants?.getOrNull(2)?.pictureUrl,
                         0.95f
                     ) { ActionHandler(2).invoke(it) }
 
                     partecipant3.loadImage(
-                        TeamSession.myTeam.participants?.get(3)?.pictureUrl,
+                        TeamSession.myTeam.participants?.getOrNull(3)?.pictureUrl,
                         0.95f
                     ) { ActionHandler(3).invoke(it) }
 
                     partecipant4.loadImage(
-                        TeamSession.myTeam.participants?.get(4)?.pictureUrl,
+                        TeamSession.myTeam.participants?.getOrNull(4)?.pictureUrl,
                         0.95f
                     ) { ActionHandler(4).invoke(it) }
                 }
