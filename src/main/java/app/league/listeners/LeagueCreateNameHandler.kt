@@ -51,6 +51,8 @@ class LeagueCreateNameHandler(private val fragment: LeagueCreateNameFragment, pr
                     LeagueState.setCurrentNameLeague(name)
                     fragment.hideLoader()
                     fragment.viewModel.createLeague(name)
+                } else {
+                    fragment.hideLoader()
                 }
             }
         }
