@@ -101,7 +101,9 @@ public final class MultiFetcher implements DataFetcher, DataCallback {
     public final void loadData(Priority priority, DataCallback callback) {
         this.priority = priority;
         this.callback = callback;
-        this.exceptions = (List) this.pool.acquire();
+        if (this.exceptions == null) {
+            this.exceptions = (List) this.pool.acquire();
+        }
         ((DataFetcher) this.fetchers.get(this.currentIndex)).loadData(priority, this);
         // A cancel that arrives while the current fetcher is starting is passed on, so that
         // fetcher is cancelled too.
