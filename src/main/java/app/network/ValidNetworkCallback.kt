@@ -23,8 +23,10 @@ class ValidNetworkCallback(private val manager: ConnectivityViewModel) : Connect
                 val hasInternet = DismissClickListener.execute(network.socketFactory)
                 if (hasInternet) {
                     withContext(Dispatchers.Main) {
-                        manager.validNetworks.add(network)
-                        manager.postValue(true)
+                        if (manager.connectivityManager.getNetworkCapabilities(network) != null) {
+                            manager.validNetworks.add(network)
+                            manager.postValue(true)
+                        }
                     }
                 }
             }
@@ -33,11 +35,13 @@ class ValidNetworkCallback(private val manager: ConnectivityViewModel) : Connect
 
     override fun onLost(network: Network) {
         AppLogger.debug("MyTagConnectionManager", "onLost: $network")
-        // Another valid network may remain, so the value stays true while the set is not empty.
-        manager.validNetworks.remove(network)
-        if (manager.validNetworks.size > 0)
-            manager.postValue(true)
-        else
-            manager.postValue(false)
+        CoroutineScope(Dispatchers.Main).launch {
+            // Another valid network may remain, so the value stays true while the set is not empty.
+            manager.validNetworks.remove(network)
+            if (manager.validNetworks.size > 0)
+                manager.postValue(true)
+            else
+                manager.postValue(false)
+        }
     }
 }
