@@ -173,9 +173,9 @@ class MultiLifecycleObserver(val target: Any, val kind: Int) : LifecycleEventObs
                             // nothing is popped.
                             val entry = list.getOrNull(index)
 
-                            // last() needs a non-empty back stack and throws
-                            // NoSuchElementException on an empty one.
-                            if (list.last() != entry) {
+                            // lastOrNull() gives null on an empty back stack, which matches the
+                            // null entry, so nothing is logged.
+                            if (list.lastOrNull() != entry) {
                                 Log.i(
                                     "DialogFragmentNavigator",
                                     "Dialog $fragment was dismissed while it was not the top of the back stack, " +
