@@ -46,6 +46,9 @@ class PremiumPriceListener(
         if (model.periodMonth > 1) {
             holder.originalPrice.text = PremiumManager.getOriginalPrize(model)
             holder.originalPrice.paintFlags = holder.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            holder.originalPrice.text = ""
+            holder.originalPrice.paintFlags = holder.originalPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         val active = PremiumManager.checkState(model)
         holder.buy.isEnabled = !active
