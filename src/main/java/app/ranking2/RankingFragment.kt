@@ -41,6 +41,7 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
     val rankingViewModel: RankingViewModel by viewModels()
     private val campaignViewModel: CampaignsViewModel by viewModels()
     lateinit var campaignListForRanking: List<Campaign>
+    private var sheetStateListener: BottomSheetStateListener? = null
 
     companion object {
         @JvmStatic
@@ -132,13 +133,17 @@ class RankingFragment : BindingFragment<FragmentRankingBinding>(
             requireContext(),
             5
         )
-        binding.bottomSheetLayoutId.bottomsheetShareRecyclerview.addItemDecoration(
-            GridSpacingItemDecoration(
-                0,
-                true
+        if (binding.bottomSheetLayoutId.bottomsheetShareRecyclerview.itemDecorationCount == 0)
+            binding.bottomSheetLayoutId.bottomsheetShareRecyclerview.addItemDecoration(
+                GridSpacingItemDecoration(
+                    0,
+                    true
+                )
             )
-        )
-        bottomSheetBehavior?.addBottomSheetCallback(BottomSheetStateListener(this))
+        sheetStateListener?.let { bottomSheetBehavior?.removeBottomSheetCallback(it) }
+        val listener = BottomSheetStateListener(this)
+        sheetStateListener = listener
+        bottomSheetBehavior?.addBottomSheetCallback(listener)
 
         binding.bottomSheetLayoutId.bottomsheetSpeedClose.clickListener(handler(1))
         if (AppConfig.isRankingAvailable())
