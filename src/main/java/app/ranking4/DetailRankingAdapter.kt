@@ -2,6 +2,8 @@ package app.ranking4
 
 import android.content.Context
 import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,7 +95,10 @@ class DetailRankingAdapter(
             holder.points.setTextColor(getColor(holder.context, R.color.white))
 
 
-            holder.container.setBackgroundColor(getColor(holder.context, R.color.app_fantasy_default))
+            holder.container.background = ColorDrawable(getColor(holder.context, R.color.app_fantasy_default))
+        } else {
+            holder.container.isSelected = false
+            holder.container.background = holder.defaultBackground
         }
 
 
@@ -128,6 +133,7 @@ class DetailRankingAdapter(
         val points: TextView = itemView.findViewById(R.id.points_tv)
         val teamImageIv: TeamIconComponent = itemView.findViewById(R.id.team_image_iv)
         val container: ConstraintLayout = itemView.findViewById(R.id.ranking_container_cl)
+        val defaultBackground: Drawable? = container.background
 
         val arrowIv: ImageView = itemView.findViewById(R.id.arrow_iv)
     }
