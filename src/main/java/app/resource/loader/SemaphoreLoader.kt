@@ -4,7 +4,6 @@ import app.options.ContextHolder
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 internal class SemaphoreLoader(
     val cache: ImageResource,
@@ -14,9 +13,8 @@ internal class SemaphoreLoader(
 ) {
     // Runs the blocking load while holding one of the semaphore's permits.
     suspend fun loadWithPermit(): LoadResult = semaphore.withPermit {
-        // EmptyCoroutineContext adds nothing, so the load keeps the caller's dispatcher while the
-        // permit is held.
-        withContext(EmptyCoroutineContext) {
+        // The load runs on the injected dispatcher while the permit is held.
+        withContext(dispatcher) {
             loadResource(this@SemaphoreLoader)
         }
     }
