@@ -69,6 +69,7 @@ class SettingsAdapter(val list: List<SettingsItem>) :
         val model = list[position]
         when (model.settingsEnum) {
             SettingsAction.SWITCH -> {
+                holder.switch.setOnCheckedChangeListener(null)
 
                 // itemName is matched against localized resource strings. A name in another
                 // language, or with different text, gets no switch and no stored state.
@@ -158,6 +159,7 @@ class SettingsAdapter(val list: List<SettingsItem>) :
                         holder.spinner.setSelection(indexOfLang)
                 }
 
+                holder.isFirstSelection = true
                 holder.spinner.onItemSelectedListener =
                     LanguageSelectionListener(holder, languages, holder.context, model)
             }
@@ -183,6 +185,7 @@ class SettingsAdapter(val list: List<SettingsItem>) :
                         ThemeColor.getColorNamesArray().indexOf(color)
                     )
                 }
+                holder.isFirstSelection = true
                 holder.spinner.onItemSelectedListener =
                     ThemeSelectionListener(holder, holder.context, this, model)
             }
