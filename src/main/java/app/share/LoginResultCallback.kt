@@ -40,8 +40,8 @@ class LoginResultCallback(
     }
 
     /**
-     * A missing ID token is dropped without notice. A failed task is only logged, with its status
-     * code, and the activity is not called.
+     * A missing ID token hides the loader. A failed task is logged, with its status code, and the
+     * loader is hidden.
      */
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
@@ -49,9 +49,12 @@ class LoginResultCallback(
             val idToken = account.idToken
             if (idToken != null) {
                 activity.updateOnSocialGoogleResult(idToken)
+            } else {
+                activity.hideLoader()
             }
         } catch (e: ApiException) {
             AppLogger.w(activity.tag, "signInResult:failed code=${e.statusCode}")
+            activity.hideLoader()
         }
     }
 
