@@ -67,6 +67,7 @@ class ShareAdapter(val shareItemClickListener: (ShareItem) -> Unit) : RecyclerVi
 
     fun clear() {
         items.clear()
+        notifyDataSetChanged()
     }
 
     fun addItem(appName: String?, appIcon: Drawable?) {
