@@ -83,7 +83,7 @@ public final class DashboardLeaguesAllBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.card_container;
+      id = R.id.card_container;
       ConstraintLayout cardContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (cardContainer == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class DashboardLeaguesAllBinding implements ViewBinding {
       // null check applies. The same object fills both rootView and containerParent.
       ConstraintLayout containerParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = (TextView) b_2.p(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_indicator;
+      id = R.id.dots_indicator;
       DotsIndicator dotsIndicator = (DotsIndicator) b_2.p(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) b_2.p(rootView, id);
       if (viewPager == null) {
         break missingId;
