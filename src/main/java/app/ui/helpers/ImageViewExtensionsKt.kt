@@ -45,8 +45,7 @@ fun ImageView.loadImage(urlImage: String?,radius:Float = 1.0f,result: (Bitmap) -
         .asDrawable()
         .load(urlImage)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(CenterCrop())
-        .transform(RadiusTransformation(radius))
+        .transform(CenterCrop(), RadiusTransformation(radius))
         .listener(ImageLoadListener(urlImage ?: "", result))
         .into(this)
 
