@@ -31,8 +31,8 @@ import com.aloiadavide.fonefantasy.R
 
 object AlertDialogs {
     /**
-     * Each builder call overwrites its field, so these hold only the views of the most recently
-     * built dialog of that kind.
+     * Each builder call sets its field while building the dialog and clears it before returning,
+     * so no views are kept once the dialog is built.
      */
     private var alertBinding: AlertCustomBinding? = null
     private var animatedAlertBinding: AlertCustomWithAnimationBinding? = null
@@ -154,6 +154,7 @@ object AlertDialogs {
         }
 
         dialogBuilder.setOnKeyListener(BackKeyListener(0))
+        alertBinding = null
 
         return dialogBuilder
     }
@@ -179,7 +180,8 @@ object AlertDialogs {
         alertBinding!!.descriptionBodyTv.text = description
         alertBinding!!.descriptionTitleTv.text = title
 
-        alertBinding!!.continueBtn.text = TextFormatter.getHtmlText(activity.getString(continueRes))
+        if (continueRes != -1) alertBinding!!.continueBtn.text =
+            TextFormatter.getHtmlText(activity.getString(continueRes)) else alertBinding!!.continueBtn.hide()
 
         if (cancelRes != -1) alertBinding!!.cancelBtn.text =
             TextFormatter.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
@@ -195,6 +197,7 @@ object AlertDialogs {
         ) else alertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
         alertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
         dialogBuilder.setOnKeyListener(BackKeyListener(0))
+        alertBinding = null
 
         return dialogBuilder
     }
@@ -242,6 +245,7 @@ object AlertDialogs {
             )
         } else animatedAlertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
         animatedAlertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
+        animatedAlertBinding = null
         dialogBuilder.setOnKeyListener(BackKeyListener(0))
 
         return dialogBuilder
@@ -282,6 +286,7 @@ object AlertDialogs {
         ) else alertBinding!!.continueBtn.clickListener(DialogDismissAction(dialogBuilder, 0))
         alertBinding!!.cancelBtn.clickListener(DialogButtonAction(cancelCallback, dialogBuilder, 0))
         dialogBuilder.setOnKeyListener(BackKeyListener(0))
+        alertBinding = null
         return dialogBuilder
     }
 
@@ -322,6 +327,7 @@ object AlertDialogs {
         }
 
         giftBannerBinding!!.quizBanner.clickListener(ActionLambda(6, activity, dialogBuilder))
+        giftBannerBinding = null
 
         dialogBuilder.setOnKeyListener(BackKeyListener(0))
         return dialogBuilder
