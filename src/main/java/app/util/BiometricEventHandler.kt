@@ -16,9 +16,9 @@ class BiometricEventHandler(
             ResultCode.SUCCESS -> onSuccess()
 
             ResultCode.ERROR -> {
-                // Error code 7 has its own handler
+                // Error code 10 has its own handler
                 when (code) {
-                    7 -> onUserCanceled?.invoke()
+                    10 -> onUserCanceled?.invoke()
                     else -> onOtherError?.invoke()
                 }
             }
