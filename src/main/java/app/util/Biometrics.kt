@@ -75,9 +75,8 @@ object Biometrics {
             BiometricEventHandler(actionAfterSuccess, onUserCanceled, onOtherError)
         val activity: BaseActivity<*>? = FormulaFantasyApplication.application()?.currentActivity
 
-        // API 26 and below use the fingerprint path and API 28 and above use the prompt. API 27
-        // falls through to NOT_SUPPORTED.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
+        // API 27 and below use the fingerprint path and API 28 and above use the prompt.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val context = FormulaFantasyApplication.applicationContext()
             val fingerprintHelper = FingerprintManagerCompat.from(context)
             val fingerprintManager: FingerprintManagerCompat? = fingerprintHelper
@@ -88,6 +87,7 @@ object Biometrics {
                 val cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
                                                     + KeyProperties.BLOCK_MODE_CBC + "/"
                                                     + KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey())
 
                 fingerprintHelper.authenticate(FingerprintManagerCompat.CryptoObject(cipher), 0,
                                                cancellationSignal,
