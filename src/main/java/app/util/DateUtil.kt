@@ -30,7 +30,7 @@ object DateUtil {
     }
 
     fun getDateFromDouble(millis: Double): Date {
-        return Date(millis.toInt().toString() + "" + (millis - millis.toInt()))
+        return Date(millis.toLong())
     }
 
     @Throws(ParseException::class)
