@@ -20,13 +20,12 @@ object DeeplinkUtil {
     private fun extractCode(maxLength: Int, rawCodeValue: String): String {
         // Strip common parameter prefixes from raw value
         val cleanValue = if (rawCodeValue.contains("?code=")) {
-            // Only the first marker is stripped; without either marker the whole string is cut as
-            // if it were the code.
+            // Only the first marker is stripped; without either marker no code is returned.
             rawCodeValue.substringAfter("?code=")
         } else if (rawCodeValue.contains("?code%3D")) {
             rawCodeValue.substringAfter("?code%3D")
         } else {
-            rawCodeValue
+            ""
         }
 
         // Longer values are cut to maxLength; with max 10, "ABCDEFGHIJKL" gives "ABCDEFGHIJ".
@@ -69,8 +68,8 @@ object DeeplinkUtil {
                 // Handle leaguesAccess with the code from the link parameter
                 val deepLink = DeepLink.LEAGUE
                 val leaguesAccessPath = deepLink.path
-                // actualUri is the full link string, so extractCode returns an empty code only
-                // when nothing follows the code marker.
+                // actualUri is the full link string, so extractCode returns an empty code when
+                // there is no code marker or nothing follows it.
                 val code = extractCode(10, actualUri)
 
                 if (code.isNotEmpty()) {
