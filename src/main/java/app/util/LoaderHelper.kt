@@ -14,10 +14,16 @@ object LoaderHelper {
     var loadingDialog: AppCompatDialog? = null
     private var loader: LoaderBinding? = null
     private var owner: Activity? = null
+    private val dialogs = HashMap<Activity, AppCompatDialog>()
 
     fun hideLoader(activity: Activity) {
         activity.runOnUiThread {
-            loadingDialog?.dismiss()
+            dialogs.remove(activity)?.dismiss()
+            if (owner === activity) {
+                loadingDialog = null
+                loader = null
+                owner = null
+            }
         }
     }
 
@@ -26,9 +32,11 @@ object LoaderHelper {
         activity.runOnUiThread {
 
             // Overlapping requests of one screen share one loader: its earlier dialog closes first.
-            if (owner === activity) loadingDialog?.dismiss()
+            dialogs.keys.removeAll { it.isDestroyed }
+            dialogs.remove(activity)?.dismiss()
             owner = activity
             loadingDialog = AppCompatDialog(activity)
+            dialogs[activity] = loadingDialog!!
 
             val layoutInflater = activity.getLayoutInflater()
             loader = LoaderBinding.inflate(layoutInflater, null, false)
