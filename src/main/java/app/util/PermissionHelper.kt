@@ -50,12 +50,14 @@ class PermissionHelper {
                 // A given fragment takes precedence over the current activity. If neither is
                 // available, the launcher stays null and no request is made.
                 permissionLauncher = if (fragment != null) {
-                    fragment.registerForActivityResult(
+                    fragment.requireActivity().activityResultRegistry.register(
+                        "PermissionHelper",
                         ActivityResultContracts.RequestPermission(),
                         BooleanResultHandler(actionSuccess, actionFailure)
                     )
                 } else {
-                    FormulaFantasyApplication.application()?.currentActivity?.registerForActivityResult(
+                    FormulaFantasyApplication.application()?.currentActivity?.activityResultRegistry?.register(
+                        "PermissionHelper",
                         ActivityResultContracts.RequestPermission(),
                         BooleanResultHandler(actionSuccess, actionFailure)
                     )
