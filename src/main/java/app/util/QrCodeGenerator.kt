@@ -13,6 +13,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import java.util.EnumMap
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 /**
  * Generates a QR Code.
@@ -38,6 +39,7 @@ object QrCodeGenerator {
         val bitMatrix: BitMatrix = try {
             val hintMap = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
             hintMap[EncodeHintType.CHARACTER_SET] = "UTF-8"
+            hintMap[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
             QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, 400, 400, hintMap)
         } catch (e: Exception) {
             e.printStackTrace()
