@@ -25,11 +25,11 @@ object SoundPlayer {
         // Sounds play only when the setting is stored and true.
         if (SharedPrefUtil.with().exists(PreferenceKeys.SETTINGS_SOUNDS) && SharedPrefUtil.with()
                 .getBoolean(PreferenceKeys.SETTINGS_SOUNDS, false)) {
-            if (player?.isPlaying == true) {
-                player?.let {
+            player?.let {
+                if (it.isPlaying) {
                     it.stop()
-                    it.release()
                 }
+                it.release()
             }
             // MediaPlayer.create returns null when creation fails, and then start is skipped.
             player = MediaPlayer.create(context, soundId)
