@@ -178,9 +178,9 @@ abstract class BaseActivity<T : ViewBinding>(
             "report_${System.currentTimeMillis()}.txt"
         )
         try {
-            val out = FileOutputStream(file)
-            out.write(emailContent.toByteArray())
-            out.close()
+            FileOutputStream(file).use { out ->
+                out.write(emailContent.toByteArray())
+            }
 
             // The authority must match the FileProvider declared as "<packageName>.provider". The
             // grant flags let the chosen mail app read the attachment.
@@ -201,7 +201,9 @@ abstract class BaseActivity<T : ViewBinding>(
                     addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     `package` = clientPackage
                 }
-                emailIntents.add(intent)
+                if (intent.resolveActivity(packageManager) != null) {
+                    emailIntents.add(intent)
+                }
             }
 
             if (emailIntents.isEmpty()) {
@@ -320,7 +322,7 @@ abstract class BaseActivity<T : ViewBinding>(
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: Network? = manager.activeNetwork
         if (activeNetwork != null) {
-            val networkCapabilities = manager.getNetworkCapabilities(activeNetwork)!!
+            val networkCapabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
             return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         }
