@@ -161,12 +161,14 @@ class GarriviaComponent : ConstraintLayout {
         // leaves the previous filter in place.
         array.getOrNull(7)?.let {
             colorBordoMuso(Color.parseColor(it))
+            binding.level8.show()
         } ?: run {
             binding.level8.hide()
         }
 
         array.getOrNull(8)?.let {
             colorLatoEsterno(Color.parseColor(it))
+            binding.level9.show()
         } ?: run {
             binding.level9.hide()
         }
