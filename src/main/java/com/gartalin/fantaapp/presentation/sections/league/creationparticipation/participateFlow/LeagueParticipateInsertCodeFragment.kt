@@ -2,6 +2,8 @@ package com.gartalin.fantaapp.presentation.sections.league.creationparticipation
 
 import android.graphics.PorterDuff
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.league.listeners.KeyboardLayoutListener
 import app.league.participate.InsertCodeBindingInflater
 import app.league.participate.InsertCodeFunctionObserver
@@ -48,6 +50,11 @@ class LeagueParticipateInsertCodeFragment : BindingFragment<app.ui.binding.Leagu
         // Global layout callbacks run after every layout pass of the container, including resizes
         // from the soft keyboard.
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+            }
+        })
 
         return@with
     }
