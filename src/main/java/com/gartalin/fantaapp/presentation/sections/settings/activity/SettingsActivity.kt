@@ -159,7 +159,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(SettingsBinding::inflate)
         return SharedPrefUtil.with().getBoolean(PreferenceKeys.HAS_LANGUAGE_CHANGED, false) ||
                 SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_BOTTOM_NAVIGATION, false) != bottomNavigationEnabled ||
                 SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_SOUNDS, false) != soundsEnabled ||
-                SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_ANIMATIONS, false) != animationsEnabled
+                SharedPrefUtil.with().getBoolean(PreferenceKeys.SETTINGS_ANIMATIONS, true) != animationsEnabled
     }
 
     /** Switching on asks for the biometric prompt and stores the choice only on success; switching off stores it at once. */
