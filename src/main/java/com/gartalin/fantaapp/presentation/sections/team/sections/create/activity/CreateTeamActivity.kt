@@ -56,10 +56,12 @@ class CreateTeamActivity :
         viewModel.saveMyTeam(this)
         // saveTeam and changeTeam observe the same getMyTeam data and differ only in the
         // view-model call and the handler code passed (3 here, 0 in changeTeam).
+        viewModel.getMyTeam.removeObservers(this@CreateTeamActivity)
         viewModel.getMyTeam.observe(this@CreateTeamActivity,CallbackObserverAdapter(CreateTeamStateHandler(this@CreateTeamActivity,3)))
     }
     fun changeTeam() = TeamSession.myTeam.run {
         viewModel.changeTeam(this)
+        viewModel.getMyTeam.removeObservers(this@CreateTeamActivity)
         viewModel.getMyTeam.observe(this@CreateTeamActivity, CallbackObserverAdapter(CreateTeamStateHandler(this@CreateTeamActivity,0)))
     }
     fun disableBackPressed() { binding.backIv.invisible() }
