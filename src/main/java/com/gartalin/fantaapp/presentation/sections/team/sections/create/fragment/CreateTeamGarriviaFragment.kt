@@ -23,6 +23,8 @@ class CreateTeamGarriviaFragment :
         const val TAG: String = "CreateTeamGarriviaFragment"
     }
 
+    private var pageChangeCallback: GarriviaPageChangeListener? = null
+
     override fun initViews() {
         binding.continueButton.clickListener { ActionHandler(this, 19).invoke(it) }
         setupViewPager()
@@ -67,12 +69,13 @@ class CreateTeamGarriviaFragment :
 
         binding.viewPager.setPageTransformer(compositePageTransformer)
         binding.dotsIndicator.attachTo(binding.viewPager)
-        binding.viewPager.registerOnPageChangeCallback(
-            GarriviaPageChangeListener(
-                garriviaPagerAdapter,
-                this
-            )
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = GarriviaPageChangeListener(
+            garriviaPagerAdapter,
+            this
         )
+        pageChangeCallback = callback
+        binding.viewPager.registerOnPageChangeCallback(callback)
     }
 
     override fun updateAfterResult() {
