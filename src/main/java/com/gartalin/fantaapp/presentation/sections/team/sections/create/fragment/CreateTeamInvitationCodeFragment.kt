@@ -35,6 +35,8 @@ class CreateTeamInvitationCodeFragment :
     @JvmField
     val codeLength: Int = 7
 
+    private var rootLayoutListener: RootLayoutListener? = null
+
     /**
      * The host must be a CreateTeamActivity, because the unchecked cast below throws otherwise.
      * The watcher is attached before the pre-fill, so a pre-filled code reaches it like typed
@@ -59,7 +61,7 @@ class CreateTeamInvitationCodeFragment :
                 RootLayoutListener(
                     decorView.rootView,
                     CreateTeamInvitationCodeCallback(this@CreateTeamInvitationCodeFragment, 3)
-                )
+                ).also { rootLayoutListener = it }
             )
         }
 
@@ -71,6 +73,14 @@ class CreateTeamInvitationCodeFragment :
                 binding.codeEt.setText(it)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        rootLayoutListener?.let {
+            activity?.window?.decorView?.rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        rootLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun onDarkMode() {
