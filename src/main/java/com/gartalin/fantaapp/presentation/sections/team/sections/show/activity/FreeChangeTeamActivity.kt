@@ -141,15 +141,17 @@ class FreeChangeTeamActivity :
     override fun onResume() {
         super.onResume()
 
-        // This runs on every resume and replaces the image with a fixed 1000 by 1000 pixel
-        // scaling, whatever the display size.
+        // This runs on every resume and rescales the image to the display pixel size, as in
+        // setupContent2.
         if (CampaignManager.bitmapBGFreeChangeTeam != null) {
             try {
+                val displayMetrics = DisplayMetrics()
+                windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val bitmap: Bitmap =
                     Bitmap.createScaledBitmap(
                         CampaignManager.bitmapBGFreeChangeTeam!!,
-                        1000,
-                        1000,
+                        displayMetrics.widthPixels,
+                        displayMetrics.heightPixels,
                         true
                     )
                 val drawable = BitmapDrawable(resources, bitmap)
