@@ -54,7 +54,7 @@ internal class NotificationsListFragment : Fragment() {
         // an existing NotificationsListAdapter and does nothing without one.
         setItems(notificationsToListItems(emptyList()))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoading.collectLatest { loading ->
                 if (loading) {
                     // The spinner is shown only while the list is empty, so a page load keeps the
@@ -70,7 +70,7 @@ internal class NotificationsListFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notifications.collectLatest { data ->
                 val adapter = binding.recyclerView.adapter as? NotificationsListAdapter
                 adapter?.updateData(notificationsToListItems(data))
