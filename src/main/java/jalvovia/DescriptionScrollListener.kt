@@ -13,7 +13,8 @@ class DescriptionScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // Scroll progress from 0 at the top to 1 at the bottom, e.g. offset 150, range 1000,
         // height 700 gives 0.5.
-        val offset = recyclerView.computeVerticalScrollOffset().toFloat() / (recyclerView.computeVerticalScrollRange() - recyclerView.height).toFloat()
+        val scrollable = recyclerView.computeVerticalScrollRange() - recyclerView.height
+        val offset = if (scrollable > 0) recyclerView.computeVerticalScrollOffset().toFloat() / scrollable.toFloat() else 0f
         // The size is given in pixels, so startTextSize and endTextSize must already be in px.
         fragment.binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, (endTextSize - startTextSize) * offset + startTextSize)
     }
