@@ -126,6 +126,7 @@ class LeagueDetailClickHandler(
                     is LoadingState -> {}
                     is UIState.Failure -> {
                         owner.hideLoader()
+                        owner.showApiErrorAlert(value.error, R.string.home_alert_api_error_description)
                     }
                 }
             }
