@@ -75,6 +75,8 @@ class FreeChangeTeamClickAction(private val activity: FreeChangeTeamActivity, pr
                         }
                         hideLoader()
                     }
+                } else {
+                    activity.hideLoader()
                 }
             }
         }
