@@ -71,6 +71,8 @@ class JalvoViaLambda(
                         fragment.participants[1].id,
                         fragment.participants[2].id,
                     )
+                } else {
+                    fragment.hideLoader()
                 }
             }
         }

@@ -23,7 +23,7 @@ class QuizStartCallback(
     override fun invoke(o: Any?) {
         when (action) {
             0 -> {
-                // o must be a Boolean. On false nothing changes, and the loader stays visible.
+                // o must be a Boolean. On false only the loader is hidden.
                 if (o as Boolean) {
                     with(activity) {
                         LoaderHelper.hideLoader(this)
@@ -88,6 +88,8 @@ class QuizStartCallback(
                         // correct answer from the store.
                         VelleRiaStore.resetQuiz()
                     }
+                } else {
+                    LoaderHelper.hideLoader(activity)
                 }
             }
             1 -> {

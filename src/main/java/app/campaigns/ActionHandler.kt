@@ -343,7 +343,7 @@ class ActionHandler : (Any?) -> Any? {
             }
             28 -> {
                 val frag = target as GpPilotsFragment
-                // A false value does nothing, so the loader stays visible.
+                // A false value only hides the loader.
                 when (op as Boolean) {
                     true -> {
                         frag.hideLoader()
@@ -351,7 +351,7 @@ class ActionHandler : (Any?) -> Any? {
                         CampaignManager.adShowed = true
                         frag.setupCarousel()
                     }
-                    false -> {}
+                    false -> frag.hideLoader()
                 }
             }
             else -> {
