@@ -36,6 +36,7 @@ class CreateTeamInvitationCodeFragment :
     val codeLength: Int = 7
 
     private var rootLayoutListener: RootLayoutListener? = null
+    private var keyboardLayoutListener: KeyboardLayoutListener? = null
 
     /**
      * The host must be a CreateTeamActivity, because the unchecked cast below throws otherwise.
@@ -51,7 +52,7 @@ class CreateTeamInvitationCodeFragment :
             KeyboardLayoutListener(
                 this,
                 2
-            )
+            ).also { keyboardLayoutListener = it }
         )
 
         requireActivity().window.run {
@@ -76,10 +77,12 @@ class CreateTeamInvitationCodeFragment :
     }
 
     override fun onDestroyView() {
-        rootLayoutListener?.let {
-            activity?.window?.decorView?.rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        activity?.window?.decorView?.rootView?.viewTreeObserver?.run {
+            rootLayoutListener?.let { removeOnGlobalLayoutListener(it) }
+            keyboardLayoutListener?.let { removeOnGlobalLayoutListener(it) }
         }
         rootLayoutListener = null
+        keyboardLayoutListener = null
         super.onDestroyView()
     }
 
