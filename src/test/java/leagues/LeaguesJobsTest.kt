@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.constants.PreferenceKeys
 import app.league.ui.SwipeToDeleteCallback
 import app.ranking4.LeagueTeamRankingAdapter
+import app.util.LoaderHelper
 import app.util.SharedPrefUtil
 import backend.League
 import backend.Team
@@ -136,6 +137,20 @@ class LeaguesJobsTest {
         val created = synchronized(backend.game) { backend.game.myLeagues(backend.game.account("bot-7")!!.team).single() }
         assertEquals("Sunday Racers", created.name)
         assertEquals(created.id, (activity.step() as LeagueCreateShareFragment).binding.idLeagueTv.text.toString())
+    }
+
+    @Test
+    fun j18ClosingTheAdWithoutItsRewardFreesTheNameScreen() {
+        val activity = createOrJoin("bot-7")
+        (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.createContainer.performClick()
+        val naming = activity.step() as LeagueCreateNameFragment
+        naming.binding.nameEt.setText("Sunday Racers")
+        naming.binding.createLeagueBtn.performClick()
+        FullScreenAd.showing!!.dismiss()
+        LeaguesTestEnv.settle()
+        assertFalse(LoaderHelper.loadingDialog?.isShowing == true)
+        assertTrue(activity.step() is LeagueCreateNameFragment)
+        assertTrue(synchronized(backend.game) { backend.game.myLeagues(backend.game.account("bot-7")!!.team).isEmpty() })
     }
 
     @Test
