@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,13 +95,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ViewIds.bottomNavbarContainer;
+      id = R.id.bottomNavbarContainer;
       CoordinatorLayout bottomNavbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavbarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomNavigationCircles;
+      id = R.id.bottomNavigationCircles;
       BottomNavigationView bottomNavigationCircles = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationCircles == null) {
         break missingId;
@@ -112,25 +111,25 @@ public final class ActivityMainBinding implements ViewBinding {
       // cast directly. This throws ClassCastException if the layout root is not a DrawerLayout.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_button;
+      id = R.id.menu_button;
       ConstraintLayout menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.navigation_view;
+      id = R.id.navigation_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;

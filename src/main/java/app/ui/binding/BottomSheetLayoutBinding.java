@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,31 +82,31 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ViewIds.bottomsheet_background;
+      id = R.id.bottomsheet_background;
       View bottomsheetBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomsheet_share;
+      id = R.id.bottomsheet_share;
       FrameLayout bottomsheetShare = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetShare == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomsheet_share_recyclerview;
+      id = R.id.bottomsheet_share_recyclerview;
       RecyclerView bottomsheetShareRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetShareRecyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomsheet_share_title;
+      id = R.id.bottomsheet_share_title;
       TextView bottomsheetShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetShareTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomsheet_speed_close;
+      id = R.id.bottomsheet_speed_close;
       ImageView bottomsheetSpeedClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetSpeedClose == null) {
         break missingId;

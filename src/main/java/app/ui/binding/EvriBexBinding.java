@@ -195,13 +195,13 @@ public final class EvriBexBinding implements ViewBinding {
     // reported even if several are missing. A view present under an id but of another type fails
     // its cast with ClassCastException instead.
     missingId: {
-      id = R.ViewIds.body_container;
+      id = R.id.body_container;
       ConstraintLayout bodyContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_more_details;
+      id = R.id.button_more_details;
       Button buttonMoreDetails = (Button) b_2.p(rootView, id);
       if (buttonMoreDetails == null) {
         break missingId;
@@ -210,61 +210,61 @@ public final class EvriBexBinding implements ViewBinding {
       // Each numbered group has to exist for 1, 2 and 3, and each is looked up separately. The
       // groups are button, card, circle, description, image, progress bar and circle text.
       // Dropping any one of them from the layout makes bind fail.
-      id = R.ViewIds.button_price1;
+      id = R.id.button_price1;
       Button buttonPrice1 = (Button) b_2.p(rootView, id);
       if (buttonPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_price2;
+      id = R.id.button_price2;
       Button buttonPrice2 = (Button) b_2.p(rootView, id);
       if (buttonPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_price3;
+      id = R.id.button_price3;
       Button buttonPrice3 = (Button) b_2.p(rootView, id);
       if (buttonPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_price1;
+      id = R.id.card_price1;
       MaterialCardView cardPrice1 = (MaterialCardView) b_2.p(rootView, id);
       if (cardPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_price2;
+      id = R.id.card_price2;
       MaterialCardView cardPrice2 = (MaterialCardView) b_2.p(rootView, id);
       if (cardPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_price3;
+      id = R.id.card_price3;
       MaterialCardView cardPrice3 = (MaterialCardView) b_2.p(rootView, id);
       if (cardPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle1;
+      id = R.id.circle1;
       ImageView circle1 = (ImageView) b_2.p(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle2;
+      id = R.id.circle2;
       ImageView circle2 = (ImageView) b_2.p(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle3;
+      id = R.id.circle3;
       ImageView circle3 = (ImageView) b_2.p(rootView, id);
       if (circle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
@@ -275,61 +275,61 @@ public final class EvriBexBinding implements ViewBinding {
       // checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = (TextView) b_2.p(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price1_description;
+      id = R.id.price1_description;
       TextView price1Description = (TextView) b_2.p(rootView, id);
       if (price1Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price1_iv;
+      id = R.id.price1_iv;
       ImageView price1Iv = (ImageView) b_2.p(rootView, id);
       if (price1Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price2_description;
+      id = R.id.price2_description;
       TextView price2Description = (TextView) b_2.p(rootView, id);
       if (price2Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price2_iv;
+      id = R.id.price2_iv;
       ImageView price2Iv = (ImageView) b_2.p(rootView, id);
       if (price2Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price3_description;
+      id = R.id.price3_description;
       TextView price3Description = (TextView) b_2.p(rootView, id);
       if (price3Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price3_iv;
+      id = R.id.price3_iv;
       ImageView price3Iv = (ImageView) b_2.p(rootView, id);
       if (price3Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar1;
+      id = R.id.progressBar1;
       ProgressBar progressBar1 = (ProgressBar) b_2.p(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar2;
+      id = R.id.progressBar2;
       ProgressBar progressBar2 = (ProgressBar) b_2.p(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar3;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = (ProgressBar) b_2.p(rootView, id);
       if (progressBar3 == null) {
         break missingId;
@@ -337,37 +337,37 @@ public final class EvriBexBinding implements ViewBinding {
 
       // Stored as a TextView, so the layout may declare share_btn as a TextView or any subclass of
       // it, such as Button.
-      id = R.ViewIds.share_btn;
+      id = R.id.share_btn;
       TextView shareBtn = (TextView) b_2.p(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_circle1;
+      id = R.id.text_circle1;
       TextView textCircle1 = (TextView) b_2.p(rootView, id);
       if (textCircle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_circle2;
+      id = R.id.text_circle2;
       TextView textCircle2 = (TextView) b_2.p(rootView, id);
       if (textCircle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_circle3;
+      id = R.id.text_circle3;
       TextView textCircle3 = (TextView) b_2.p(rootView, id);
       if (textCircle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) b_2.p(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_container;
+      id = R.id.top_container;
       // Cast to the shape library's RoundRectView, so the layout must use that class or a subclass
       // for top_container.
       RoundRectView topContainer = (RoundRectView) b_2.p(rootView, id);

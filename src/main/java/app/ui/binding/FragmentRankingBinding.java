@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -276,25 +275,25 @@ public final class FragmentRankingBinding implements ViewBinding {
       // findChildViewById searches the descendants of rootView, never rootView itself. The result
       // is cast to the declared type at assignment, so a view of another type under this id throws
       // ClassCastException.
-      id = ViewIds.arrow_iv;
+      id = R.id.arrow_iv;
       ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow_next_iv;
+      id = R.id.arrow_next_iv;
       ImageView arrowNextIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowNextIv == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow_previous_iv;
+      id = R.id.arrow_previous_iv;
       ImageView arrowPreviousIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowPreviousIv == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_sheet_button;
+      id = R.id.bottom_sheet_button;
       ConstraintLayout bottomSheetButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetButton == null) {
         break missingId;
@@ -302,7 +301,7 @@ public final class FragmentRankingBinding implements ViewBinding {
 
       // The included layout is fetched as a plain View because its concrete type is checked by the
       // nested bind.
-      id = ViewIds.bottom_sheet_layout_id;
+      id = R.id.bottom_sheet_layout_id;
       View bottomSheetLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayoutId == null) {
         break missingId;
@@ -311,7 +310,7 @@ public final class FragmentRankingBinding implements ViewBinding {
       // throws its own NullPointerException naming the inner id, not bottom_sheet_layout_id.
       BottomSheetLayoutBinding binding_bottomSheetLayoutId = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
-      id = ViewIds.container_bottom;
+      id = R.id.container_bottom;
       CardView containerBottom = ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
@@ -321,79 +320,79 @@ public final class FragmentRankingBinding implements ViewBinding {
       // directly. id is not updated here and cannot be the one reported.
       ConstraintLayout containerParent = (ConstraintLayout) rootView;
 
-      id = ViewIds.container_podium;
+      id = R.id.container_podium;
       ConstraintLayout containerPodium = ViewBindings.findChildViewById(rootView, id);
       if (containerPodium == null) {
         break missingId;
       }
 
-      id = ViewIds.container_sv;
+      id = R.id.container_sv;
       NestedScrollView containerSv = ViewBindings.findChildViewById(rootView, id);
       if (containerSv == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_iv;
+      id = R.id.gift_iv;
       ImageView giftIv = ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_tv;
+      id = R.id.gift_tv;
       TextView giftTv = ViewBindings.findChildViewById(rootView, id);
       if (giftTv == null) {
         break missingId;
       }
 
-      id = ViewIds.gradient_next_iv;
+      id = R.id.gradient_next_iv;
       ImageView gradientNextIv = ViewBindings.findChildViewById(rootView, id);
       if (gradientNextIv == null) {
         break missingId;
       }
 
-      id = ViewIds.gradient_prev_iv;
+      id = R.id.gradient_prev_iv;
       ImageView gradientPrevIv = ViewBindings.findChildViewById(rootView, id);
       if (gradientPrevIv == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie_animation;
+      id = R.id.lottie_animation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.my_position_classification_cl;
+      id = R.id.my_position_classification_cl;
       ConstraintLayout myPositionClassificationCl = ViewBindings.findChildViewById(rootView, id);
       if (myPositionClassificationCl == null) {
         break missingId;
       }
 
-      id = ViewIds.my_position_tv;
+      id = R.id.my_position_tv;
       TextView myPositionTv = ViewBindings.findChildViewById(rootView, id);
       if (myPositionTv == null) {
         break missingId;
       }
 
-      id = ViewIds.next_points_tv;
+      id = R.id.next_points_tv;
       TextView nextPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (nextPointsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.next_position_classification_cl;
+      id = R.id.next_position_classification_cl;
       ConstraintLayout nextPositionClassificationCl = ViewBindings.findChildViewById(rootView, id);
       if (nextPositionClassificationCl == null) {
         break missingId;
       }
 
-      id = ViewIds.next_position_tv;
+      id = R.id.next_position_tv;
       TextView nextPositionTv = ViewBindings.findChildViewById(rootView, id);
       if (nextPositionTv == null) {
         break missingId;
       }
 
-      id = ViewIds.next_team_image_iv;
+      id = R.id.next_team_image_iv;
       // A TeamIconComponent is required here. A plain ImageView under this id passes the null
       // check but fails the cast.
       TeamIconComponent nextTeamImageIv = ViewBindings.findChildViewById(rootView, id);
@@ -401,139 +400,139 @@ public final class FragmentRankingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.next_team_tv;
+      id = R.id.next_team_tv;
       TextView nextTeamTv = ViewBindings.findChildViewById(rootView, id);
       if (nextTeamTv == null) {
         break missingId;
       }
 
-      id = ViewIds.not_started_container;
+      id = R.id.not_started_container;
       ConstraintLayout notStartedContainer = ViewBindings.findChildViewById(rootView, id);
       if (notStartedContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.not_started_tv;
+      id = R.id.not_started_tv;
       TextView notStartedTv = ViewBindings.findChildViewById(rootView, id);
       if (notStartedTv == null) {
         break missingId;
       }
 
-      id = ViewIds.podium;
+      id = R.id.podium;
       ImageView podium = ViewBindings.findChildViewById(rootView, id);
       if (podium == null) {
         break missingId;
       }
 
-      id = ViewIds.podium_first_name_tv;
+      id = R.id.podium_first_name_tv;
       TextView podiumFirstNameTv = ViewBindings.findChildViewById(rootView, id);
       if (podiumFirstNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.podium_first_points_tv;
+      id = R.id.podium_first_points_tv;
       TextView podiumFirstPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (podiumFirstPointsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.podium_second_name_tv;
+      id = R.id.podium_second_name_tv;
       TextView podiumSecondNameTv = ViewBindings.findChildViewById(rootView, id);
       if (podiumSecondNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.podium_second_points_tv;
+      id = R.id.podium_second_points_tv;
       TextView podiumSecondPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (podiumSecondPointsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.podium_third_name_tv;
+      id = R.id.podium_third_name_tv;
       TextView podiumThirdNameTv = ViewBindings.findChildViewById(rootView, id);
       if (podiumThirdNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.podium_third_points_tv;
+      id = R.id.podium_third_points_tv;
       TextView podiumThirdPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (podiumThirdPointsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.points_tv;
+      id = R.id.points_tv;
       TextView pointsTv = ViewBindings.findChildViewById(rootView, id);
       if (pointsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.previous_points_tv;
+      id = R.id.previous_points_tv;
       TextView previousPointsTv = ViewBindings.findChildViewById(rootView, id);
       if (previousPointsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.previous_position_classification_cl;
+      id = R.id.previous_position_classification_cl;
       ConstraintLayout previousPositionClassificationCl = ViewBindings.findChildViewById(rootView, id);
       if (previousPositionClassificationCl == null) {
         break missingId;
       }
 
-      id = ViewIds.previous_position_tv;
+      id = R.id.previous_position_tv;
       TextView previousPositionTv = ViewBindings.findChildViewById(rootView, id);
       if (previousPositionTv == null) {
         break missingId;
       }
 
-      id = ViewIds.previous_team_image_iv;
+      id = R.id.previous_team_image_iv;
       TeamIconComponent previousTeamImageIv = ViewBindings.findChildViewById(rootView, id);
       if (previousTeamImageIv == null) {
         break missingId;
       }
 
-      id = ViewIds.previous_team_tv;
+      id = R.id.previous_team_tv;
       TextView previousTeamTv = ViewBindings.findChildViewById(rootView, id);
       if (previousTeamTv == null) {
         break missingId;
       }
 
-      id = ViewIds.select_gp;
+      id = R.id.select_gp;
       TextView selectGp = ViewBindings.findChildViewById(rootView, id);
       if (selectGp == null) {
         break missingId;
       }
 
-      id = ViewIds.team_image_first;
+      id = R.id.team_image_first;
       TeamIconComponent teamImageFirst = ViewBindings.findChildViewById(rootView, id);
       if (teamImageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.team_image_iv;
+      id = R.id.team_image_iv;
       TeamIconComponent teamImageIv = ViewBindings.findChildViewById(rootView, id);
       if (teamImageIv == null) {
         break missingId;
       }
 
-      id = ViewIds.team_image_second;
+      id = R.id.team_image_second;
       TeamIconComponent teamImageSecond = ViewBindings.findChildViewById(rootView, id);
       if (teamImageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.team_image_third;
+      id = R.id.team_image_third;
       TeamIconComponent teamImageThird = ViewBindings.findChildViewById(rootView, id);
       if (teamImageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.team_name_tv;
+      id = R.id.team_name_tv;
       TextView teamNameTv = ViewBindings.findChildViewById(rootView, id);
       if (teamNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,48 +86,48 @@ public final class GiftBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the view that came back null.
         // Lookup order decides which absent view is reported first.
         missingId: {
-            id = ViewIds.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
+            id = R.id.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_1_tv;
-            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_1_tv);
+            id = R.id.description_1_tv;
+            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_1_tv);
             if (description1Tv == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_gift1;
-            TextView descriptionGift1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_gift1);
+            id = R.id.description_gift1;
+            TextView descriptionGift1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_gift1);
             if (descriptionGift1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_gift2;
-            TextView descriptionGift2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_gift2);
+            id = R.id.description_gift2;
+            TextView descriptionGift2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_gift2);
             if (descriptionGift2 == null) {
                 break missingId;
             }
 
             // The cast is unchecked. A child with this ID but of another type throws
             // ClassCastException, not the missing-view error.
-            id = ViewIds.lottie_animation_gift1;
+            id = R.id.lottie_animation_gift1;
             LottieAnimationView lottieAnimationGift1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
-                    ViewIds.lottie_animation_gift1);
+                    R.id.lottie_animation_gift1);
             if (lottieAnimationGift1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.lottie_animation_gift2;
+            id = R.id.lottie_animation_gift2;
             LottieAnimationView lottieAnimationGift2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
-                    ViewIds.lottie_animation_gift2);
+                    R.id.lottie_animation_gift2);
             if (lottieAnimationGift2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

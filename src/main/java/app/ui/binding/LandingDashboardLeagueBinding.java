@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,28 +78,28 @@ public final class LandingDashboardLeagueBinding implements ViewBinding {
             // ClassCastException before any missing child is reported.
             ConstraintLayout containerParent = (ConstraintLayout) rootView;
 
-            id = ViewIds.description_tv;
-            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_tv);
+            id = R.id.description_tv;
+            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_tv);
             if (descriptionTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_iv;
+            id = R.id.icon_iv;
             // icon_iv must be a LeagueComponent in this layout. A plain ImageView with this ID
             // throws ClassCastException.
-            LeagueComponent iconIv = (LeagueComponent) ViewBindings.findChildViewById(rootView, ViewIds.icon_iv);
+            LeagueComponent iconIv = (LeagueComponent) ViewBindings.findChildViewById(rootView, R.id.icon_iv);
             if (iconIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.start_btn;
-            Button startBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.start_btn);
+            id = R.id.start_btn;
+            Button startBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.start_btn);
             if (startBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,22 +66,22 @@ public final class LandingJalvoViaBinding implements ViewBinding {
         int id;
         // A break leaves id on the absent view, which the message reports.
         missingId: {
-            id = ViewIds.description_tv;
-            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_tv);
+            id = R.id.description_tv;
+            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_tv);
             if (descriptionTv == null) {
                 break missingId;
             }
 
             // icon_iv is cast to a plain ImageView here, while the league layout uses a
             // LeagueComponent under the same ID.
-            id = ViewIds.icon_iv;
-            ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.icon_iv);
+            id = R.id.icon_iv;
+            ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_iv);
             if (iconIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.start_btn;
-            Button startBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.start_btn);
+            id = R.id.start_btn;
+            Button startBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.start_btn);
             if (startBtn == null) {
                 break missingId;
             }

@@ -142,13 +142,13 @@ public final class ShareEvriBexBinding implements ViewBinding {
     // reported even if several are missing. A view found under an id but of another type fails its
     // cast with ClassCastException instead.
     missingId: {
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = (ImageView) b_2.p(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_layout_id;
+      id = R.id.bottom_sheet_layout_id;
       // Kept as a plain View because only the nested binding built from it is stored.
       View bottomSheetLayoutId = b_2.p(rootView, id);
       if (bottomSheetLayoutId == null) {
@@ -158,97 +158,97 @@ public final class ShareEvriBexBinding implements ViewBinding {
       // inside it surfaces ahead of any later missing view here.
       BottomSheetLayoutBinding bindingBottomSheetLayoutId = BottomSheetLayoutBinding.bind(bottomSheetLayoutId);
 
-      id = R.ViewIds.clipboard_cl;
+      id = R.id.clipboard_cl;
       ConstraintLayout clipboardCl = (ConstraintLayout) b_2.p(rootView, id);
       if (clipboardCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       Button closeBtn = (Button) b_2.p(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = (ImageView) b_2.p(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code;
+      id = R.id.code;
       TextView code = (TextView) b_2.p(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_iv;
+      id = R.id.copy_iv;
       ImageView copyIv = (ImageView) b_2.p(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = (TextView) b_2.p(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_link;
+      id = R.id.icon_link;
       ImageView iconLink = (ImageView) b_2.p(rootView, id);
       if (iconLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_qr;
+      id = R.id.icon_qr;
       ImageView iconQr = (ImageView) b_2.p(rootView, id);
       if (iconQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_otherwise;
+      id = R.id.id_otherwise;
       TextView idOtherwise = (TextView) b_2.p(rootView, id);
       if (idOtherwise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_container;
+      id = R.id.link_container;
       ConstraintLayout linkContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (linkContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code_container;
+      id = R.id.qr_code_container;
       ConstraintLayout qrCodeContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (qrCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_container;
+      id = R.id.qr_container;
       ConstraintLayout qrContainer = (ConstraintLayout) b_2.p(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrIv;
+      id = R.id.qrIv;
       ImageView qrIv = (ImageView) b_2.p(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_logo;
+      id = R.id.share_logo;
       ImageView shareLogo = (ImageView) b_2.p(rootView, id);
       if (shareLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) b_2.p(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaprent;
+      id = R.id.transaprent;
       View transaprent = b_2.p(rootView, id);
       if (transaprent == null) {
         break missingId;

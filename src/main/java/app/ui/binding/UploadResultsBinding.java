@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,40 +80,40 @@ public final class UploadResultsBinding implements ViewBinding {
         // id always holds the ID being searched. If both history_iv and title_tv are absent, the
         // error names history_iv because it is checked first.
         missingId: {
-            id = ViewIds.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
+            id = R.id.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.confirm_btn;
-            Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.confirm_btn);
+            id = R.id.confirm_btn;
+            Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.history_iv;
-            ImageView historyIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.history_iv);
+            id = R.id.history_iv;
+            ImageView historyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.history_iv);
             if (historyIv == null) {
                 break missingId;
             }
 
             // This ID is camelCase, unlike the other IDs, and must match the layout exactly.
-            id = ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.settings_container;
+            id = R.id.settings_container;
             ConstraintLayout settingsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-                    ViewIds.settings_container);
+                    R.id.settings_container);
             if (settingsContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

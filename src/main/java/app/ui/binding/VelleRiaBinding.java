@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,61 +97,61 @@ public final class VelleRiaBinding implements ViewBinding {
         // absent view; for example, with container_fl and date_tv both absent, container_fl is
         // reported.
         missingId: {
-            id = ViewIds.back_iv;
-            ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.back_iv);
+            id = R.id.back_iv;
+            ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_iv);
             if (backIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.background;
-            ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.background);
+            id = R.id.background;
+            ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.background);
             if (background == null) {
                 break missingId;
             }
 
-            id = ViewIds.card_circuit_iv;
+            id = R.id.card_circuit_iv;
             // If a card_circuit_iv view of another class is found, the cast throws
             // ClassCastException, not the missing-view error.
             ImageView3DComponent cardCircuitIv = (ImageView3DComponent) ViewBindings.findChildViewById(rootView,
-                    ViewIds.card_circuit_iv);
+                    R.id.card_circuit_iv);
             if (cardCircuitIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.card_race_emoji;
-            TextView cardRaceEmoji = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.card_race_emoji);
+            id = R.id.card_race_emoji;
+            TextView cardRaceEmoji = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_race_emoji);
             if (cardRaceEmoji == null) {
                 break missingId;
             }
 
-            id = ViewIds.card_race_title;
-            TextView cardRaceTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.card_race_title);
+            id = R.id.card_race_title;
+            TextView cardRaceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_race_title);
             if (cardRaceTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.circuit_tv;
-            TextView circuitTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.circuit_tv);
+            id = R.id.circuit_tv;
+            TextView circuitTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.circuit_tv);
             if (circuitTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.container_fl;
-            FrameLayout containerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.container_fl);
+            id = R.id.container_fl;
+            FrameLayout containerFl = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container_fl);
             if (containerFl == null) {
                 break missingId;
             }
 
-            id = ViewIds.date_tv;
-            TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.date_tv);
+            id = R.id.date_tv;
+            TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.date_tv);
             if (dateTv == null) {
                 break missingId;
             }
 
             // insideCardRace is a nested ConstraintLayout found by ID, separate from rootView.
-            id = ViewIds.inside_card_race;
+            id = R.id.inside_card_race;
             ConstraintLayout insideCardRace = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-                    ViewIds.inside_card_race);
+                    R.id.inside_card_race);
             if (insideCardRace == null) {
                 break missingId;
             }

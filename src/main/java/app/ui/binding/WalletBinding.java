@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,66 +101,66 @@ public final class WalletBinding implements ViewBinding {
         // id tracks the lookup in progress, so a break reports exactly the first absent view. For
         // example, if award_tv and title_tv are both missing, the error names award_tv.
         missingId: {
-            id = ViewIds.award_iv;
-            ImageView awardIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.award_iv);
+            id = R.id.award_iv;
+            ImageView awardIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.award_iv);
             if (awardIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.award_tv;
-            TextView awardTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.award_tv);
+            id = R.id.award_tv;
+            TextView awardTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.award_tv);
             if (awardTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
+            id = R.id.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
             // If country_spinner is found but is not a Spinner, the cast throws ClassCastException
             // instead of the missing-view error.
-            id = ViewIds.country_spinner;
-            Spinner countrySpinner = (Spinner) ViewBindings.findChildViewById(rootView, ViewIds.country_spinner);
+            id = R.id.country_spinner;
+            Spinner countrySpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.country_spinner);
             if (countrySpinner == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_1_tv;
-            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_1_tv);
+            id = R.id.description_1_tv;
+            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_1_tv);
             if (description1Tv == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_2_tv;
-            TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_2_tv);
+            id = R.id.description_2_tv;
+            TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_2_tv);
             if (description2Tv == null) {
                 break missingId;
             }
 
-            id = ViewIds.fantacredits_tv;
-            TextView fantacreditsTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.fantacredits_tv);
+            id = R.id.fantacredits_tv;
+            TextView fantacreditsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.fantacredits_tv);
             if (fantacreditsTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.generate_coupon_btn;
-            Button generateCouponBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.generate_coupon_btn);
+            id = R.id.generate_coupon_btn;
+            Button generateCouponBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.generate_coupon_btn);
             if (generateCouponBtn == null) {
                 break missingId;
             }
 
             // lottie_animation here differs from the numbered lottie IDs used in activity_gift.
-            id = ViewIds.lottie_animation;
+            id = R.id.lottie_animation;
             LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
-                    ViewIds.lottie_animation);
+                    R.id.lottie_animation);
             if (lottieAnimation == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

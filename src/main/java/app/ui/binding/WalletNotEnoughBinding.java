@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import util.ViewBindings;
-import com.aloiadavide.fonefantasy.R.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,52 +91,52 @@ public final class WalletNotEnoughBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first view found null. For example,
         // if description_2_tv and generate_btn are both missing, the error names description_2_tv.
         missingId: {
-            id = ViewIds.award_iv;
-            ImageView awardIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.award_iv);
+            id = R.id.award_iv;
+            ImageView awardIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.award_iv);
             if (awardIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.award_tv;
-            TextView awardTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.award_tv);
+            id = R.id.award_tv;
+            TextView awardTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.award_tv);
             if (awardTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.close_iv;
-            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.close_iv);
+            id = R.id.close_iv;
+            ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_iv);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_1_tv;
-            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_1_tv);
+            id = R.id.description_1_tv;
+            TextView description1Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_1_tv);
             if (description1Tv == null) {
                 break missingId;
             }
 
-            id = ViewIds.description_2_tv;
-            TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.description_2_tv);
+            id = R.id.description_2_tv;
+            TextView description2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_2_tv);
             if (description2Tv == null) {
                 break missingId;
             }
 
-            id = ViewIds.fantacredits_tv;
-            TextView fantacreditsTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.fantacredits_tv);
+            id = R.id.fantacredits_tv;
+            TextView fantacreditsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.fantacredits_tv);
             if (fantacreditsTv == null) {
                 break missingId;
             }
 
             // The button ID here is generate_btn, not the generate_coupon_btn used by
             // activity_wallet.
-            id = ViewIds.generate_btn;
-            Button generateBtn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.generate_btn);
+            id = R.id.generate_btn;
+            Button generateBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.generate_btn);
             if (generateBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }
