@@ -53,8 +53,7 @@ class QuizDashboardCallback(
                         AlertDialogs.showCustomAlert(
                             activity,
                             titleRes = R.string.change_team_alert_expired_title,
-                            // drawable resource id
-                            logoRes = 2131230969,
+                            logoRes = R.drawable.ic_alert_logo,
                             continueRes = R.string.personal_area_contact_us,
                             cancelRes = R.string.button_ok,
                             continueCallback = QuizFlowCallback(activity, 0)).show()

@@ -52,8 +52,7 @@ class QuizStartCallback(
                             // A negative index counts as wrong without asking the store.
                             if(answerIndex >= 0 && VelleRiaStore.checkIfAnswerIsCorrect(answerIndex)) {
                                 with(binding) {
-                                    // drawable resource id
-                                    messageIv.setImageResource(2131231001)
+                                    messageIv.setImageResource(R.drawable.ic_quiz_correct)
                                     // The points value is inserted as text into an HTML string
                                     // resource.
                                     messageTv.text = TextFormatter.getHtmlText(getString(R.string.quiz_correct_answer,
@@ -64,8 +63,7 @@ class QuizStartCallback(
                                 }
                             }else{
                                 with(binding) {
-                                    // drawable resource id
-                                    messageIv.setImageResource(2131231023)
+                                    messageIv.setImageResource(R.drawable.ic_alert_info)
                                     messageTv.text = TextFormatter.getHtmlText(getString(R.string.quiz_wrong_answer,
                                         VelleRiaStore.correctAnswer
                                     ))
@@ -73,8 +71,7 @@ class QuizStartCallback(
                             }
                         }else{
                             with(binding) {
-                                // drawable resource id
-                                messageIv.setImageResource(2131231023)
+                                messageIv.setImageResource(R.drawable.ic_alert_info)
                                 messageTv.text = TextFormatter.getHtmlText(
                                     getString(
                                         R.string.quiz_wrong_answer,

@@ -19,7 +19,7 @@ class TutorialPageChangeListener(private val activity: TutorialActivity) :
     override fun onPageSelected(position: Int) {
         when(position) {
             0 -> {
-                activity.binding.container.setBackgroundResource(2131230913)
+                activity.binding.container.setBackgroundResource(R.drawable.background_tutorial_page1)
                 activity.binding.titleTv.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.white))
                 // Pages 0 to 4 each reset the buttons because the user can swipe back from page 5,
                 // which swaps them.
@@ -36,7 +36,7 @@ class TutorialPageChangeListener(private val activity: TutorialActivity) :
             }
             2 -> {
                 activity.binding.titleTv.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.black))
-                activity.binding.container.setBackgroundResource(2131230915)
+                activity.binding.container.setBackgroundResource(R.drawable.background_tutorial_page3)
                 activity.binding.startBtn.hide()
                 activity.binding.continueBtn.show()
                 activity.binding.skipBtn.show()

@@ -98,21 +98,21 @@ class JalvoViaAdapter(
             // PodiumPilot is not a data class, so == compares references: only the same instance
             // held in podiumPilots matches. The size checks keep each index in range. For example,
             // with two picks the second pilot gets silver and the third check is skipped.
-            holder.positionPodium.setBackgroundResource(2131231012)
+            holder.positionPodium.setBackgroundResource(R.drawable.ic_podium_gold)
             holder.positionPodium.show()
             val gold = ContextCompat.getColor(
                 holder.context, R.color.guess_gold
             )
             holder.containerLl.setBackgroundColor(gold)
         } else if (podiumPilots.size > 1 && data == podiumPilots[1]) {
-            holder.positionPodium.setBackgroundResource(2131231107)
+            holder.positionPodium.setBackgroundResource(R.drawable.ic_podium_silver)
             holder.positionPodium.show()
             val silver = ContextCompat.getColor(
                 holder.context, R.color.guess_silver
             )
             holder.containerLl.setBackgroundColor(silver)
         } else if (podiumPilots.size > 2 && data == podiumPilots[2]) {
-            holder.positionPodium.setBackgroundResource(2131231115)
+            holder.positionPodium.setBackgroundResource(R.drawable.ic_podium_bronze)
             val bronzo = ContextCompat.getColor(
                 holder.context, R.color.guess_bronzo
             )

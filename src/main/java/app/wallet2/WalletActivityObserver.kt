@@ -42,7 +42,7 @@ class WalletActivityObserver internal constructor(private val activity: WalletAc
                     // selection.
                     AlertDialogs.showCustomAlert(
                         activity,
-                        2131231119,
+                        R.drawable.ic_wallet_award,
                         R.string.wallet_award_alert_title,
                         R.string.wallet_award_alert_description,
                         "",
@@ -54,7 +54,7 @@ class WalletActivityObserver internal constructor(private val activity: WalletAc
                     // the activity.
                     AlertDialogs.showCustomAlert(
                         activity,
-                        2131231023,
+                        R.drawable.ic_alert_info,
                         SpannableString.valueOf("Info"),
                         TextFormatter.getHtmlText(activity.getString(R.string.wallet_award_date_expiration, AppConfig.wallet.expiringDateString.toString())),
                         R.string.button_close,
@@ -144,7 +144,7 @@ class WalletActivityObserver internal constructor(private val activity: WalletAc
                     if (error != null && error.contains(ErrorCode.THRESHOLD_NOT_REACHED.code)) {
                         AlertDialogs.showCustomAlert(
                             activity,
-                            2131231023,
+                            R.drawable.ic_alert_info,
                             SpannableString.valueOf("Info"),
                             TextFormatter.getHtmlText(
                                 activity.getString(

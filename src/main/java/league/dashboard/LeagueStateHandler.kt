@@ -116,7 +116,7 @@ class LeagueStateHandler(val receiver: LeagueDashboardFragment2, val kind: Int) 
                     if (AppConfig.isChampionshipEnded()) {
                         AlertDialogs.showCustomAlert(
                             b.requireActivity(),
-                            2131230969,
+                            R.drawable.ic_alert_logo,
                             SpannableString.valueOf(b.getString(R.string.home_alert_api_error_title)),
                             TextFormatter.getHtmlText(
                                 b.getString(R.string.season_ended_message, AppConfig.getSeasonYear()),

@@ -41,7 +41,7 @@ class CreateTeamStateHandler(
                         if (state.error == ApiConstants.ERROR_CHANGE_TEAM_EXPIRED) {
                             AlertDialogs.showCustomAlert(
                                 host,
-                                2131230969,
+                                R.drawable.ic_alert_logo,
                                 R.string.change_team_alert_expired_title,
                                 R.string.change_team_alert_expired_body,
                                 continueRes = R.string.button_close,
@@ -50,7 +50,7 @@ class CreateTeamStateHandler(
                         } else if (state.error == ApiConstants.ERROR_CHANGE_TEAM_ONE_SHOT) {
                             AlertDialogs.showCustomAlert(
                                 host,
-                                2131230969,
+                                R.drawable.ic_alert_logo,
                                 R.string.change_team_alert_expired_title,
                                 R.string.change_team_one_shot_alert,
                                 continueRes = R.string.button_close,
@@ -59,7 +59,7 @@ class CreateTeamStateHandler(
                         } else if (state.error == ApiConstants.ERROR_PARTICIPANTS) {
                             AlertDialogs.showCustomAlert(
                                 host,
-                                2131230969,
+                                R.drawable.ic_alert_logo,
                                 R.string.change_team_alert_expired_title,
                                 R.string.home_alert_api_error_description,
                                 "5",
@@ -117,7 +117,7 @@ class CreateTeamStateHandler(
                         ) {
                             AlertDialogs.showCustomAlert(
                                 host,
-                                2131230969,
+                                R.drawable.ic_alert_logo,
                                 R.string.change_team_alert_expired_title,
                                 R.string.alert_create_team_wrong_invitation_code_description,
                                 continueRes = R.string.button_close,
@@ -126,7 +126,7 @@ class CreateTeamStateHandler(
                         } else if (state.error == ApiConstants.ERROR_PARTICIPANTS) {
                             AlertDialogs.showCustomAlert(
                                 host,
-                                2131230969,
+                                R.drawable.ic_alert_logo,
                                 R.string.change_team_alert_expired_title,
                                 R.string.home_alert_api_error_description,
                                 "5",

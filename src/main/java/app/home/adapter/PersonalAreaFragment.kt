@@ -69,7 +69,7 @@ class PersonalAreaFragment : ShareBottomSheet<FragmentProfileBinding>(
         )
 
         // Logout icon variant for the current theme
-        val logoutIcon = if (isDarkMode()) 2131231038 else 2131231037
+        val logoutIcon = if (isDarkMode()) R.drawable.ic_logout_dark else R.drawable.ic_logout_light
 
         // Sections appear in list order: contact first, then the user profile section with delete
         // account and logout.

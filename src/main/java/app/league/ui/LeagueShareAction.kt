@@ -68,7 +68,7 @@ class LeagueShareAction(val activity: LeagueShareActivity, val actionId: Int) : 
                 // through id 6.
                 AlertDialogs.showCustomAlert(
                     activity,
-                    2131230969,
+                    R.drawable.ic_alert_logo,
                     R.string.alert_league_exit_title,
                     R.string.alert_league_exit_description,
                     "",

@@ -28,8 +28,7 @@ class EvriBexClickAction(private val activity: EvriBexActivity, private val case
                 } else {
                     AlertDialogs.showCustomAlert(
                         activity,
-                        // drawable resource id
-                        2131230969,
+                        R.drawable.ic_alert_logo,
                         SpannableString.valueOf(activity.getString(R.string.home_alert_api_error_title)),
                         TextFormatter.getHtmlText(
                             activity.getString(R.string.season_ended_message, AppConfig.seasonYear)

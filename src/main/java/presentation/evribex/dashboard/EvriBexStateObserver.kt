@@ -46,7 +46,7 @@ class EvriBexStateObserver(
                     if (id != null && id.contains(ErrorCode.GENERIC_ERROR.code)) {
                         AlertDialogs.showCustomAlert(
                             activity = activity,
-                            logoRes = 2131230969,
+                            logoRes = R.drawable.ic_alert_logo,
                             titleRes = R.string.alert_league_create_team_first_title,
                             bodyRes = R.string.alert_league_create_team_first_description,
                             bodyArg = "",
@@ -96,7 +96,7 @@ class EvriBexStateObserver(
                     // the fixed five-per-bar progress above. Both target and award lists need at
                     // least three entries, or indexing throws.
                     if (result.listFriendsInvited.size >= result.targetFriendToInvite[0].toInt()) {
-                        activity.binding.price1Iv.setImageResource(2131231086)
+                        activity.binding.price1Iv.setImageResource(R.drawable.ic_prize_1_unlocked)
                         activity.binding.price1Iv.animationWithZoom()
                         activity.binding.buttonPrice1.show()
                         // An unlocked prize shows only the target. A locked one also shows the
@@ -111,7 +111,7 @@ class EvriBexStateObserver(
                                 result.awardFantacreditFriendToInvite[0].toInt().toString()))
                     }
                     if (result.listFriendsInvited.size >= result.targetFriendToInvite[1].toInt()) {
-                        activity.binding.price2Iv.setImageResource(2131231088)
+                        activity.binding.price2Iv.setImageResource(R.drawable.ic_prize_unlocked)
                         activity.binding.price2Iv.animationWithZoom()
                         activity.binding.buttonPrice2.show()
                         activity.binding.price2Description.text =
@@ -124,7 +124,7 @@ class EvriBexStateObserver(
                                 result.awardFantacreditFriendToInvite[1].toInt().toString()))
                     }
                     if (result.listFriendsInvited.size >= result.targetFriendToInvite[2].toInt()) {
-                        activity.binding.price3Iv.setImageResource(2131231088)
+                        activity.binding.price3Iv.setImageResource(R.drawable.ic_prize_unlocked)
                         activity.binding.price3Iv.animationWithZoom()
                         activity.binding.buttonPrice3.show()
                         activity.binding.price3Description.text =

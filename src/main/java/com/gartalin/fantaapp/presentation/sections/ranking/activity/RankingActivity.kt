@@ -79,8 +79,7 @@ class RankingActivity : BaseActivity<ActivityRankingClassificationBinding>(Activ
             if (position > AppConfig.numberToShow)
                 AlertDialogs.showCustomAlert(
                     this,
-                    // drawable resource id of the alert icon
-                    2131230992,
+                    R.drawable.ic_alert_ranking,
                     TextFormatter.getHtmlText(getString(R.string.alert_ranking_sorry)),
                     TextFormatter.getHtmlText(getString(R.string.alert_ranking_sorry_body, AppConfig.numberToShow)),
                     R.string.alert_ranking_button_close,

@@ -50,7 +50,7 @@ class GiftActivity: BaseActivity<GiftBinding>(GiftBinding::inflate) {
 
     // Shows the final gift alert when a gift animation ends
     fun onAnimationEndAction() {
-        AlertDialogs.showCustomAlert(this, 2131231023, R.string.gift_final_alert_title, R.string.gift_final_alert_description, continueRes = R.string.button_close).show()
+        AlertDialogs.showCustomAlert(this, R.drawable.ic_alert_info, R.string.gift_final_alert_title, R.string.gift_final_alert_description, continueRes = R.string.button_close).show()
     }
 
     /**
