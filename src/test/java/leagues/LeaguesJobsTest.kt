@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** League jobs J17 (dashboard), J18 (create, join by code or QR), J19 (members, leave, remove) against the backend stand-in. */
+/** League jobs (dashboard; create, join by code or QR; members, leave, remove) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class LeaguesJobsTest {
@@ -107,7 +107,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j17DashboardShowsMyLeaguesAndLockedSlots() {
+    fun dashboardShowsMyLeaguesAndLockedSlots() {
         LeaguesTestEnv.signIn("bot-3")
         val main = LeaguesTestEnv.openMain()
         SharedPrefUtil.with().save(PreferenceKeys.LEAGUE_LANDING, false)
@@ -124,7 +124,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j18CreateLeagueSharesItsCode() {
+    fun createLeagueSharesItsCode() {
         val activity = createOrJoin("bot-7")
         (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.createContainer.performClick()
         val naming = activity.step() as LeagueCreateNameFragment
@@ -140,7 +140,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j18ClosingTheAdWithoutItsRewardFreesTheNameScreen() {
+    fun closingTheAdWithoutItsRewardFreesTheNameScreen() {
         val activity = createOrJoin("bot-7")
         (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.createContainer.performClick()
         val naming = activity.step() as LeagueCreateNameFragment
@@ -154,7 +154,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j18LeagueNameNeedsSixToTwentyCharacters() {
+    fun leagueNameNeedsSixToTwentyCharacters() {
         val activity = createOrJoin("bot-7")
         (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.createContainer.performClick()
         val naming = activity.step() as LeagueCreateNameFragment
@@ -165,7 +165,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j18JoinWithAValidCode() {
+    fun joinWithAValidCode() {
         val activity = joinByTypedCode("bot-7", "PADDOCK001")
         confirmAlert()
         waitFor { activity.isFinishing }
@@ -174,7 +174,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j18UnknownCodeIsRefusedWithAnAlert() {
+    fun unknownCodeIsRefusedWithAnAlert() {
         val activity = joinByTypedCode("bot-7", "ZZZZZZZZZZ")
         // The 604 refusal ends in an alert; the screen stays and nothing is joined.
         alert()
@@ -183,7 +183,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j18JoinByScanningTheShareQrCode() {
+    fun joinByScanningTheShareQrCode() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val activity = createOrJoin("bot-7")
         (activity.step() as LeagueCreateOrParticipateDashboardFragment).binding.participateContainer.performClick()
@@ -193,7 +193,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j19MemberOpensShareAndLeavesTheLeague() {
+    fun memberOpensShareAndLeavesTheLeague() {
         val intent = openInfo("player-token", admin = false)
         assertEquals(LeagueShareActivity::class.java.name, intent.component!!.className)
         val share = Robolectric.buildActivity(LeagueShareActivity::class.java, intent).setup().get()
@@ -205,7 +205,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j19ShareSendsTheLeagueLinkAndClosesTheSheet() {
+    fun shareSendsTheLeagueLinkAndClosesTheSheet() {
         val errors = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
         val before = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
@@ -226,7 +226,7 @@ class LeaguesJobsTest {
     }
 
     @Test
-    fun j19AdminRemovesAMemberButNotHimself() {
+    fun adminRemovesAMemberButNotHimself() {
         val intent = openInfo("bot-1", admin = true)
         assertEquals(LeagueDetailInfoActivity::class.java.name, intent.component!!.className)
         val info = Robolectric.buildActivity(LeagueDetailInfoActivity::class.java, intent).setup().get()

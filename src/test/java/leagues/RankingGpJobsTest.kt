@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.race.GpPilotsFragment
 
-/** Ranking (J14), GP calendar and results (J12) and live timing (J13) jobs against the backend stand-in. */
+/** Ranking, GP calendar and results, and live timing jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class RankingGpJobsTest {
@@ -92,7 +92,7 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j14RankingShowsMyTeamBetweenItsNeighbours() {
+    fun rankingShowsMyTeamBetweenItsNeighbours() {
         val at = position("player-token")
         val b = ranking("player-token").binding
         assertEquals("Demo Racing", b.teamNameTv.text.toString())
@@ -102,7 +102,7 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j14LeaderHasNoPreviousTeam() {
+    fun leaderHasNoPreviousTeam() {
         val leader = (1..8).map { "bot-$it" }.first { position(it) == 1 }
         val b = ranking(leader).binding
         assertEquals("1°", b.myPositionTv.text.toString())
@@ -111,7 +111,7 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j14FullRankingOpensATeamsDetailAndSearches() {
+    fun fullRankingOpensATeamsDetailAndSearches() {
         // The leader guessed the first GP's podium exactly.
         val (leader, gp) = synchronized(backend.game) { backend.game.teams().first { backend.game.position(it) == 1 } to backend.game.campaigns.first() }
         val podium = gp.race!!.results.filter { it.position in 1..3 }.sortedBy { it.position }.map { it.driver.id }
@@ -132,7 +132,7 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j14PodiumGuessCountsTheRaceTopThreeForEveryViewer() {
+    fun podiumGuessCountsTheRaceTopThreeForEveryViewer() {
         // The player guessed d1, d3, d2 for the first GP: the first two exact, and d2 came fourth.
         val (mine, gp) = synchronized(backend.game) { backend.game.account("player-token")!!.team!! to backend.game.campaigns.first() }
         val bonus = synchronized(backend.game) { backend.game.guessBonus(mine, gp) }
@@ -148,7 +148,7 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j14TeamCreatedAfterAGpShowsNoPointsThere() {
+    fun teamCreatedAfterAGpShowsNoPointsThere() {
         val late = synchronized(backend.game) {
             val account = backend.game.newAccount("google:late-team")
             backend.game.addTeam(account, "Late Start", listOf(1, 4, 6, 9, 10).map { Pick("d$it", it == 1) }, "g1", null, null)
@@ -208,7 +208,7 @@ class RankingGpJobsTest {
     private fun View.rows() = findViewById<RecyclerView>(R.id.contentRecyclerView).adapter!!.itemCount
 
     @Test
-    fun j12FreePlayerSeesThreeResultsUntilTheRewardedAd() {
+    fun freePlayerSeesThreeResultsUntilTheRewardedAd() {
         val results = finishedGp("player-token", premium = false)
         assertEquals(3, results.firstSection().rows())
         val unlock = results.firstSection().findViewById<View>(R.id.container_unlock)
@@ -221,7 +221,7 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j12PremiumSeesFullResults() {
+    fun premiumSeesFullResults() {
         val results = finishedGp("bot-2", premium = true)
         assertTrue(results.firstSection().rows() > 3)
         assertEquals(View.GONE, results.firstSection().findViewById<View>(R.id.container_unlock).visibility)
@@ -249,14 +249,14 @@ class RankingGpJobsTest {
     }
 
     @Test
-    fun j13FreePlayerGetsTheGpDashboardInstead() {
+    fun freePlayerGetsTheGpDashboardInstead() {
         val main = tapGpCardDuringSession("player-token", premium = false)
         assertNull(shadowOf(main).peekNextStartedActivity())
         assertTrue(main.shown() is EvdeNorFragment)
     }
 
     @Test
-    fun j13PremiumPlayerOpensLiveTiming() {
+    fun premiumPlayerOpensLiveTiming() {
         val main = tapGpCardDuringSession("bot-6", premium = true)
         assertEquals(LiveEventActivity::class.java.name, nextStarted(main).component!!.className)
     }

@@ -34,7 +34,7 @@ import team.TeamTestEnv.waitFor
 import team.screens.TeamInfoFragment
 import ui.freechangeteam.ShowTeamMenuItemClickListener
 
-/** Team jobs J9 (create, J9a avatar, J9b bring-a-friend QR), J10 (my team) and J11 (change) against the backend stand-in. */
+/** Team jobs (create, avatar, bring-a-friend QR, my team, change) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class TeamJobsTest {
@@ -60,7 +60,7 @@ class TeamJobsTest {
     }
 
     @Test
-    fun j9CreateMyTeamPostsItAndReturnsOk() {
+    fun createMyTeamPostsItAndReturnsOk() {
         TeamTestEnv.signIn("newcomer-token")
         val scenario = ActivityScenario.launchActivityForResult(CreateTeamActivity::class.java)
         scenario.onActivity { activity ->
@@ -79,7 +79,7 @@ class TeamJobsTest {
     }
 
     @Test
-    fun j9aCustomisedAvatarIsSavedToMyTeam() {
+    fun customisedAvatarIsSavedToMyTeam() {
         TeamTestEnv.signIn("player-token")
         val show = Robolectric.buildActivity(ShowTeamActivity::class.java).setup().get()
         show.binding.viewPagerTab.currentItem = 1
@@ -98,7 +98,7 @@ class TeamJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j9bFriendWhoScansTheBringAFriendQrJoinsAsFriend() {
+    fun friendWhoScansTheBringAFriendQrJoinsAsFriend() {
         TeamTestEnv.signIn("inviter-token")
         val inviter = backend.game.account("inviter-token")!!
         val share = Robolectric.buildActivity(EvriBexShareActivity::class.java,
@@ -129,7 +129,7 @@ class TeamJobsTest {
     }
 
     @Test
-    fun j10MyTeamShowsItsTabsAndDeletesTheTeam() {
+    fun myTeamShowsItsTabsAndDeletesTheTeam() {
         TeamTestEnv.signIn("bot-8")
         val show = Robolectric.buildActivity(ShowTeamActivity::class.java).setup().get()
         assertEquals("Tyre Whisperers", show.binding.titleTv.text.toString())
@@ -141,7 +141,7 @@ class TeamJobsTest {
     }
 
     @Test
-    fun j11ChangeTeamWithTwoCoinsAfterTheFirstGp() {
+    fun changeTeamWithTwoCoinsAfterTheFirstGp() {
         TeamTestEnv.signIn("bot-3")
         val before = backend.game.account("bot-3")!!.team!!.lineups.size
         val avatar = backend.game.account("bot-3")!!.team!!.colors

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J24 buy premium (billing stand-in unpaid, purchases only from the test) and J25 onboarding pages. */
+/** Buy premium (billing stand-in unpaid, purchases only from the test) and the onboarding pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class PremiumOnboardingTest {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J16 daily quiz and J15 guess the podium, through their screens against the backend stand-in. */
+/** Daily quiz and guess the podium, through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class QuizAndPodiumTest {

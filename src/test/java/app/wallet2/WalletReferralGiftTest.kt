@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J22 wallet and vouchers, J21 bring a friend, J23 end-of-season gift, against the backend stand-in. */
+/** Wallet and vouchers, bring a friend, end-of-season gift, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class WalletReferralGiftTest {

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Main screen jobs (J6 sync, J7 home, J8 profile, J2 invitation links, J30 external links) against the backend stand-in. */
+/** Main screen jobs (sync, home, profile, invitation links, external links) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class MainActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.Screens
 
-/** J31: the push service stores the token, shows each message and hands its action to the open app. */
+/** The push service stores the token, shows each message and hands its action to the open app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class MyFirebaseMessagingServiceTest {

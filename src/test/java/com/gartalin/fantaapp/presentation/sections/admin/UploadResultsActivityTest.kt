@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import settings.Screens
 
-/** J27: an admin uploads the classification of the session in progress (event/admin/setEventResult). */
+/** An admin uploads the classification of the session in progress (event/admin/setEventResult). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class UploadResultsActivityTest {

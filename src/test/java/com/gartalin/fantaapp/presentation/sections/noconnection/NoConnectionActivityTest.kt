@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.Screens
 
-/** J29: without a network any screen opens the no-connection screen, which closes itself once online. */
+/** Without a network any screen opens the no-connection screen, which closes itself once online. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class NoConnectionActivityTest {

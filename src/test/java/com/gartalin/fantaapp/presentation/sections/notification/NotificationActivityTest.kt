@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import settings.Screens
 
-/** J28: the notifications list; a swipe removes a row and the empty text shows once none is left. */
+/** The notifications list; a swipe removes a row and the empty text shows once none is left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class NotificationActivityTest {

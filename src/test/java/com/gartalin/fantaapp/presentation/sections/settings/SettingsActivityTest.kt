@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import settings.Screens
 
-/** J26 settings, J32 biometric switch, and the admin-only and premium-only branches of the settings list. */
+/** Settings, the biometric switch and the admin-only and premium-only branches of the settings list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class SettingsActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.Screens
 
-/** J20: the Instagram story bonus: ranking, story handed to Instagram, then team/setTagInstagram and the team reload. */
+/** The Instagram story bonus: ranking, story handed to Instagram, then team/setTagInstagram and the team reload. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FormulaFantasyApplication::class)
 class ShareStoryActivityTest {
