@@ -20,7 +20,7 @@ class ValidNetworkCallback(private val manager: ConnectivityViewModel) : Connect
             CoroutineScope(Dispatchers.IO).launch {
                 // The probe runs on IO, and the network is recorded only if it passes. The set and
                 // the value are changed back on Main.
-                val hasInternet = DismissClickListener.execute(network.socketFactory)
+                val hasInternet = InternetProbe.execute(network.socketFactory)
                 if (hasInternet) {
                     withContext(Dispatchers.Main) {
                         if (manager.connectivityManager.getNetworkCapabilities(network) != null) {

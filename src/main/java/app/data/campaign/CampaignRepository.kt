@@ -15,7 +15,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CampaignRepository(var gson: Gson) : DismissClickListener {
+class CampaignRepository(var gson: Gson) : CampaignSource {
 
     override fun getCampaigns(result: (UIState<Boolean>) -> Unit) {
 

@@ -10,7 +10,7 @@ import javax.net.SocketFactory
  * The internet probe ValidNetworkCallback runs on a network: a short TCP connect to the app's
  * backend host (the `fonefantasy.backend` setting points it at this machine).
  */
-object DismissClickListener {
+object InternetProbe {
     fun execute(socketFactory: SocketFactory): Boolean = try {
         val backend = URI(ApiRegistry.backendUrl("https://api.example/"))
         val port = if (backend.port > 0) backend.port else 443
