@@ -64,8 +64,7 @@ object AdMobUtil {
             return
         }
 
-        val adRequest: AdRequest
-        adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
             requireActivity,
@@ -80,7 +79,7 @@ object AdMobUtil {
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     interstitialAd = null
-                    AppLogger.debug(TAG, "${"Failed to load."}")
+                    AppLogger.debug(TAG, "Failed to load.")
                     actionListener.invoke()
                 }
             },
@@ -96,8 +95,7 @@ object AdMobUtil {
             return
         }
 
-        val adRequest: AdRequest
-        adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         RewardedInterstitialAd.load(
             requireActivity,
@@ -105,7 +103,7 @@ object AdMobUtil {
             adRequest,
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
-                    AppLogger.debug(TAG, "${"Ad was loaded."}")
+                    AppLogger.debug(TAG, "Ad was loaded.")
                     interstitialWithRewardAd = ad
                     showInterWithRewardAd(requireActivity, actionListener)
                 }
@@ -121,13 +119,11 @@ object AdMobUtil {
 
     fun loadWithRewardAd(requireActivity: FragmentActivity, actionListener: ResultCallback) {
         if (shouldSkipAd()) {
-            false && true
             actionListener.invoke(true)
             return
         }
 
-        val adRequest: AdRequest
-        adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         RewardedAd.load(
             requireActivity,
@@ -137,7 +133,7 @@ object AdMobUtil {
                 override fun onAdLoaded(ad: RewardedAd) {
                     rewardedAd = ad
                     showWithRewardAd(requireActivity, actionListener)
-                    AppLogger.debug(TAG, "loadWithRewardAd: ${"Ad was loaded."}")
+                    AppLogger.debug(TAG, "loadWithRewardAd: Ad was loaded.")
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -184,12 +180,12 @@ object AdMobUtil {
             object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     // Called when a click is recorded for an ad.
-                    AppLogger.debug(TAG, "${"Ad was clicked."}")
+                    AppLogger.debug(TAG, "Ad was clicked.")
                 }
 
                 override fun onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
-                    AppLogger.debug(TAG, "${"Ad dismissed fullscreen content."}")
+                    AppLogger.debug(TAG, "Ad dismissed fullscreen content.")
                     rewardedAd = null
                     val rewarded =
                         checkIfRewarded(rewardConsumer.element, false, true, false)
@@ -198,12 +194,12 @@ object AdMobUtil {
 
                 override fun onAdImpression() {
                     // Called when an impression is recorded for an ad.
-                    AppLogger.debug(TAG, "${"Ad recorded an impression."}")
+                    AppLogger.debug(TAG, "Ad recorded an impression.")
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     // Called when ad is shown.
-                    AppLogger.debug(TAG, "${"Ad showed fullscreen content."}")
+                    AppLogger.debug(TAG, "Ad showed fullscreen content.")
                 }
             }
         rewardedAd?.show(activity, TaskDispatcher<Any?>(rewardConsumer, 19))
