@@ -16,7 +16,7 @@ object RankingManager {
 
     // A ranking set here stands for the general one until reset; otherwise the stored battle royal.
     var rankingGeneral: Ranking?
-        @JvmName("rankingGeneral") get() = rankingGeneralSet ?: getRankingGeneral()
+        @JvmName("rankingGeneral") get() = getRankingGeneral()
         set(value) { rankingGeneralSet = value }
     val myGiftValue @JvmName("myGiftValue") get() = getMyGiftValue()
     val isBattleRoyaleSelected @JvmName("isBattleRoyaleSelectedValue") get() = isBattleRoyaleSelected()
