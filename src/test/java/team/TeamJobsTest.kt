@@ -12,10 +12,13 @@ import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.activity.CustomizeProfileActivity
 import com.gartalin.fantaapp.presentation.sections.team.sections.create.fragment.*
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.FreeChangeTeamActivity
+import com.google.android.gms.ads.FullScreenAd
+import app.util.LoaderHelper
 import com.gartalin.fantaapp.presentation.sections.team.sections.show.activity.ShowTeamActivity
 import android.graphics.drawable.BitmapDrawable
 import com.gartalin.fantaapp.presentation.sections.evribex.activity.share.EvriBexShareActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -138,6 +141,18 @@ class TeamJobsTest {
         waitFor { show.isFinishing }
         assertTrue(shadowOf(show).resultIntent.getBooleanExtra("deletedAccount", false))
         assertNull(backend.game.account("bot-8")!!.team)
+    }
+
+    @Test
+    fun closingTheCoinAdWithoutItsRewardFreesTheChangeScreen() {
+        TeamTestEnv.signIn("bot-3")
+        val free = Robolectric.buildActivity(FreeChangeTeamActivity::class.java).setup().get()
+        free.binding.coin1Btn.performClick()
+        TeamTestEnv.settle()
+        FullScreenAd.showing!!.dismiss()
+        TeamTestEnv.settle()
+        assertFalse(LoaderHelper.loadingDialog?.isShowing == true)
+        assertFalse(free.binding.changeTeamBtn.isEnabled)
     }
 
     @Test
