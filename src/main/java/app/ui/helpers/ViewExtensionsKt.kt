@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.BounceInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.inputmethod.InputMethodManager
@@ -17,6 +18,23 @@ import app.constants.PreferenceKeys.SETTINGS_ANIMATIONS
 import app.util.SharedPrefUtil
 import app.util.ThemeColorResolver
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Adds [listener] to this view's layout passes until [fragment]'s view is destroyed. It comes off
+ * through the window's decor view: by then this view may be detached, and its own observer no
+ * longer holds the listener.
+ */
+fun View.addGlobalLayoutListenerUntilViewDestroyed(fragment: Fragment, listener: ViewTreeObserver.OnGlobalLayoutListener) {
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
+    fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            fragment.requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+    })
+}
 
 fun View.animateBottomRightRadius(
     minRadius: Float = 100f,

@@ -2,11 +2,10 @@ package com.gartalin.fantaapp.presentation.sections.league.creationparticipation
 
 import android.graphics.PorterDuff
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.LeagueCreateNameBinding
 import com.aloiadavide.fonefantasy.R
 import androidx.core.content.ContextCompat
+import app.ui.helpers.addGlobalLayoutListenerUntilViewDestroyed
 import app.ui.helpers.clickListener
 import app.ui.helpers.hide
 import app.ui.helpers.isDarkMode
@@ -48,13 +47,7 @@ class LeagueCreateNameFragment : BindingFragment<LeagueCreateNameBinding>(League
         binding.nameEt.filters = binding.nameEt.filters
 
         binding.nameEt.addTextChangedListener(NameTextWatcher(this))
-        val keyboardListener = KeyboardLayoutListener(this, 0)
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
-            }
-        })
+        binding.container.addGlobalLayoutListenerUntilViewDestroyed(this, KeyboardLayoutListener(this, 0))
         binding.descriptionTv.text = TextFormatter.getHtmlText(getString(R.string.league_create_name_description))
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, while

@@ -2,8 +2,6 @@ package com.gartalin.fantaapp.presentation.sections.league.creationparticipation
 
 import android.graphics.PorterDuff
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import app.league.listeners.KeyboardLayoutListener
 import app.league.participate.InsertCodeBindingInflater
 import app.league.participate.InsertCodeFunctionObserver
@@ -11,6 +9,7 @@ import app.league.participate.InsertCodeStateObserver
 import app.league.participate.InsertCodeTextWatcher
 import app.league2.LeagueViewModel
 import app.share.BindingFragment
+import app.ui.helpers.addGlobalLayoutListenerUntilViewDestroyed
 import app.ui.helpers.clickListener
 import androidx.core.content.ContextCompat
 import app.util.TextFormatter
@@ -49,12 +48,7 @@ class LeagueParticipateInsertCodeFragment : BindingFragment<app.ui.binding.Leagu
         val keyboardListener = KeyboardLayoutListener(this@LeagueParticipateInsertCodeFragment, 1)
         // Global layout callbacks run after every layout pass of the container, including resizes
         // from the soft keyboard.
-        activityRootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
-            }
-        })
+        activityRootView.addGlobalLayoutListenerUntilViewDestroyed(this@LeagueParticipateInsertCodeFragment, keyboardListener)
 
         return@with
     }

@@ -8,6 +8,7 @@ import app.constants.PreferenceKeys
 import app.league.listeners.KeyboardLayoutListener
 import app.share.BindingFragment
 import app.ui.binding.CreateTeamInvitationCodeBinding
+import app.ui.helpers.addGlobalLayoutListenerUntilViewDestroyed
 import app.ui.helpers.clickListener
 import app.util.AppLogger
 import app.util.SharedPrefUtil
@@ -35,9 +36,6 @@ class CreateTeamInvitationCodeFragment :
     @JvmField
     val codeLength: Int = 7
 
-    private var rootLayoutListener: RootLayoutListener? = null
-    private var keyboardLayoutListener: KeyboardLayoutListener? = null
-
     /**
      * The host must be a CreateTeamActivity, because the unchecked cast below throws otherwise.
      * The watcher is attached before the pre-fill, so a pre-filled code reaches it like typed
@@ -48,21 +46,23 @@ class CreateTeamInvitationCodeFragment :
         binding.buttonVerifyCode.clickListener(CreateTeamInvitationCodeCallback(this, 1))
         binding.codeEt.addTextChangedListener(CreateTeamInvitationCodeTextWatcher(this))
         binding.qrcodeTv.clickListener(CreateTeamInvitationCodeCallback(this, 2))
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.root.addGlobalLayoutListenerUntilViewDestroyed(
+            this,
             KeyboardLayoutListener(
                 this,
                 2
-            ).also { keyboardLayoutListener = it }
+            )
         )
 
         requireActivity().window.run {
             // This listens on the window's decor root rather than the fragment root, so it sees
             // layout changes of the whole window.
-            decorView.rootView.viewTreeObserver.addOnGlobalLayoutListener(
+            decorView.rootView.addGlobalLayoutListenerUntilViewDestroyed(
+                this@CreateTeamInvitationCodeFragment,
                 RootLayoutListener(
                     decorView.rootView,
                     CreateTeamInvitationCodeCallback(this@CreateTeamInvitationCodeFragment, 3)
-                ).also { rootLayoutListener = it }
+                )
             )
         }
 
@@ -74,16 +74,6 @@ class CreateTeamInvitationCodeFragment :
                 binding.codeEt.setText(it)
             }
         }
-    }
-
-    override fun onDestroyView() {
-        activity?.window?.decorView?.rootView?.viewTreeObserver?.run {
-            rootLayoutListener?.let { removeOnGlobalLayoutListener(it) }
-            keyboardLayoutListener?.let { removeOnGlobalLayoutListener(it) }
-        }
-        rootLayoutListener = null
-        keyboardLayoutListener = null
-        super.onDestroyView()
     }
 
     override fun onDarkMode() {
