@@ -242,4 +242,28 @@ class LeaguesJobsTest {
         waitFor { rv.adapter!!.itemCount == rows.size - 1 }
         assertFalse(teamOf("bot-4") in members("PADDOCK001"))
     }
+
+    @Test
+    fun aSwipedRowComesBackWhenItsTeamIsNotRemoved() {
+        val info = Robolectric.buildActivity(LeagueDetailInfoActivity::class.java, openInfo("bot-1", admin = true)).setup().get()
+        val rv = info.binding.itemsContainerRv
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        val adapter = rv.adapter as LeagueTeamRankingAdapter
+        val row = (0 until adapter.itemCount).first { adapter.getModelByPosition(it).teamId == teamOf("bot-4") }
+        val redrawn = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { redrawn += positionStart }
+        })
+        val swipe = SwipeToDeleteCallback(info)
+        swipe.onSwiped(rv.findViewHolderForAdapterPosition(row)!!, ItemTouchHelper.LEFT)
+        alert().findViewById<Button>(R.id.cancel_btn).performClick()
+        assertEquals(listOf(row), redrawn)
+        // Confirmed, but the team has left the league meanwhile, so the removal fails.
+        synchronized(backend.game) { backend.game.leave(backend.game.league("PADDOCK001"), backend.game.team(teamOf("bot-4"))!!) }
+        swipe.onSwiped(rv.findViewHolderForAdapterPosition(row)!!, ItemTouchHelper.LEFT)
+        confirmAlert()
+        waitFor { redrawn.size == 2 }
+        assertEquals(listOf(row, row), redrawn)
+        assertEquals(teamOf("bot-4"), adapter.getModelByPosition(row).teamId)
+    }
 }

@@ -19,7 +19,13 @@ internal class LeagueDetailInfoListener(
             1 -> LeagueShareActivity.start(activity, extras = activity.extras)
             else -> when (value as UIState<*>) {
                 is LoadingState -> activity.showLoader()
-                is UIState.Failure -> activity.hideLoader()
+                is UIState.Failure -> {
+                    activity.hideLoader()
+                    // The swiped row comes back, as its team was not removed.
+                    if (activity.selectedPosition >= 0) {
+                        activity.adapter.notifyItemChanged(activity.selectedPosition)
+                    }
+                }
                 is UIState.Success<*> -> {
                     activity.hideLoader()
                     // A negative position, such as RecyclerView's NO_POSITION (-1), means no row

@@ -38,7 +38,8 @@ internal class SwipeToDeleteCallback(
     }
 
     override fun onSwiped(vh: RecyclerView.ViewHolder, direction: Int) {
-        // Nothing is removed here. Removal runs only from the dialog's positive action.
+        // Nothing is removed here. Removal runs only from the dialog's positive action; cancel
+        // redraws the row in its place.
         AlertDialogs.showCustomAlert(
             activity = activity,
             logoRes = R.drawable.standings_delete,
@@ -47,7 +48,8 @@ internal class SwipeToDeleteCallback(
             bodyArg = "",
             continueRes = R.string.alert_league_delete_team_positive_button,
             cancelRes = R.string.alert_league_delete_team_negative_button,
-            continueCallback = TeamRemoveAction(activity, vh)
+            continueCallback = TeamRemoveAction(activity, vh),
+            cancelCallback = { activity.adapter.notifyItemChanged(vh.absoluteAdapterPosition) }
         ).show()
     }
 
