@@ -50,7 +50,7 @@ fun View.animateBottomRightRadius(
     }
 
     // One pass runs min to max to min, so with the defaults it goes 100 to 200 to 100 within 800
-    // ms. It then loops forever.
+    // ms. It then loops until the view leaves its window.
     val animator = ValueAnimator.ofFloat(minRadius, maxRadius, minRadius)
     animator.addUpdateListener { valueAnimator ->
         val animatedValue = valueAnimator.animatedValue as Float
@@ -71,7 +71,11 @@ fun View.animateBottomRightRadius(
     animator.repeatMode = ValueAnimator.REVERSE
 
     animator.start()
-    Handler(Looper.getMainLooper()).postDelayed({ animator.start() }, pauseDuration)
+    Handler(Looper.getMainLooper()).postDelayed({ if (isAttachedToWindow) animator.start() }, pauseDuration)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) = animator.cancel()
+    })
 }
 
 
