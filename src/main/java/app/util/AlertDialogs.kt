@@ -252,8 +252,7 @@ object AlertDialogs {
     }
 
     /**
-     * The logo and the continue text are always set here; only the cancel button follows the -1
-     * rule.
+     * The logo is always set here; the continue and cancel buttons follow the -1 rule.
      */
     fun showCustomAlert(
         activity: Activity,
@@ -271,7 +270,8 @@ object AlertDialogs {
         alertBinding!!.logoIv.setBackgroundResource(logoRes)
         alertBinding!!.descriptionBodyTv.text = description
         alertBinding!!.descriptionTitleTv.text = title
-        alertBinding!!.continueBtn.text = TextFormatter.getHtmlText(activity.getString(continueRes))
+        if (continueRes != -1) alertBinding!!.continueBtn.text =
+            TextFormatter.getHtmlText(activity.getString(continueRes)) else alertBinding!!.continueBtn.hide()
         if (cancelRes != -1) alertBinding!!.cancelBtn.text =
             TextFormatter.getHtmlText(activity.getString(cancelRes)) else alertBinding!!.cancelBtn.hide()
 
