@@ -15,7 +15,7 @@ class ViewTreeWalker(
             return
         }
 
-        // Only direct children are yielded here; deeper descendants are not visited.
-        yieldAll(view.children)
+        // Each child is walked in turn, so every descendant follows its parent.
+        view.children.forEach { with(ViewTreeWalker(it)) { walk() } }
     }
 }
